@@ -1,0 +1,97 @@
+package app.banner
+
+import android.text.method.LinkMovementMethod
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.AsyncListDiffer
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.CardItemBinding
+import lt.telnolor.pildyk_main.model.features.InformationBanner
+import utils.mutableCopy
+import views.show
+
+class BannerAdapter(
+    private val listener: BannerClickListener
+) : RecyclerView.Adapter<BannerAdapter.BannerViewHolder>() {
+
+    private val diffCallback = BannerDiffCallback()
+    val differ: AsyncListDiffer<BannerItem> = AsyncListDiffer<BannerItem>(this, diffCallback)
+
+    init {
+        // Stable ids come from BannerItem.id, so two items sharing an id would confuse
+        // RecyclerView animations.
+        setHasStableIds(true)
+    }
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BannerViewHolder {
+        val binding = CardItemBinding.inflate(
+            LayoutInflater.from(parent.context), parent, false
+        )
+        return BannerViewHolder(binding, listener)
+    }
+
+    override fun onBindViewHolder(holder: BannerViewHolder, position: Int) =
+        holder.bind(differ.currentList[position])
+
+    override fun getItemCount(): Int = differ.currentList.size
+
+    override fun getItemId(position: Int): Long {
+        return differ.currentList[position].id.toLong()
+    }
+
+    inner class BannerViewHolder(
+        private val binding: CardItemBinding,
+        private val listener: BannerClickListener?
+    ) : RecyclerView.ViewHolder(binding.root) {
+
+        init {
+            // Lets links inside the additional text respond to taps.
+            binding.bannerAdditionalText.movementMethod = LinkMovementMethod()
+        }
+
+        fun bind(bannerItem: BannerItem) {
+            val context = binding.root.context
+
+            binding.badgeView.setImageResource(bannerItem.iconResId)
+            binding.innerCardView.setCardBackgroundColor(context.getColor(bannerItem.backgroundColorResId))
+            binding.subtitleView.setText(bannerItem.text)
+            // An empty additional text hides the view, so no blank gap shows under the subtitle.
+            if (bannerItem.additionalText.isEmpty()) {
+                binding.bannerAdditionalText.setVisibility(View.GONE)
+            } else {
+                binding.bannerAdditionalText.setVisibility(View.VISIBLE)
+                binding.bannerAdditionalText.setText(bannerItem.additionalText)
+            }
+            // Click handling is only attached for actionable banners; a recycled holder keeps any
+            // earlier listener.
+            if (bannerItem.action != InformationBanner.ClickAction.NONE) {
+                binding.root.show()
+                binding.root.setOnClickListener { listener?.onActionClick(bannerItem) }
+            }
+            binding.closeIcon.show()
+            binding.closeIcon.setOnClickListener {
+                // The listener hears the close before the item leaves the list.
+                listener?.onCloseClick(bannerItem)
+                // Removal goes through the differ with a copied list, since currentList cannot be
+                // edited in place.
+                val current = differ.currentList.mutableCopy()
+                // Data-class equality removes the first item equal in every field.
+                current.remove(bannerItem)
+                differ.submitList(current)
+            }
+        }
+    }
+
+    class BannerDiffCallback : DiffUtil.ItemCallback<BannerItem>() {
+        /**
+         * Identity is the id alone; any field change is a content change, so the row rebinds in
+         * place.
+         */
+        override fun areItemsTheSame(oldItem: BannerItem, newItem: BannerItem): Boolean =
+            oldItem.id == newItem.id
+
+        override fun areContentsTheSame(oldItem: BannerItem, newItem: BannerItem): Boolean =
+            oldItem == newItem
+    }
+}

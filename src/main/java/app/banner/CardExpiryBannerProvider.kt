@@ -1,0 +1,75 @@
+package app.banner
+
+import logging.Logger
+import util.cardExpirationWarningRes
+import util.isCardExpired
+import util.isInfoCardExpirationAlertShown
+import util.isWarningCardExpirationAlertShown
+import util.parseExpirationDate
+import cache.CachePolicy
+import lt.telnolor.pildyk_main.R
+import lt.telnolor.pildyk_main.controller.top_up.credit_card.CardRepository
+import lt.telnolor.pildyk_main.model.features.InformationBanner
+import android.content.Context
+import java.time.LocalDate
+
+/**
+ * Builds at most one home-screen banner about the saved card's expiry, relative to the date the
+ * caller passes in.
+ */
+class CardExpiryBannerProvider(private val context: Context, private val cardRepository: CardRepository) {
+    suspend fun getCardExpiryBanners(today: LocalDate): List<InformationBanner> {
+        // A failed card lookup is logged and yields no banner instead of propagating.
+        val response = try {
+            cardRepository.getCardDetails(CachePolicy.RequestOptions())
+        } catch (e: Exception) {
+            Logger.logException(e)
+            return emptyList()
+        }
+        val expirationDate = response.expirationDate ?: return emptyList()
+
+        val expiryDate = expirationDate.parseExpirationDate()
+        // An unparseable date is logged with its raw value, so bad data stays visible without
+        // breaking the banner list.
+        if (expiryDate == null) {
+            Logger.logMessage("Invalid expiration date format: $expirationDate")
+            return emptyList()
+        }
+
+        // Warning is checked before info, so when both conditions hold only the warning banner is
+        // returned.
+        return when {
+            today.isWarningCardExpirationAlertShown(expiryDate, response.status) -> {
+                // The flag is true while the card has not yet expired, which picks the message
+                // resource.
+                val message = context.getString(cardExpirationWarningRes(!today.isCardExpired(expiryDate)))
+                listOf(
+                    InformationBanner(
+                        bannerId = 9990004,
+                        type = InformationBanner.InfoBannerType.WARNING,
+                        location = listOf(InformationBanner.InfoBannerLocation.HOME),
+                        title = "",
+                        message = message,
+                        spannedMessage = "",
+                        isPseudoBanner = false
+                    )
+                )
+            }
+            today.isInfoCardExpirationAlertShown(expiryDate) -> {
+                val message = context.getString(R.string.info_card_expiration_alert_is_shown)
+                listOf(
+                    InformationBanner(
+                        bannerId = 9990003,
+                        type = InformationBanner.InfoBannerType.INFO,
+                        location = listOf(InformationBanner.InfoBannerLocation.HOME),
+                        title = "",
+                        message = message,
+                        spannedMessage = "",
+                        isPseudoBanner = false
+                    )
+                )
+            }
+            else -> emptyList()
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import lt.telnolor.pildyk_main.view.TopNavigationToolbar;
+
+/**
+ * View holder with a toolbar and a list. Both fields are non-null after binding.
+ */
+public final class ToolbarListBinding2 {
+  private final ConstraintLayout rootView;
+
+  public final TopNavigationToolbar toolbar;
+
+  public final RecyclerView recyclerView;
+
+  private ToolbarListBinding2(ConstraintLayout rootView,
+      TopNavigationToolbar toolbar, RecyclerView recyclerView) {
+    this.rootView = rootView;
+    this.toolbar = toolbar;
+    this.recyclerView = recyclerView;
+  }
+
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  public static ToolbarListBinding2 inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * The root is added to the parent manually. A null parent with attachToParent true throws.
+   */
+  public static ToolbarListBinding2 inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(2131558455, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * The first lookup that returns null ends binding, and its ID is reported. The root must be a
+   * ConstraintLayout.
+   */
+  public static ToolbarListBinding2 bind(View rootView) {
+    // Each lookup records its ID so a missing view can be reported by name.
+    int id;
+    missingId: {
+      id = 2131362170;
+      TopNavigationToolbar toolbar = (TopNavigationToolbar) Z2.a_2.a(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = 2131362877;
+      RecyclerView recyclerView = (RecyclerView) Z2.a_2.a(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      return new ToolbarListBinding2((ConstraintLayout) rootView, toolbar, recyclerView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,6 @@
+package app.credentials
+
+/**
+ * Takes no arguments and returns Unit, doing nothing when invoked.
+ */
+internal val NoOpPukCallback = {}

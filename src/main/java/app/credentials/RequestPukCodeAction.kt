@@ -1,0 +1,9 @@
+package app.credentials
+
+class RequestPukCodeAction(private val repository: AccountRepository) {
+    /**
+     * Returns whatever getPUKCode yields from the repository's apiBrandTier, with no extra
+     * handling.
+     */
+    suspend operator fun invoke() = repository.apiBrandTier.getPUKCode()
+}

@@ -1,0 +1,37 @@
+package app.di;
+
+import javax.inject.Provider;
+
+import okhttp3.OkHttpClient;
+
+/**
+ * Gives a copy of the client it is given with no extra interceptors, built again on each get.
+ */
+public final class NetworkModule_ProvideBaseClientFactory implements Provider<OkHttpClient> {
+  private final NetworkModule module;
+
+  private final Provider<OkHttpClient> clientProvider;
+
+  public NetworkModule_ProvideBaseClientFactory(NetworkModule module,
+      Provider<OkHttpClient> clientProvider) {
+    this.module = module;
+    this.clientProvider = clientProvider;
+  }
+
+  @Override
+  public OkHttpClient get() {
+    return provideBaseClient(module, clientProvider.get());
+  }
+
+  public static NetworkModule_ProvideBaseClientFactory create(NetworkModule module,
+      Provider<OkHttpClient> clientProvider) {
+    return new NetworkModule_ProvideBaseClientFactory(module, clientProvider);
+  }
+
+  /**
+   * The result passes through N9.b_2.d before it is returned.
+   */
+  public static OkHttpClient provideBaseClient(NetworkModule instance, OkHttpClient client) {
+    return N9.b_2.d(instance.provideBaseClient(client));
+  }
+}

@@ -1,0 +1,56 @@
+package app.di;
+
+import app.config.BrandTierConfig;
+
+import javax.inject.Provider;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * Builds the tier Retrofit, whose call adapter depends on BrandTierConfig rather than on a
+ * scheduler.
+ */
+public final class NetworkModule_ProvideBrandTierRetrofitFactory implements Provider<Retrofit> {
+  private final NetworkModule module;
+
+  private final Provider<OkHttpClient> clientProvider;
+
+  private final Provider<GsonConverterFactory> converterFactoryProvider;
+
+  private final Provider<BrandTierConfig> brandTierConfigProvider;
+
+  public NetworkModule_ProvideBrandTierRetrofitFactory(NetworkModule module,
+      Provider<OkHttpClient> clientProvider,
+      Provider<GsonConverterFactory> converterFactoryProvider,
+      Provider<BrandTierConfig> brandTierConfigProvider) {
+    this.module = module;
+    this.clientProvider = clientProvider;
+    this.converterFactoryProvider = converterFactoryProvider;
+    this.brandTierConfigProvider = brandTierConfigProvider;
+  }
+
+  @Override
+  public Retrofit get() {
+    // All three dependencies are fetched again on every call, so every call returns a new
+    // Retrofit.
+    return provideBrandTierRetrofit(module, clientProvider.get(), converterFactoryProvider.get(), brandTierConfigProvider.get());
+  }
+
+  public static NetworkModule_ProvideBrandTierRetrofitFactory create(NetworkModule module,
+      Provider<OkHttpClient> clientProvider, Provider<GsonConverterFactory> converterFactoryProvider,
+      Provider<BrandTierConfig> brandTierConfigProvider) {
+    return new NetworkModule_ProvideBrandTierRetrofitFactory(module, clientProvider, converterFactoryProvider, brandTierConfigProvider);
+  }
+
+  /**
+   * The argument order matches provideBrandTierRetrofit: client, converter factory, config. The
+   * result passes through N9.b_2.d before it is returned.
+   */
+  public static Retrofit provideBrandTierRetrofit(NetworkModule instance, OkHttpClient client,
+      GsonConverterFactory converterFactory, BrandTierConfig brandTierConfig) {
+    return N9.b_2.d(instance.provideBrandTierRetrofit(client, converterFactory, brandTierConfig));
+  }
+}

@@ -1,0 +1,11 @@
+package app.functional;
+
+/**
+ * Represents a cancellable resource.
+ */
+public interface Cancellable {
+    /**
+     * Cancel a resource.
+     */
+    void cancel();
+}

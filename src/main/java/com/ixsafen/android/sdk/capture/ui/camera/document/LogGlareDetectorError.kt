@@ -1,0 +1,8 @@
+package com.ixsafen.android.sdk.capture.ui.camera.document
+
+import com.ixsafen.android.sdk.capture.internal.util.logging.Timber
+
+internal fun logGlareDetectorError(e: Throwable) {
+    // Logs the glare detector failure; nothing is rethrown.
+    Timber.e(e, "Error on glare detector")
+}

@@ -1,0 +1,7 @@
+package com.ixsafen.android.sdk.capture.ui.camera.document
+
+/**
+ * Delegates to observeLiveValidationBubbleVisibility and suspends for as long as that call does.
+ */
+private suspend fun DocumentCaptureFragment.observeLiveValidationBubbleVisibilityOnce() =
+    observeLiveValidationBubbleVisibility()

@@ -1,0 +1,12 @@
+package flow.rx
+
+import app.document.DocumentOutcome
+import io.reactivex.rxjava3.functions.Predicate
+
+/**
+ * Passes only skipped document outcomes; all other values are dropped.
+ */
+internal object AssetResultFilter : Predicate<Any> {
+    override fun test(t: Any): Boolean =
+        t is DocumentOutcome.Skipped
+}

@@ -1,0 +1,13 @@
+package flow.rx
+
+import flow.FlowEvent
+import io.reactivex.rxjava3.functions.Predicate
+
+/**
+ * Passes every capture event; a failed outcome is not checked here.
+ */
+internal object FailedOutcomeEventFilter : Predicate<Any> {
+
+    override fun test(t: Any): Boolean =
+        t is FlowEvent.CaptureEvent
+}

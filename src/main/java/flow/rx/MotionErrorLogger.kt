@@ -1,0 +1,13 @@
+package flow.rx
+
+import com.ixsafen.android.sdk.capture.internal.util.logging.Timber
+import io.reactivex.rxjava3.functions.Consumer
+
+/**
+ * Logs errors from the Motion error listener; it does not rethrow them.
+ */
+internal object MotionErrorLogger : Consumer<Throwable> {
+    override fun accept(t: Throwable) {
+        Timber.e(t, "Failed to listen to Motion errors")
+    }
+}

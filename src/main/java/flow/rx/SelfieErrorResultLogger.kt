@@ -1,0 +1,13 @@
+package flow.rx
+
+import com.ixsafen.android.sdk.capture.internal.util.logging.Timber
+import io.reactivex.rxjava3.functions.Consumer
+
+/**
+ * Logs errors from the selfie error-result listener without rethrowing them.
+ */
+internal object SelfieErrorResultLogger : Consumer<Throwable> {
+    override fun accept(t: Throwable) {
+        Timber.e(t, "Error in listening for ErrorResult")
+    }
+}

@@ -1,0 +1,13 @@
+package flow.rx
+
+import flow.FlowEvent
+import io.reactivex.rxjava3.functions.Predicate
+
+/**
+ * Passes only selfie screen results; all other events are dropped.
+ */
+internal object SelfieEventFilter : Predicate<Any> {
+
+    override fun test(t: Any): Boolean =
+        t is FlowEvent.ScreenResult.SelfieResult
+}

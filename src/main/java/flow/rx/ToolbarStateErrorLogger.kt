@@ -1,0 +1,14 @@
+package flow.rx
+
+import com.ixsafen.android.sdk.capture.internal.util.logging.Timber
+import io.reactivex.rxjava3.functions.Consumer
+
+/**
+ * Error consumer for toolbar state streams; logs the failure without rethrowing it.
+ */
+internal object ToolbarStateErrorLogger : Consumer<Throwable> {
+
+    override fun accept(t: Throwable) {
+        Timber.e(t, "Failed to listen for toolbar state")
+    }
+}

@@ -1,0 +1,12 @@
+package lt.lanvifen.storage.database;
+
+import O2.RoomDatabase;
+
+import Uc.CacheDao;
+
+/**
+ * Room database. cacheDao is its only DAO entry point.
+ */
+public abstract class Tele2Database extends RoomDatabase {
+  public abstract CacheDao cacheDao();
+}

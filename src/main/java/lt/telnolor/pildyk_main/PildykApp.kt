@@ -1,0 +1,277 @@
+package lt.telnolor.pildyk_main
+
+import analytics.events.EventDispatcher
+import android.app.Application
+import android.content.Context
+import android.content.pm.ApplicationInfo
+import android.content.res.Resources
+import android.webkit.WebView
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.lifecycle.ProcessLifecycleOwner
+import boot.ContextInstaller
+import bugreport.InvocationMode
+import bugreport.ReportListener
+import bugreport.SubmitMode
+import com.buglife.sdk.Buglife
+import com.buglife.sdk.F_2
+import com.buglife.sdk.n_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import core.Router
+import app.di.NetworkModule
+import eventbus.EventBusRegistrar
+import app.injection.AppComponent
+import app.injection.AppComponent2
+import app.injection.ComponentGraph
+import io.reactivex.exceptions.UndeliverableException
+import java.io.IOException
+import java.net.SocketException
+import java.util.Locale
+import javax.inject.Inject
+import language.LanguageHolder
+import localization.LocaleWrapper
+import logging.Logger
+import lt.telnolor.pildyk_main.controller.language.LanguageChangePresenter
+import lt.telnolor.pildyk_main.controller.more.settings.theme.ThemeMode
+import lt.telnolor.pildyk_main.controller.overview.settings.UpdateService
+import app.migration.LegacyAccount
+import navigation.RouteFactory
+import rx.RxHooks
+import setup.StartupInitializer
+import translations.TranslationsProvider
+import app.util.AppPreferences
+import app.util.BuglifeInitializer
+import app.util.FileLogger
+import app.util.UpdateChecker
+
+class PildykApp : Application() {
+
+    @Inject lateinit var appInjector: EventDispatcher
+    @Inject lateinit var preferenceManager: AppPreferences
+    @Inject lateinit var languageChangePresenter: LanguageChangePresenter
+    @Inject lateinit var updateService: UpdateService
+    @Inject lateinit var buglifeInvocationInitializer: BuglifeInitializer
+    @Inject lateinit var startupTask: LegacyAccount
+
+    private var applicationComponent: AppComponent? = null
+
+    /**
+     * Sinks are added here rather than in onCreate so that anything logged during startup reaches
+     * the file log. The file sink is added before the default sink.
+     */
+    override fun attachBaseContext(base: Context) {
+        super.attachBaseContext(base)
+
+        ContextInstaller.install(this)
+
+        FileLogger(this).also {
+            Logger.addSink(it)
+        }
+
+        Logger.addSink(Logger.DefaultSink())
+    }
+
+    /**
+     * Every resource lookup made through the application goes through LocaleWrapper, so strings
+     * follow the app's chosen language rather than the system locale.
+     */
+    override fun getResources(): Resources {
+        val appContext = applicationContext
+        return LocaleWrapper.wrapResources(appContext, super.getResources())
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+
+        // The Crashlytics sink is added first so that messages logged by the later startup steps
+        // also reach it.
+        initLogging()
+
+        StartupInitializer.init(this)
+
+        com.google.firebase.d_2.p(this)
+
+        get(this).injectApp(this)
+        applyThemeMode()
+        initLibraries()
+
+        // Register the update checker with the application-level lifecycle
+        ProcessLifecycleOwner.get()
+            .lifecycle
+            .a(UpdateChecker(updateService, buglifeInvocationInitializer))
+
+        // Infix `and` binds tighter than `!=`, so this tests only the debuggable bit. For example,
+        // flags 0x2 gives 0x2 and FLAG_DEBUGGABLE (0x2), which is 2, so the result is true.
+        val isApkInDebug = 0 != applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE
+        if (isApkInDebug) {
+            WebView.setWebContentsDebuggingEnabled(true)
+        }
+
+        FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true)
+
+        preferenceManager.loadCachedFlags()
+
+        setRxErrorHandler()
+        initLanguage()
+
+        // This runs last; the listener reads preferenceManager only when a report starts, not now.
+        initBuglife()
+    }
+
+    private fun initLanguage() {
+        // The preference is stored in LanguageHolder upper-cased, so "lt" becomes "LT".
+        LanguageHolder.setLanguage(preferenceManager.preferredLanguage.uppercase(Locale.getDefault()))
+    }
+
+    private fun applyThemeMode() {
+        // Any value other than LIGHT or DARK falls back to following the system setting.
+        when (preferenceManager.theme) {
+            ThemeMode.LIGHT -> {
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
+            }
+            ThemeMode.DARK -> {
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
+            }
+            else -> {
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+            }
+        }
+    }
+
+    /**
+     * Configures the Buglife reporter and the callbacks used while a report is created.
+     */
+    private fun initBuglife() {
+        Buglife.l("https://reports.example/app-api/v3/reports")
+        Buglife.j(this, "no-api-key")
+
+        Buglife.q(SubmitMode.AUTOMATIC)
+        Buglife.o(InvocationMode.NONE)
+        Buglife.m(false)
+
+        Buglife.p(object : ReportListener() {
+            override fun onReportStarted() {
+                // The phone number is passed on only when one is stored; a null value is skipped.
+                preferenceManager.phoneNumber?.also {
+                    Buglife.r(it)
+                }
+
+                val options = F_2
+                    .i()
+                    .apply {
+                        e(true)
+                    }
+
+                val emailOptions = F_2("email")
+                    .apply {
+                        e(true)
+                        f(getString(R.string.jl_report_email_description))
+                    }
+
+                Buglife.n(options, emailOptions)
+            }
+
+            override fun onReportFinished() {
+                Logger.debug("onReportFinished")
+            }
+
+            override fun onAttachmentRequested() {
+                // The current log file is attached each time an attachment is requested.
+                val attachment = n_2(FileLogger.getLogFile(this@PildykApp), "text/html", false)
+                Buglife.a(attachment)
+            }
+        })
+
+    }
+
+    private fun setRxErrorHandler() {
+        // Every error reported to the hook is routed through handleUndeliverable.
+        RxHooks.setErrorHandler { handleUndeliverable(it) }
+    }
+
+    private fun initLibraries() {
+        // This runs before initLanguage, so it reads the raw preference instead of LanguageHolder.
+        val locale = Locale(preferenceManager.preferredLanguage)
+
+        EventBusRegistrar.setLocale(locale)
+
+        // init runs before the provider is set.
+        LocaleWrapper.init(this)
+        LocaleWrapper.setProvider(TranslationsProvider)
+
+        Router.setRouteFactory(RouteFactory)
+
+        // Prefetch app text translations
+        languageChangePresenter.fetchTranslations(locale, false)
+    }
+
+    private fun initLogging() {
+        Logger.addSink(CrashlyticsTree())
+    }
+
+    companion object {
+        @JvmStatic
+        operator fun get(context: Context): AppComponent {
+            val app = context.applicationContext as PildykApp
+
+            if (app.applicationComponent == null) {
+                app.applicationComponent = ComponentGraph.builder()
+                    .appComponent2(AppComponent2(app))
+                    .networkModule(NetworkModule())
+                    .build()
+            }
+
+            return app.applicationComponent!!
+        }
+
+        /**
+         * Handles errors that RxJava could not deliver to a subscriber.
+         *
+         * @param throwable either an undeliverable exception, or some other (general) exception that occurred
+         */
+        private fun handleUndeliverable(throwable: Throwable) {
+            var e: Throwable? = throwable
+
+            // Only one level of wrapping is removed before classification.
+            if (e is UndeliverableException) {
+                e = throwable.cause
+            }
+            // SocketException is a subclass of IOException, so both checks match the same errors.
+            if ((e is IOException) || (e is SocketException)) {
+                // network failures are ignored
+                return
+            }
+
+            if (e is InterruptedException) {
+                // interruptions are ignored
+                return
+            }
+
+            // These are treated as programming errors. Passing them to the thread's handler
+            // follows the crash path instead of swallowing them.
+            if ((e is NullPointerException) || (e is IllegalArgumentException)) {
+                // forwarded to the thread's uncaught exception handler
+                Thread
+                    .currentThread()
+                    .uncaughtExceptionHandler
+                    .uncaughtException(Thread.currentThread(), e)
+
+                return
+            }
+
+            if (e is IllegalStateException) {
+                // forwarded to the thread's uncaught exception handler
+                Thread
+                    .currentThread()
+                    .uncaughtExceptionHandler
+                    .uncaughtException(Thread.currentThread(), e)
+
+                return
+            }
+
+            // Errors of any other type are only logged, and the app keeps running.
+            Logger.warn("Undeliverable exception received, not sure what to do: %s", e!!.message)
+
+            Logger.error(e)
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package lt.telnolor.pildyk_main.controller.identification.code
+
+/**
+ * Sealed, so a when over side effects can cover every subclass without an else branch.
+ */
+sealed class SideEffect {
+}

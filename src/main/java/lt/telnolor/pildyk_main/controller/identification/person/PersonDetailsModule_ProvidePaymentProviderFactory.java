@@ -1,0 +1,33 @@
+package lt.telnolor.pildyk_main.controller.identification.person;
+
+import N9.b_2;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies a String taken from the module's providePaymentProvider.
+ */
+public final class PersonDetailsModule_ProvidePaymentProviderFactory implements Provider<String> {
+  private final PersonDetailsModule module;
+
+  public PersonDetailsModule_ProvidePaymentProviderFactory(PersonDetailsModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public String get() {
+    return providePaymentProvider(module);
+  }
+
+  public static PersonDetailsModule_ProvidePaymentProviderFactory create(
+      PersonDetailsModule module) {
+    return new PersonDetailsModule_ProvidePaymentProviderFactory(module);
+  }
+
+  /**
+   * Goes through b_2.d like the other module values before the String cast.
+   */
+  public static String providePaymentProvider(PersonDetailsModule instance) {
+    return (String) b_2.d(instance.providePaymentProvider());
+  }
+}

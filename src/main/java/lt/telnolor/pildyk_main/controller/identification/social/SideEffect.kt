@@ -1,0 +1,6 @@
+package lt.telnolor.pildyk_main.controller.identification.social
+
+/**
+ * Has no subtypes here, so this screen emits no side effects.
+ */
+sealed class SideEffect

@@ -1,0 +1,6 @@
+package lt.telnolor.pildyk_main.controller.identification.web
+
+/**
+ * The URL defaults to empty until one is set.
+ */
+data class ViewData(val url: String = "")

@@ -1,0 +1,9 @@
+package lt.telnolor.pildyk_main.controller.internet_security.exceptions
+
+/**
+ * No-op () -> Unit callback that ignores the call.
+ */
+internal object ItemPreviewLambda2 : () -> Unit {
+  override operator fun invoke() {
+  }
+}

@@ -1,0 +1,10 @@
+package lt.telnolor.pildyk_main.controller.internet_security.notifications
+
+/**
+ * Reports whether the item's current interval is monthly, to set the checked state.
+ */
+class EditingStateViewMonthlyChecked(
+    private val item: TordeRiaNotificationsViewModel.NotificationItem,
+) : () -> Boolean {
+    override fun invoke(): Boolean = item.interval == TordeRiaNotificationsViewModel.NotificationInterval.MONTHLY
+}

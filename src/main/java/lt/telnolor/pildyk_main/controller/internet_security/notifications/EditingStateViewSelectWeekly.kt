@@ -1,0 +1,10 @@
+package lt.telnolor.pildyk_main.controller.internet_security.notifications
+
+/**
+ * Asks for a change to weekly; the caller decides whether the item updates.
+ */
+class EditingStateViewSelectWeekly(
+    private val onIntervalChanged: (TordeRiaNotificationsViewModel.NotificationInterval) -> Unit,
+) : () -> Unit {
+    override fun invoke() = onIntervalChanged(TordeRiaNotificationsViewModel.NotificationInterval.WEEKLY)
+}

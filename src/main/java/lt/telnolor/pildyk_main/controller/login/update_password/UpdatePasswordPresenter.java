@@ -1,0 +1,140 @@
+package lt.telnolor.pildyk_main.controller.login.update_password;
+
+import h.a.c0.b;
+import h.a.d0.f_2;
+import h.a.v;
+
+import javax.inject.Inject;
+
+import lt.telnolor.pildyk_main.base.BasePresenter;
+import lt.telnolor.pildyk_main.controller.forget_password.new_password.NewPasswordRepository;
+import lt.telnolor.pildyk_main.data.DataHolder;
+import lt.telnolor.pildyk_main.model.SaveNewPassword;
+import lt.telnolor.pildyk_main.networking.account.AccountHelper;
+import lt.telnolor.pildyk_main.networking.exceptions.ApiException;
+import lt.telnolor.pildyk_main.networking.rx.AppSchedulers;
+import lt.telnolor.pildyk_main.utils.FirebaseInteractor;
+import lt.telnolor.pildyk_main.utils.NotificationMessagingManager;
+import lt.telnolor.pildyk_main.utils.NotificationRepository;
+import lt.telnolor.pildyk_main.utils.PasswordValidator;
+import lt.telnolor.pildyk_main.utils.PreferenceManager;
+import lt.telnolor.pildyk_main.utils.StringUtils;
+
+/**
+ * Checks the new password input, saves it through the repository, and runs notification
+ * registration while the view is attached.
+ */
+public class UpdatePasswordPresenter extends BasePresenter<UpdatePasswordView> {
+
+  private final v scheduler;
+  private final NotificationMessagingManager notificationMessagingManager;
+  private final DataHolder dataHolder;
+  @Inject AccountHelper helper;
+  @Inject NewPasswordRepository repository;
+  @Inject PreferenceManager manager;
+
+  /**
+   * The injected constructor builds its own notification manager. The other constructor accepts
+   * one ready-made instead.
+   */
+  @Inject public UpdatePasswordPresenter(v scheduler, FirebaseInteractor firebaseInteractor,
+      AccountHelper accountHelper, NotificationRepository notificationRepository,
+      AppSchedulers appSchedulers, PreferenceManager preferenceManager, DataHolder dataHolder) {
+    this.scheduler = scheduler;
+    this.dataHolder = dataHolder;
+    notificationMessagingManager =
+        new NotificationMessagingManager(firebaseInteractor, notificationRepository, accountHelper,
+            appSchedulers, preferenceManager);
+  }
+
+  public UpdatePasswordPresenter(v scheduler,
+      NotificationMessagingManager notificationMessagingManager, DataHolder dataHolder) {
+    this.scheduler = scheduler;
+    this.notificationMessagingManager = notificationMessagingManager;
+    this.dataHolder = dataHolder;
+  }
+
+  /**
+   * Only an ApiException with the temporary-password-expired type leads to the expiry screen.
+   * Every other failure shows the generic server error.
+   */
+  private void handleError(Throwable throwable) {
+    if (throwable instanceof ApiException) {
+      if ("WebApi.TemporaryPasswordExpired".equals(((ApiException) throwable).error.getErrorType())) {
+        getView().showTempPassExpiredError();
+      } else {
+        getView().showServerError();
+      }
+    } else {
+      getView().showServerError();
+    }
+  }
+
+  private boolean isPasswordNotValid(String password) {
+    return !PasswordValidator.isValid(password);
+  }
+
+  /**
+   * The loader appears on subscribe and hides on error. The success path opens a new screen
+   * without hiding it.
+   */
+  private void saveNewPassword(SaveNewPassword saveNewPassword) {
+    b subscription = repository.saveUserProfile(saveNewPassword)
+        .a(scheduler)
+        .b(__ -> getView().showProgressLoader())
+        .a((f_2<Throwable>) __ -> getView().hideProgressLoader())
+        .a(() -> {
+          // The password is stored before the success screen opens, and only if the user chose to
+          // save it.
+          savePasswordIfNecessary(saveNewPassword.getNewPassword());
+          getView().openSuccessScreen();
+        }, this::handleError);
+    // The subscription is added to the presenter's set, so it is tracked along with the
+    // presenter's other subscriptions.
+    subscriptions.c(subscription);
+  }
+
+  private void savePasswordIfNecessary(String newPassword) {
+    if (manager.shouldSavePassword()) {
+      helper.savePassword(newPassword);
+    }
+  }
+
+  @Override public void onAttach() {
+    notificationMessagingManager.start();
+  }
+
+  @Override public void onDetach() {
+    notificationMessagingManager.stop();
+  }
+
+  /**
+   * Going back ends the session: it unregisters notifications, logs out and clears held data, in
+   * that order.
+   */
+  void onHomeButtonPressed() {
+    notificationMessagingManager.unregister();
+    helper.logout();
+    dataHolder.clear();
+  }
+
+  /**
+   * Checks run in order, and only the first failing one shows an error: temporary password
+   * present, new fields non-empty, both equal, then the password rules. For example, "abc" and
+   * "abd" report a mismatch before any rule check.
+   */
+  void onNextPressed(String password, String repeatedPassword, String oldPassword) {
+    if (StringUtils.isEmpty(oldPassword)) {
+      getView().showEmptyTempPasswordError();
+    } else if (StringUtils.isEmpty(password) || StringUtils.isEmpty(repeatedPassword)) {
+      getView().showEmptyPasswordError();
+    } else if (!password.equals(repeatedPassword)) {
+      getView().showDifferentPasswordsError();
+    } else if (isPasswordNotValid(password) || isPasswordNotValid(repeatedPassword)) {
+      getView().showPasswordError();
+    } else {
+      saveNewPassword(new SaveNewPassword(oldPassword, password));
+    }
+  }
+
+}

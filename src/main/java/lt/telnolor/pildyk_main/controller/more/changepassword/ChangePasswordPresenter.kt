@@ -1,0 +1,64 @@
+package lt.telnolor.pildyk_main.controller.more.changepassword
+
+import android.content.Context
+
+import javax.inject.Inject
+
+import lt.telnolor.pildyk_main.base.BasePresenter
+
+import oi.c_2
+import oi.e_2
+
+import ri.d_2
+
+import ti.i_2
+
+class ChangePasswordPresenter @Inject constructor(
+    private val userRepository: i_2,
+    private val schedulersProvider: d_2,
+    private val changePassFormValidator: ChangePassFormValidator,
+    private val networkErrorHandler: e_2,
+) : BasePresenter<ChangePasswordView>() {
+
+    /**
+     * Nothing is sent unless local validation passes; any failures are already shown on the
+     * fields.
+     */
+    fun onChangePasswordClick(context: Context, form: ChangePassInputForm) {
+        if (changePassFormValidator.verify(context, form)) {
+            // The request is added to subscriptions so it is tied to the presenter's subscription
+            // handling.
+            subscriptions.b(
+                userRepository
+                    .d(
+                        form.currentPass.value() as String,
+                        form.newPass.value() as String
+                    )
+                    .A(schedulersProvider.a())
+                    .r(schedulersProvider.b())
+                    .m { view.showProgress() }
+                    .y({
+                        // Progress is hidden on both success and failure so the submit button
+                        // always returns.
+                        view.hideProgress()
+                        view.showSuccess()
+                    }, {
+                        view.hideProgress()
+                        kk.a_2.i(it)
+
+                        // Matches the error name exactly: only this error becomes a field error on
+                        // the current password, and everything else is shown as a popup.
+                        if (
+                            networkErrorHandler
+                                .i(it!!)
+                                .b() == "InvalidPasswordException") {
+
+                            view.showInvalidPassword()
+                        } else {
+                            networkErrorHandler.e(it, c_2.POPUP)
+                        }
+                    })
+            )
+        }
+    }
+}

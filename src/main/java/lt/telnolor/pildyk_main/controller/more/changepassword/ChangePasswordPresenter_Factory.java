@@ -1,0 +1,58 @@
+package lt.telnolor.pildyk_main.controller.more.changepassword;
+
+import javax.inject.Provider;
+
+import oi.NetworkErrorHandler;
+
+import ri.Schedulers;
+
+import ti.UserRepository;
+
+/**
+ * Provider for ChangePasswordPresenter built by constructor injection from four dependency
+ * providers.
+ */
+public final class ChangePasswordPresenter_Factory implements Provider<ChangePasswordPresenter> {
+  private final Provider<UserRepository> userRepositoryProvider;
+
+  private final Provider<Schedulers> schedulersProvider;
+
+  private final Provider<ChangePassFormValidator> changePassFormValidatorProvider;
+
+  private final Provider<NetworkErrorHandler> networkErrorHandlerProvider;
+
+  public ChangePasswordPresenter_Factory(Provider<UserRepository> userRepositoryProvider,
+      Provider<Schedulers> schedulersProvider,
+      Provider<ChangePassFormValidator> changePassFormValidatorProvider,
+      Provider<NetworkErrorHandler> networkErrorHandlerProvider) {
+    this.userRepositoryProvider = userRepositoryProvider;
+    this.schedulersProvider = schedulersProvider;
+    this.changePassFormValidatorProvider = changePassFormValidatorProvider;
+    this.networkErrorHandlerProvider = networkErrorHandlerProvider;
+  }
+
+  /**
+   * Every call resolves all four providers anew, so unscoped dependencies are fresh per presenter.
+   */
+  @Override
+  public ChangePasswordPresenter get() {
+    return newInstance(userRepositoryProvider.get(), schedulersProvider.get(), changePassFormValidatorProvider.get(), networkErrorHandlerProvider.get());
+  }
+
+  public static ChangePasswordPresenter_Factory create(
+      Provider<UserRepository> userRepositoryProvider, Provider<Schedulers> schedulersProvider,
+      Provider<ChangePassFormValidator> changePassFormValidatorProvider,
+      Provider<NetworkErrorHandler> networkErrorHandlerProvider) {
+    return new ChangePasswordPresenter_Factory(userRepositoryProvider, schedulersProvider, changePassFormValidatorProvider, networkErrorHandlerProvider);
+  }
+
+  /**
+   * Argument order must match the ChangePasswordPresenter constructor; reordering its parameters
+   * breaks this call.
+   */
+  public static ChangePasswordPresenter newInstance(UserRepository userRepository,
+      Schedulers schedulers, ChangePassFormValidator changePassFormValidator,
+      NetworkErrorHandler networkErrorHandler) {
+    return new ChangePasswordPresenter(userRepository, schedulers, changePassFormValidator, networkErrorHandler);
+  }
+}

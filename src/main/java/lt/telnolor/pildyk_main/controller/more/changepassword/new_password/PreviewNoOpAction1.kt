@@ -1,0 +1,9 @@
+package lt.telnolor.pildyk_main.controller.more.changepassword.new_password
+
+/**
+ * No-op action for previews; invoking it has no effect.
+ */
+internal object PreviewNoOpAction1 : Function0<Unit> {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,11 @@
+package lt.telnolor.pildyk_main.controller.more.help.requests.data.repository
+
+import cache.CacheEntity
+import cache.CacheManager
+
+/**
+ * Returns the first cached entry for the key, or null when none exists.
+ */
+private suspend fun getMyRequestsFoundCache(cacheManager: CacheManager, key: String): CacheEntity? {
+    return cacheManager.getCacheDao().getByKey(key).firstOrNull()
+}

@@ -1,0 +1,12 @@
+package lt.telnolor.pildyk_main.controller.more.help.requests.data.repository
+
+import cache.CacheEntity
+import cache.CacheManager
+
+/**
+ * Returns the first cached entry for the key; any further matches are ignored, null when none
+ * exists.
+ */
+private suspend fun getNewRequestTopicsFoundCache(cacheManager: CacheManager, key: String): CacheEntity? {
+    return cacheManager.getCacheDao().getByKey(key).firstOrNull()
+}

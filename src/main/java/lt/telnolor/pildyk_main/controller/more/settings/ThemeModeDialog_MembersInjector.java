@@ -1,0 +1,36 @@
+package lt.telnolor.pildyk_main.controller.more.settings;
+
+import javax.inject.Provider;
+
+import ne.MembersInjector;
+
+import zi.PreferenceManager;
+
+/**
+ * Sets the PreferenceManager field on a ThemeModeDialog after the dialog is constructed.
+ */
+public final class ThemeModeDialog_MembersInjector implements MembersInjector<ThemeModeDialog> {
+  private final Provider<PreferenceManager> preferenceManagerProvider;
+
+  public ThemeModeDialog_MembersInjector(Provider<PreferenceManager> preferenceManagerProvider) {
+    this.preferenceManagerProvider = preferenceManagerProvider;
+  }
+
+  public static MembersInjector<ThemeModeDialog> create(
+      Provider<PreferenceManager> preferenceManagerProvider) {
+    return new ThemeModeDialog_MembersInjector(preferenceManagerProvider);
+  }
+
+  @Override
+  public void injectMembers(ThemeModeDialog instance) {
+    injectPreferenceManager(instance, preferenceManagerProvider.get());
+  }
+
+  /**
+   * Direct field write; preferenceManager must stay non-private and non-final.
+   */
+  public static void injectPreferenceManager(ThemeModeDialog instance,
+      PreferenceManager preferenceManager) {
+    instance.preferenceManager = preferenceManager;
+  }
+}

@@ -1,0 +1,7 @@
+package lt.telnolor.pildyk_main.controller.more.settings.theme;
+
+/**
+ * Marker type with no members; it adds no behaviour of its own.
+ */
+public interface SideEffect {
+}

@@ -1,0 +1,83 @@
+package lt.telnolor.pildyk_main.controller.overview.plans.details
+
+import app.ui.feedback.ErrorDisplayType
+import app.ui.feedback.ErrorPresenter
+import android.content.Context
+import javax.inject.Inject
+import javax.inject.Named
+import kotlinx.coroutines.launch
+import logging.logError
+import lt.telnolor.pildyk_main.controller.cancellation.PlanCancellationViewModel
+import lt.telnolor.pildyk_main.controller.cancellation.RecurringPricePlanRepository
+import lt.telnolor.pildyk_main.controller.overview.DateFormatter
+import lt.telnolor.pildyk_main.controller.overview.plans.PlanItem
+import lt.telnolor.pildyk_main.controller.plan.PlanFormatter
+import lt.telnolor.pildyk_main.model.plan.ActivePricePlanDomainModel
+import presentation.BasePresenter2
+import pricing.PriceFormatter
+
+class PlanDetailsPresenter @Inject constructor(
+    @param:Named("app_translations_context") private val context: Context,
+    private val pricePlanRepository: RecurringPricePlanRepository,
+    private val networkErrorHandler: ErrorPresenter,
+    private val dateFormatter: DateFormatter,
+) : BasePresenter2<PlanDetailsView>() {
+
+    /**
+     * Builds the cancellation view model from the plan. Buckets are formatted twice, as active
+     * tariffs and as recurring tariffs, depending on the flag passed.
+     */
+    fun onCancelButtonClick(contextUI: Context, plan: ActivePricePlanDomainModel.Plan) {
+        view.showConfirmDialog(
+            PlanCancellationViewModel(
+                id = plan.id,
+                title = plan.title,
+                activeTariffs = PlanFormatter.formatBuckets(contextUI, plan.buckets, false),
+                recurringTariffs = PlanFormatter.formatBuckets(contextUI, plan.buckets, true),
+                planLabels = plan.labels.map {
+                    PlanItem.Label(
+                        it.text,
+                        it.iconUrl,
+                        tooltipText = it.infoText ?: ""
+                    )
+                },
+                confirmationTitle = dateFormatter.formatExpirationTitle(
+                    context,
+                    isCurrentMonth = true,
+                    date = null,
+                    inDays = true
+                )!!,
+                confirmationText = dateFormatter.formatExpirationTitle(
+                    context,
+                    isCurrentMonth = false,
+                    date = null,
+                    inDays = false
+                )!!,
+                expirationDays = dateFormatter.formatExpirationDate(plan.validUntil),
+                recurringPriceAmount = "%s%s".format(
+                    PriceFormatter.formatPrice(plan.price),
+                    plan.priceSuffix
+                ),
+                isSelected = false
+            )
+        )
+    }
+
+    /**
+     * Cancels only this plan's id. Progress is shown before the request; success shows the result
+     * banner, and failure clears progress on the view if one is still attached, logs the error and
+     * shows it as a full screen.
+     */
+    fun onPlanCancellationConfirmed(plan: PlanCancellationViewModel) {
+        launch {
+            view.showProgress()
+            pricePlanRepository.cancelRecurringPlans(listOf(plan.id))
+                .await(doOnSuccess = { view.showPlanCanceled() })
+                .onFailure {
+                    view?.onError()
+                    logError(it)
+                    networkErrorHandler.showError(it, ErrorDisplayType.SCREEN)
+                }
+        }
+    }
+}

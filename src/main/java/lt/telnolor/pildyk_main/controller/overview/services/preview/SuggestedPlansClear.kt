@@ -1,0 +1,10 @@
+package lt.telnolor.pildyk_main.controller.overview.services.preview
+
+import cache.CacheManager
+
+internal fun CacheManager.SuggestedPlansClear(key: String) {
+
+    // Deletes every entry stored under the key; an absent key is a no-op.
+    cacheDao.delete(key)
+
+}

@@ -1,0 +1,33 @@
+package lt.telnolor.pildyk_main.controller.overview.wheel
+
+import cache.CacheManager
+import javax.inject.Inject
+import logging.Logger
+import lt.telnolor.pildyk_main.base.BasePresenter
+import rxinterop.suspendCompletable
+import scheduler.SchedulersProvider
+
+class WheelGameLosePresenter @Inject constructor(
+    private val cache: CacheManager,
+    private val schedulersProvider: SchedulersProvider
+) :
+    BasePresenter<WheelGameLoseView>() {
+
+    fun onContinueClicked() {
+
+        // Remove the wheel game entry from cache
+        val removeFromCache = suspendCompletable {
+            cache.removeFromCache("key_wheel_game")
+        }
+
+        subscriptions.add(
+            removeFromCache
+                .subscribeOn(schedulersProvider.subscribeScheduler())
+                .unsubscribeOn(schedulersProvider.observeScheduler())
+                .doOnError { error -> Logger.logException(error) }
+                .onErrorComplete()
+                .subscribe { ->
+                    view?.openOverview()
+                })
+    }
+}

@@ -1,0 +1,70 @@
+package lt.telnolor.pildyk_main.controller.plan
+
+import Bd.Logger
+import Cc.SchedulersProvider
+import Lc.TariffTableRenderer
+import Nc.PriceFormatter
+import Uc.CachePolicy
+import fa.SingleObserver
+import ja.Disposable
+import java.math.BigDecimal
+import lt.telnolor.pildyk_main.base.BasePresenter
+import lt.telnolor.pildyk_main.controller.overview.UserInformationRepository
+import lt.telnolor.pildyk_main.controller.plan.v2.SelectablePlanItem
+import lt.telnolor.pildyk_main.model.AccountBalance
+
+abstract class BasePlanPresenter<T: BasePlanPresenter.IPlaView>(
+    protected val userInformationRepository: UserInformationRepository,
+    protected val planRepository: PlanRepository,
+    protected val schedulersProvider: SchedulersProvider
+): BasePresenter<T>() {
+
+    interface IPlaView {
+
+        fun showAccountBalance(balance: String)
+
+        fun showAmountToPay(amount: BigDecimal)
+
+        fun notifyItemsChange()
+    }
+
+    protected var selectedItems = ArrayList<SelectablePlanItem>()
+
+    fun loadBalance() {
+        userInformationRepository.getAccountInfo(CachePolicy.RequestOptions.defaults())
+            .subscribeOn(schedulersProvider.ioScheduler())
+            .observeOn(schedulersProvider.mainScheduler())
+            .subscribe(object : SingleObserver<AccountBalance> {
+                // The formatted balance is shown only if a view is still attached; a detached
+                // presenter drops the result.
+                override fun onSuccess(accountBalance: AccountBalance) {
+                    val balance = PriceFormatter.format(accountBalance.getBalance())
+                    getView()?.showAccountBalance(balance)
+                }
+
+                override fun onError(e: Throwable) {
+                    Logger.error(e)
+                    // On failure the balance is blanked rather than left showing an older value.
+                    getView()?.showAccountBalance("")
+                }
+
+                override fun onSubscribe(d: Disposable) {
+                    // Registering the disposable lets the presenter cancel the request when it is
+                    // torn down.
+                    subscriptions.add(d)
+                }
+            })
+    }
+
+    protected open fun onSelectedItemsChange() {
+        // An empty selection shows zero instead of asking the renderer for a total.
+        if (selectedItems.isNotEmpty()) {
+            getView()?.showAmountToPay(TariffTableRenderer.totalToPay(selectedItems, true))
+        } else {
+            getView()?.showAmountToPay(BigDecimal.ZERO)
+        }
+
+        // The list is refreshed after every selection change, whether or not anything is selected.
+        getView()?.notifyItemsChange()
+    }
+}

@@ -1,0 +1,8 @@
+package lt.telnolor.pildyk_main.controller.plan;
+
+/**
+ * Class with no members.
+ */
+public class PlanOfferCardController {
+
+}

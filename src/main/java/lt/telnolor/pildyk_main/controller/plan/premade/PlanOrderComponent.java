@@ -1,0 +1,16 @@
+package lt.telnolor.pildyk_main.controller.plan.premade;
+
+import lt.telnolor.pildyk_main.controller.plan.preview.OrderPreviewController;
+import lt.telnolor.pildyk_main.controller.plan.preview.vas.VASOrderPreviewController;
+
+/**
+ * One component injects both the premade plan screen and the two order preview screens it leads
+ * to.
+ */
+public interface PlanOrderComponent {
+    void inject(PremadePlanController controller);
+
+    void inject(OrderPreviewController controller);
+
+    void inject(VASOrderPreviewController controller);
+}

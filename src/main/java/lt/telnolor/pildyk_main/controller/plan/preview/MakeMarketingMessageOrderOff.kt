@@ -1,0 +1,10 @@
+package lt.telnolor.pildyk_main.controller.plan.preview
+
+/**
+ * Reducer that only clears isLoading, leaving other fields unchanged.
+ */
+internal object MakeMarketingMessageOrderOff : (OrderPreviewViewData) -> OrderPreviewViewData {
+    override fun invoke(prev: OrderPreviewViewData): OrderPreviewViewData {
+        return prev.copy(isLoading = false)
+    }
+}

@@ -1,0 +1,16 @@
+package lt.telnolor.pildyk_main.controller.plan.preview
+
+import lt.telnolor.pildyk_main.controller.plan.Order
+import lt.telnolor.pildyk_main.model.domain.OrderResult
+
+/**
+ * Builds a Success side effect from the order result and order given at construction.
+ */
+internal class MakePlansOrderSuccess(
+    private val orderSuccessData: OrderResult,
+    private val order: Order
+) : () -> ViewSideEffect {
+    override fun invoke(): ViewSideEffect {
+        return Success(orderSuccessData, order)
+    }
+}

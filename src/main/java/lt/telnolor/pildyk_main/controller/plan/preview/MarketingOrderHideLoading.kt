@@ -1,0 +1,11 @@
+package lt.telnolor.pildyk_main.controller.plan.preview
+
+internal object MarketingOrderHideLoading :
+    (OrderPreviewViewModelV2.ViewData) -> OrderPreviewViewModelV2.ViewData {
+    /**
+     * Hides the spinner once the marketing message order request returns.
+     */
+    override fun invoke(state: OrderPreviewViewModelV2.ViewData): OrderPreviewViewModelV2.ViewData {
+        return state.copy(showLoading = false)
+    }
+}

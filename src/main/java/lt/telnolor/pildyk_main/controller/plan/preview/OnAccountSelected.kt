@@ -1,0 +1,12 @@
+package lt.telnolor.pildyk_main.controller.plan.preview
+
+import lt.telnolor.pildyk_main.model.types.PaymentType
+
+/**
+ * Reducer that sets the selected payment type to ACCOUNT, leaving other fields unchanged.
+ */
+internal object OnAccountSelected : (OrderPreviewViewData) -> OrderPreviewViewData {
+    override fun invoke(prev: OrderPreviewViewData): OrderPreviewViewData {
+        return prev.copy(selectedPaymentType = PaymentType.ACCOUNT)
+    }
+}

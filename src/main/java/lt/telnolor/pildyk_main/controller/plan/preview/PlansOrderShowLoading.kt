@@ -1,0 +1,11 @@
+package lt.telnolor.pildyk_main.controller.plan.preview
+
+internal object PlansOrderShowLoading :
+    (OrderPreviewViewModelV2.ViewData) -> OrderPreviewViewModelV2.ViewData {
+    /**
+     * Shows the spinner while a plans order is placed.
+     */
+    override fun invoke(state: OrderPreviewViewModelV2.ViewData): OrderPreviewViewModelV2.ViewData {
+        return state.copy(showLoading = true)
+    }
+}

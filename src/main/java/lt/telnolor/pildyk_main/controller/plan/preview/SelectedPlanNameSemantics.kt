@@ -1,0 +1,29 @@
+package lt.telnolor.pildyk_main.controller.plan.preview
+
+import H1.t_2
+
+import android.content.Context
+
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+
+import utils.PlanTextUtils
+
+import lt.telnolor.pildyk_main.controller.plan.v2.SelectablePlanItem
+
+/**
+ * Sets the localized group name of a plan as its semantics text.
+ */
+private class SelectedPlanNameSemantics(
+    private val plan: SelectablePlanItem,
+    private val context: Context,
+) : (SemanticsPropertyReceiver) -> Unit {
+    override fun invoke(semantics: SemanticsPropertyReceiver) {
+        // A null plan name skips the lookup and leaves name null.
+        val name = plan.name?.let(PlanTextUtils::getGroupName)?.let { groupName ->
+            PlanTextUtils.getLocalizedGroupName(groupName, context)
+        }
+
+        // toString on a null name yields the text "null", not an empty string.
+        t_2.X(semantics, name.toString())
+    }
+}

@@ -1,0 +1,6 @@
+package lt.telnolor.pildyk_main.controller.plan.preview
+
+/**
+ * Root type for one-off effects a screen consumes once, as opposed to persistent view state.
+ */
+sealed class ViewSideEffect

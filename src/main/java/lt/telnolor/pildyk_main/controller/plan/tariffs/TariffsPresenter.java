@@ -1,0 +1,47 @@
+package lt.telnolor.pildyk_main.controller.plan.tariffs;
+
+import app.tracking.events.Tracker;
+import app.tracking.events.TrackingEvents;
+
+import java.util.ArrayList;
+
+import javax.inject.Inject;
+
+import lt.telnolor.pildyk_main.R;
+import lt.telnolor.pildyk_main.base.BasePresenter;
+import lt.telnolor.pildyk_main.model.response.PricePlanResponse;
+
+public class TariffsPresenter extends BasePresenter<TariffsView> {
+
+    @Inject
+    TariffsPresenter() {
+    }
+
+    /**
+     * Only the first plan's section id decides the title, so the list is taken to hold a single
+     * section; an empty list throws on get(0).
+     */
+    public void onViewStarted(ArrayList<PricePlanResponse> planResponse) {
+        int planType = planResponse.get(0).getDisplaySectionId();
+        switch (planType) {
+            // Each case sets the title and logs the matching tracking event; unlisted ids do
+            // neither.
+            case 2: getView().setScreenTitle(R.string.lbl_voice_plans);
+                Tracker.track(TrackingEvents.plans.voicePlans());
+                break;
+            case 3: getView().setScreenTitle(R.string.lbl_data_plans);
+                Tracker.track(TrackingEvents.plans.dataPlans());
+                break;
+            case 4: getView().setScreenTitle(R.string.lbl_additional_plans);
+                Tracker.track(TrackingEvents.plans.additionalPlans());
+                break;
+            case 5: getView().setScreenTitle(R.string.lbl_other_plans);
+                Tracker.track(TrackingEvents.plans.otherPlans());
+                break;
+            case 6: getView().setScreenTitle(R.string.lbl_premade_plan_sets);
+                Tracker.track(TrackingEvents.plans.premadePlanSets());
+                break;
+        }
+    }
+
+}

@@ -1,0 +1,367 @@
+package lt.telnolor.pildyk_main.controller.statistics;
+
+import app.util.UiUtils;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import lt.telnolor.pildyk_main.PildykApp;
+import lt.telnolor.pildyk_main.R;
+import lt.telnolor.pildyk_main.controller.overview.DateFormatter;
+import lt.telnolor.pildyk_main.model.Statistics;
+import lt.telnolor.pildyk_main.model.types.StatsType;
+import lt.telnolor.pildyk_main.view.ChartMarkerView;
+import lt.telnolor.pildyk_main.view.DashFromBubbleToAxisRenderer;
+
+import logging.Logger;
+
+import n5.h_2;
+
+import o5.g_2;
+import o5.i_2;
+
+import app.binding.LoaderChartBinding;
+
+public class ChartView extends FrameLayout {
+
+    public static final float CIRCLE_RADIUS = 8f;
+    public static final float CIRCLE_HOLE_RADIUS = 7f;
+
+    @Inject
+    StatisticsFormatter statisticsFormatter;
+    @Inject
+    DateFormatter dateFormatter;
+
+    private final LoaderChartBinding binding;
+
+    public ChartView(@NonNull Context context) {
+        this(context, null);
+    }
+    /**
+     * Returns null if the bitmap allocation runs out of memory, and the null is still passed to
+     * the renderer. A drawable with no intrinsic size would make createBitmap throw, because it
+     * needs a width and height above zero.
+     */
+    private Bitmap createBitmap(int drawableRes) {
+        Drawable drawable = ContextCompat.getDrawable(getContext(), drawableRes);
+
+        try {
+            Bitmap bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(),
+                    drawable.getIntrinsicHeight(),
+                    Bitmap.Config.ARGB_8888);
+            Canvas canvas = new Canvas(bitmap);
+            drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
+            drawable.draw(canvas);
+
+            return bitmap;
+        } catch (OutOfMemoryError e) {
+            Logger.error(e);
+            return null;
+        }
+    }
+
+    /**
+     * Rounds to the nearest whole number, not upward: 2.4 gives 2 and 2.6 gives 3. A NaN input
+     * comes back as 0, so the axis maximum is never NaN.
+     */
+    private static float roundUp(float value) {
+        float returnValue = Math.round(value);
+        if (Float.isNaN(returnValue))
+            returnValue = 0;
+        return returnValue;
+    }
+
+    private void setUpChart() {
+        n5.g_2 xAxis = binding.chart.getXAxis();
+        xAxis.Q(n5.g_2.a_2.BOTTOM);
+        xAxis.G(false);
+        xAxis.H(false);
+        xAxis.I(1f);
+        xAxis.F(-0.5f);
+        xAxis.h(getResources().getColor(R.color.graph_lineColor));
+        xAxis.D(1f);
+
+        h_2 yAxis = binding.chart.B(h_2.a_2.LEFT);
+        yAxis.G(false);
+        yAxis.I(1f);
+        yAxis.K(1f);
+        yAxis.h(getResources().getColor(R.color.graph_lineColor));
+        yAxis.a0(true);
+        yAxis.c0(1f);
+        yAxis.b0(getResources().getColor(android.R.color.transparent));
+
+        h_2 rightAxis = binding.chart.B(h_2.a_2.RIGHT);
+        rightAxis.g(false);
+
+        binding.chart.invalidate();
+
+        binding.chart.setTouchEnabled(true);
+        binding.chart.setDragEnabled(false);
+        binding.chart.setScaleEnabled(false);
+        binding.chart.setPinchZoom(false);
+
+        binding.chart.getDescription().m("");
+        binding.chart.setNoDataText("");
+        binding.chart.getLegend().g(false);
+        binding.chart.setDrawGridBackground(false);
+
+        binding.chart.b(750);
+        binding.chart.t(0,0,0,10f);
+    }
+
+    /**
+     * Rebuilds the accessibility text from empty, adding one line per entry. For a value of 2.5
+     * the decimal point becomes the localized delimiter word, with spaces around it.
+     */
+    private void setupContentDescription(List<g_2> entries, StatsType type) {
+
+        String value = getContext().getString(R.string.Statistics_date_value_delimeter);
+        binding.chart.setContentDescription("");
+        for (int i = 0; i < entries.size(); i++) {
+
+            Statistics data = (Statistics) entries.get(i).a();
+            String desc = binding.chart.getContentDescription().toString();
+
+            // Whole minutes are needed to choose the plural form, so any fraction is dropped. For
+            // example, 3.7 gives 3.
+            int callCount = data.getValue().stripTrailingZeros().toBigInteger().intValue();
+            String number = data.getValue().stripTrailingZeros().toPlainString().replace(".", " " + value + " ");
+            String date = dateFormatter.formatYearMonth(data.getLabel());
+            desc = desc + " " + getTypeDetails(type, callCount, number) + " " + date + "\n";
+            Logger.log("Test: %s", desc);
+            binding.chart.setContentDescription(desc);
+        }
+    }
+
+    private String getTypeDetails(StatsType type, int callCount, String number) {
+        String desc = "";
+        switch (type) {
+            case DATA:
+                // "GB" is split into "G B", presumably so a screen reader spells out the letters.
+                desc = number + " " + getContext().getString(R.string.Common_units_measure_gigabyte).replace("GB", "G B");
+                break;
+            case SMS:
+                desc = number + " " + getContext().getString(R.string.Common_units_sms);
+                break;
+            case CALL:
+                desc = getContext().getResources().getQuantityString(R.plurals.Common_units_minutes, callCount, callCount);
+                break;
+            default:
+                desc = "";
+        }
+        return desc;
+    }
+
+    public ChartView(@NonNull Context context, @Nullable AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    /**
+     * Every constructor ends up here. The binding is inflated before injection, and showProgress
+     * runs last, so the loader shows as soon as the view exists.
+     */
+    public ChartView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        binding = LoaderChartBinding.inflateInto(LayoutInflater.from(context), this, true);
+        StatisticsComponent component = PildykApp.getAppComponent(context).statisticsComponent();
+        component.inject(this);
+        setLayoutParams(new FrameLayout.LayoutParams(
+                FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
+        showProgress();
+    }
+
+    public void displayStatistics(List<Statistics> statistics,  StatsType type) {
+        List<g_2> entries = statisticsFormatter.entriesFromStatics(statistics, type);
+        if (entries.isEmpty()) {
+            showNoData();
+        } else {
+            setUpChart();
+            showData(entries, type);
+        }
+    }
+
+    public void hideProgress() {
+        binding.loader.hide();
+    }
+
+    public void showData(List<g_2> dataValues, StatsType type) {
+
+        n5.g_2 xAxis = binding.chart.getXAxis();
+        // The x axis runs from -0.5 (set in setUpChart) to size - 0.5. With 3 entries the range is
+        // -0.5 to 2.5, so every point sits half a step in from each edge.
+        xAxis.E(dataValues.size() - 0.5f);
+        xAxis.L(dataValues.size());
+        xAxis.i(10);
+
+        n5.a_2 leftAxis = binding.chart.B(h_2.a_2.LEFT);
+        switch (type) {
+            case DATA :
+                leftAxis.F(0f);
+                leftAxis.M(
+                        (value, axis) -> {
+                            // The zero line is left unlabelled.
+                            if (value == 0) {
+                                return "";
+                            }
+                            return String.format(
+                                    "%s " + binding.chart.getContext().getString(R.string.Common_units_measure_gigabyte),
+                                    UiUtils.createCompactFormat().format(value)
+                            );
+                        }
+                );
+                xAxis.M(
+                        (value, axis) -> {
+                            int i = (int) value;
+                            // Axis positions can fall outside the entry indices, for example the
+                            // -0.5 padding. Those positions get an empty label instead of an index
+                            // error.
+                            if (i >= 0 && i <= dataValues.size() - 1) {
+                                return ((Statistics) dataValues.get(i).a()).getLabel();
+                            } else {
+                                return "";
+                            }
+                        }
+                );
+                break;
+
+            case CALL:
+                leftAxis.F(0f);
+                leftAxis.M(
+                        (value, axis) -> {
+                            if (value == 0) {
+                                return "";
+                            }
+                            return String.format(
+                                    "%s " + binding.chart.getContext().getString(R.string.Common_units_minutes),
+                                    UiUtils.createCompactFormat().format(value)
+                            );
+                        }
+                );
+                xAxis.M(
+                    (value, axis) -> {
+                        int i = (int) value;
+                        if (i >= 0 && i <= dataValues.size() - 1) {
+                            return ((Statistics) dataValues.get(i).a()).getLabel();
+                        } else {
+                            return "";
+                        }
+                    }
+                );
+
+                break;
+
+            case SMS:
+                leftAxis.F(0f);
+                leftAxis.M(
+                        (value, axis) -> {
+                            if (value == 0) {
+                                return "";
+                            }
+                            return String.format(
+                                    "%s SMS",
+                                    UiUtils.createCompactFormat().format(value)
+                                    );
+                        }
+                );
+                xAxis.M(
+                    (value, axis) -> {
+                        int i = (int) value;
+                        if (i >= 0 && i <= dataValues.size() - 1) {
+                            return ((Statistics) dataValues.get(i).a()).getLabel();
+                        } else {
+                            return "";
+                        }
+                    }
+                );
+                break;
+        }
+
+        // Picks the entry with the largest y value. Collections.max throws on an empty list, so
+        // callers must pass at least one entry; displayStatistics checks for this.
+        g_2 maxValue = Collections.max(dataValues, (o1, o2) -> Float.compare(o1.b(), o2.b()));
+
+        // Leave 20% headroom above the highest value
+        float minAxisVal = roundUp((maxValue.b()) + (maxValue.b() * 0.2f));
+        // Small peaks round to 1 or less, for example a peak of 0.5 gives 0.6 and rounds to 1. In
+        // that case the axis top is forced to 2 so the chart does not collapse to a flat band.
+        leftAxis.E(minAxisVal <= 1 ? 2f : minAxisVal);
+
+        leftAxis.J(getResources().getColor(R.color.graph_axis_limit));
+
+        i_2 dataSet = new i_2(dataValues, "DataSet");
+        dataSet.a0(getResources().getColor(R.color.graph_valueLineColor));
+        dataSet.r0(getResources().getColor(R.color.graph_valueLineColor));
+        dataSet.s0(getResources().getColor(R.color.graph_circleFillColor));
+        dataSet.p0(1f);
+        dataSet.u0(CIRCLE_RADIUS);
+        dataSet.t0(CIRCLE_HOLE_RADIUS);
+        dataSet.v0(true);
+        dataSet.b0(false);
+        dataSet.c0(9f);
+        dataSet.m0(true);
+        dataSet.l0(false);
+        dataSet.j0(getResources().getColor(R.color.graph_valueLineColor));
+        dataSet.k0(20f, 20f, 0f);
+        dataSet.w0(i_2.a_2.LINEAR);
+        dataSet.n0(true);
+        dataSet.o0(ContextCompat.getDrawable(binding.chart.getContext(), R.drawable.gradient_fade_blue));
+
+        List<i_2> dataSets = new ArrayList<>(1);
+        dataSets.add(dataSet);
+
+        ChartMarkerView markerView = new ChartMarkerView(getContext());
+        markerView.setCircleRadius(CIRCLE_RADIUS);
+        markerView.setStatsType(type);
+
+        Bitmap icon = createBitmap(R.drawable.ic_now_circle_inside);
+
+        binding.chart.setMarker(markerView);
+        binding.chart.setRenderer(new DashFromBubbleToAxisRenderer(
+            binding.chart,
+            binding.chart.getAnimator(),
+            binding.chart.getViewPortHandler(),
+            icon
+        ));
+        binding.chart.d();
+        binding.chart.setData(new o5.h_2(dataSets));
+        binding.chart.s();
+
+        // This is always true here because maxValue above already required a non-empty list.
+        if (dataValues.size() > 0) {
+            g_2 lastDataPoint = dataValues.get(dataValues.size() - 1);
+            binding.chart.k(
+                    lastDataPoint.e(),
+                    lastDataPoint.b(),
+                    0
+            );
+            setupContentDescription(dataValues, type);
+        }
+
+        binding.chart.setVisibility(VISIBLE);
+        binding.messageView.setVisibility(GONE);
+    }
+
+    public void showNoData() {
+        binding.chart.setVisibility(GONE);
+        binding.messageView.setVisibility(VISIBLE);
+    }
+
+    public void showProgress() {
+        binding.loader.show(false);
+    }
+}

@@ -1,0 +1,44 @@
+package lt.telnolor.pildyk_main.controller.statistics;
+
+import logging.Logger;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import lt.telnolor.pildyk_main.model.Statistics;
+import lt.telnolor.pildyk_main.model.types.StatsType;
+
+import o5.g_2;
+
+public class StatisticsFormatter {
+
+    @Inject
+    StatisticsFormatter() {
+
+    }
+
+    /**
+     * Sorts the caller's list in place by label, then makes one entry per item. The x value is the
+     * item's position after sorting and the item itself is attached to the entry. An empty input
+     * returns an empty list.
+     */
+    public List<g_2> entriesFromStatics(List<Statistics> statistics, StatsType type) {
+
+        Logger.log("entriesFromStatics loaded");
+
+        List<g_2> entries = new ArrayList<>();
+        statistics.sort(Comparator.comparing(Statistics::getLabel));
+
+        for (int i = 0; i < statistics.size(); i++) {
+            g_2 data = new g_2(i, statistics.get(i).getValue().floatValue(), type);
+            data.c(statistics.get(i));
+            entries.add(data);
+        }
+
+        return entries;
+    }
+
+}

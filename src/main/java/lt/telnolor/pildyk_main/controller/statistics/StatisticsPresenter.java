@@ -1,0 +1,83 @@
+package lt.telnolor.pildyk_main.controller.statistics;
+
+import e.c.b.a.d.i_2;
+
+import h.a.c0.b;
+import h.a.v;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import lt.telnolor.pildyk_main.base.BasePresenter;
+import lt.telnolor.pildyk_main.data.CacheTimeHandler;
+import lt.telnolor.pildyk_main.data.DataHolder;
+import lt.telnolor.pildyk_main.data.StatisticsRepository;
+import lt.telnolor.pildyk_main.model.Statistics;
+import lt.telnolor.pildyk_main.utils.StatisticsType;
+
+import m.a.a;
+
+/**
+ * Presenter for the statistics screen: loads statistics from the repository, formats them into
+ * chart entries and hands them to the view.
+ */
+public class StatisticsPresenter extends BasePresenter<StatisticsView> {
+
+    private final StatisticsFormatter statisticsFormatter;
+    private final StatisticsRepository repository;
+    private final DataHolder dataHolder;
+    /**
+     * Holds the entries from the last formatted batch; replaced on every call to
+     * displayFormattedStatistics.
+     */
+    private List<i_2> entryList;
+    private final v scheduler;
+
+    @Inject
+    StatisticsPresenter(StatisticsFormatter statisticsFormatter,
+                        StatisticsRepository repository,
+                        DataHolder dataHolder,
+                        v scheduler) {
+        this.statisticsFormatter = statisticsFormatter;
+        this.repository = repository;
+        this.dataHolder = dataHolder;
+        this.scheduler = scheduler;
+    }
+
+    /**
+     * Formats the raw list for the given type and pushes the result to the view; requires an
+     * attached view.
+     */
+    public void displayFormattedStatistics(List<Statistics> statistics, StatisticsType statisticsType) {
+        entryList = statisticsFormatter.entriesFromStatics(statistics, statisticsType);
+        getView().showData(entryList, statisticsType);
+    }
+
+    public void retrieveStatistics(StatisticsType statisticsType) {
+        b subscription = repository.getStatistics()
+                .b(disposable -> {
+                    // The progress loader is shown only when a cache time handler exists and
+                    // reports the statistics cache as valid; with a null handler no loader
+                    // appears.
+                    if (dataHolder.getCacheTimeHandler() != null && dataHolder.getCacheTimeHandler().isValid(CacheTimeHandler.CacheKey.STATISTICS))
+                        getView().showProgressLoader();
+                })
+                .a(scheduler)
+                .a(
+                        statisticsList -> {
+                            displayFormattedStatistics(statisticsList, statisticsType);
+                            getView().hideProgressLoader();
+                        }, error -> {
+                            // Errors are logged and the loader is hidden before the error is
+                            // shown, so the spinner never stays up after a failure.
+                            a.b("error on %s", error.getMessage());
+                            getView().hideProgressLoader();
+                            getView().showError();
+                        }
+                );
+        // Registering the subscription lets the base presenter dispose it together with the
+        // others.
+        subscriptions.c(subscription);
+    }
+}

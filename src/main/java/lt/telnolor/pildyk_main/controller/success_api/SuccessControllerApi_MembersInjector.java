@@ -1,0 +1,49 @@
+package lt.telnolor.pildyk_main.controller.success_api;
+
+import f.b;
+
+import javax.inject.Provider;
+
+import lt.telnolor.pildyk_main.base.BaseController_MembersInjector;
+import lt.telnolor.pildyk_main.networking.account.AccountHelper;
+
+/**
+ * Fills the controller's injected fields: the base class account helper and then the presenter.
+ */
+public final class SuccessControllerApi_MembersInjector implements b<SuccessControllerApi> {
+  private final Provider<AccountHelper> accountHelperProvider;
+
+  private final Provider<SuccessControllerApiPresenter> presenterProvider;
+
+  public SuccessControllerApi_MembersInjector(
+      Provider<AccountHelper> accountHelperProvider,
+      Provider<SuccessControllerApiPresenter> presenterProvider) {
+    this.accountHelperProvider = accountHelperProvider;
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static b<SuccessControllerApi> create(
+      Provider<AccountHelper> accountHelperProvider,
+      Provider<SuccessControllerApiPresenter> presenterProvider) {
+    return new SuccessControllerApi_MembersInjector(
+        accountHelperProvider, presenterProvider);
+  }
+
+  /**
+   * The base class member is injected first, then this class's own presenter field.
+   */
+  @Override
+  public void injectMembers(SuccessControllerApi instance) {
+    BaseController_MembersInjector.injectAccountHelper(
+        instance, accountHelperProvider.get());
+    instance.presenter = presenterProvider.get();
+  }
+
+  /**
+   * Sets only the presenter, leaving the account helper untouched.
+   */
+  public static void injectPresenter(
+      SuccessControllerApi instance, SuccessControllerApiPresenter presenter) {
+    instance.presenter = presenter;
+  }
+}

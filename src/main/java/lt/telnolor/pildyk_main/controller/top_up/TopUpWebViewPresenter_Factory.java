@@ -1,0 +1,50 @@
+package lt.telnolor.pildyk_main.controller.top_up;
+
+import dagger.internal.Factory;
+
+import h.a.v;
+
+import javax.inject.Provider;
+
+import lt.telnolor.pildyk_main.controller.top_up.credit_card.CardRepository;
+import lt.telnolor.pildyk_main.utils.PreferenceManager;
+
+/**
+ * Dagger factory; each get() makes a new presenter from the current provider values.
+ */
+public final class TopUpWebViewPresenter_Factory implements Factory<TopUpWebViewPresenter> {
+    private final Provider<PreferenceManager> managerProvider;
+    private final Provider<v> schedulerProvider;
+    private final Provider<CardRepository> repositoryProvider;
+
+    public TopUpWebViewPresenter_Factory(
+            Provider<PreferenceManager> managerProvider,
+            Provider<v> schedulerProvider,
+            Provider<CardRepository> repositoryProvider) {
+        this.managerProvider = managerProvider;
+        this.schedulerProvider = schedulerProvider;
+        this.repositoryProvider = repositoryProvider;
+    }
+
+    @Override
+    public TopUpWebViewPresenter get() {
+        // Providers are read in constructor order: manager, scheduler, repository.
+        return newInstance(managerProvider.get(), schedulerProvider.get(), repositoryProvider.get());
+    }
+
+    public static TopUpWebViewPresenter_Factory create(
+            Provider<PreferenceManager> managerProvider,
+            Provider<v> schedulerProvider,
+            Provider<CardRepository> repositoryProvider) {
+        return new TopUpWebViewPresenter_Factory(
+                managerProvider, schedulerProvider, repositoryProvider);
+    }
+
+    /**
+     * Builds the presenter without providers, for callers that already hold the values.
+     */
+    public static TopUpWebViewPresenter newInstance(
+            PreferenceManager manager, v scheduler, CardRepository repository) {
+        return new TopUpWebViewPresenter(manager, scheduler, repository);
+    }
+}

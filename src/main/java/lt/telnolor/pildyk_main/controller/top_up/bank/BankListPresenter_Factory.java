@@ -1,0 +1,70 @@
+package lt.telnolor.pildyk_main.controller.top_up.bank;
+
+import java.util.List;
+
+import javax.inject.Provider;
+
+import lt.telnolor.pildyk_main.controller.overview.ItemProvider;
+import lt.telnolor.pildyk_main.controller.top_up.topup_menu.TopUpMenuRepository;
+
+import oi.NetworkErrorHandler;
+
+import ri.SchedulerProvider;
+
+import si.TopUpObject;
+
+import ti.FeaturesRepository;
+
+/**
+ * Creates a new BankListPresenter on each get() call, resolving all five dependencies at that
+ * time.
+ */
+public final class BankListPresenter_Factory implements Provider<BankListPresenter> {
+  private final Provider<ItemProvider<List<TopUpObject>>> providerProvider;
+
+  private final Provider<TopUpMenuRepository> topUpMenuRepositoryProvider;
+
+  private final Provider<FeaturesRepository> featuresRepositoryProvider;
+
+  private final Provider<SchedulerProvider> schedulersProvider;
+
+  private final Provider<NetworkErrorHandler> networkErrorHandlerProvider;
+
+  public BankListPresenter_Factory(Provider<ItemProvider<List<TopUpObject>>> providerProvider,
+      Provider<TopUpMenuRepository> topUpMenuRepositoryProvider,
+      Provider<FeaturesRepository> featuresRepositoryProvider,
+      Provider<SchedulerProvider> schedulersProvider,
+      Provider<NetworkErrorHandler> networkErrorHandlerProvider) {
+    this.providerProvider = providerProvider;
+    this.topUpMenuRepositoryProvider = topUpMenuRepositoryProvider;
+    this.featuresRepositoryProvider = featuresRepositoryProvider;
+    this.schedulersProvider = schedulersProvider;
+    this.networkErrorHandlerProvider = networkErrorHandlerProvider;
+  }
+
+  @Override
+  public BankListPresenter get() {
+    // The provider values are passed in constructor order: item provider, menu, features,
+    // schedulers, and error handler.
+    return newInstance(providerProvider.get(), topUpMenuRepositoryProvider.get(), featuresRepositoryProvider.get(), schedulersProvider.get(), networkErrorHandlerProvider.get());
+  }
+
+  public static BankListPresenter_Factory create(
+      Provider<ItemProvider<List<TopUpObject>>> providerProvider,
+      Provider<TopUpMenuRepository> topUpMenuRepositoryProvider,
+      Provider<FeaturesRepository> featuresRepositoryProvider,
+      Provider<SchedulerProvider> schedulersProvider,
+      Provider<NetworkErrorHandler> networkErrorHandlerProvider) {
+    return new BankListPresenter_Factory(providerProvider, topUpMenuRepositoryProvider, featuresRepositoryProvider, schedulersProvider, networkErrorHandlerProvider);
+  }
+
+  /**
+   * Builds the presenter directly from values that have already been resolved.
+   */
+  public static BankListPresenter newInstance(
+      ItemProvider<List<TopUpObject>> provider, TopUpMenuRepository topUpMenuRepository,
+      FeaturesRepository featuresRepository, SchedulerProvider schedulersProvider,
+      NetworkErrorHandler networkErrorHandler) {
+    return new BankListPresenter(provider, topUpMenuRepository, featuresRepository, schedulersProvider, networkErrorHandler);
+  }
+}

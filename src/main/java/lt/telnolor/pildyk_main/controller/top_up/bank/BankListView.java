@@ -1,0 +1,15 @@
+package lt.telnolor.pildyk_main.controller.top_up.bank;
+
+import java.util.List;
+
+import si.TopUpObject;
+
+/**
+ * Actions that the presenter can ask the bank list screen to perform.
+ */
+public interface BankListView {
+
+  void openTopUpAccountScreen(final TopUpObject topUpObject);
+
+  void showBanksList(final List<BankItem> banks);
+}

@@ -1,0 +1,35 @@
+package lt.telnolor.pildyk_main.controller.top_up.bank;
+
+import javax.inject.Provider;
+
+import ne.MembersInjector;
+
+import zi.ImageDrawableDecoder;
+
+/**
+ * Sets the image decoder on a BankListViewHolder.
+ */
+public final class BankListViewHolder_MembersInjector implements MembersInjector<BankListViewHolder> {
+  private final Provider<ImageDrawableDecoder> imageDrawableDecoderProvider;
+
+  public BankListViewHolder_MembersInjector(
+      Provider<ImageDrawableDecoder> imageDrawableDecoderProvider) {
+    this.imageDrawableDecoderProvider = imageDrawableDecoderProvider;
+  }
+
+  public static MembersInjector<BankListViewHolder> create(
+      Provider<ImageDrawableDecoder> imageDrawableDecoderProvider) {
+    return new BankListViewHolder_MembersInjector(imageDrawableDecoderProvider);
+  }
+
+  @Override
+  public void injectMembers(BankListViewHolder instance) {
+    // A new get() is made for every holder that gets injected.
+    injectImageDrawableDecoder(instance, imageDrawableDecoderProvider.get());
+  }
+
+  public static void injectImageDrawableDecoder(BankListViewHolder instance,
+      ImageDrawableDecoder imageDrawableDecoder) {
+    instance.imageDrawableDecoder = imageDrawableDecoder;
+  }
+}

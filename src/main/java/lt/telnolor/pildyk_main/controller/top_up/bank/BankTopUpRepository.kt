@@ -1,0 +1,28 @@
+package lt.telnolor.pildyk_main.controller.top_up.bank
+
+import fa.v_2
+
+import java.math.BigDecimal
+
+import javax.inject.Inject
+
+import lt.telnolor.pildyk_main.model.request.BankLinkRequest
+import lt.telnolor.pildyk_main.model.response.PaymentResponse
+import lt.telnolor.pildyk_main.networking.brandtier.BrandTierApi
+
+class BankTopUpRepository @Inject constructor(
+  private val brandTierApi: BrandTierApi
+) {
+  /**
+   * Wraps the three arguments into one BankLinkRequest and returns the api call's v_2 directly.
+   * The amount passes through as BigDecimal with no rounding or scaling here.
+   */
+  fun fetchBankLink(providerId: String, topUpAmount: BigDecimal, phoneNumber: String): v_2<PaymentResponse> = brandTierApi
+    .fetchBankLink(
+      BankLinkRequest(
+        providerId = providerId,
+        topUpAmount = topUpAmount,
+        phoneNumber = phoneNumber
+      )
+    )
+}

@@ -1,0 +1,11 @@
+package lt.telnolor.pildyk_main.model.response
+
+import com.google.gson.annotations.SerializedName
+
+import annotation.Keep
+
+@Keep
+data class AddCardResponse(
+    @SerializedName("url")
+    val url: String
+)

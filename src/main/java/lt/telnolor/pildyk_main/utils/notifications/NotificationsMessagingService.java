@@ -1,0 +1,66 @@
+package lt.telnolor.pildyk_main.utils.notifications;
+
+import schedulers.SchedulersProvider2;
+
+import storage.AppStorage;
+
+import app.util.AppPreferences;
+import app.util.PhoneFormatter;
+
+import push.NotificationMessagingManager;
+import push.NotificationRepository;
+import push.ChatNotifier;
+
+import config.ConfigProvider;
+
+import logging.Logger;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+
+import lt.telnolor.pildyk_main.PildykApp;
+
+public class NotificationsMessagingService extends FirebaseMessagingService {
+
+    private NotificationMessagingManager pushController;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // Injection has to run before the manager is built, because every field passed to its
+        // constructor is filled by the injector.
+        PildykApp.get(this).getAppComponent()
+                 .inject(this);
+        pushController = new NotificationMessagingManager(notificationRepository, deviceRegistry, preferences, eventLogger, channelManager, sessionStore);
+        pushController.start();
+    }
+
+    @Override
+    public void onDestroy() {
+        // The manager started in onCreate is stopped before the service itself is torn down.
+        pushController.stop();
+        super.onDestroy();
+    }
+
+    /**
+     * Push message has been delivered! We should notify the user somehow.
+     */
+    @Override
+    public void onMessageReceived(RemoteMessage remoteMessage) {
+        Logger.log("#onMessageReceived %s", remoteMessage.g().toString() + " notification information " + remoteMessage.i());
+        ChatNotifier.show(remoteMessage.i().c(), remoteMessage.i().a(), remoteMessage.g(), this);
+    }
+
+    @Override
+    public void s(String token) {
+        super.s(token);
+        pushController.register();
+    }
+
+    AppStorage preferences;
+    ConfigProvider sessionStore;
+    NotificationRepository deviceRegistry;
+    PhoneFormatter notificationRepository;
+    SchedulersProvider2 eventLogger;
+    AppPreferences channelManager;
+}

@@ -1,0 +1,22 @@
+package lt.telnolor.pildyk_main.view.compose
+
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.role
+import androidx.compose.ui.semantics.stateDescription
+
+/**
+ * Second recurring refill checkbox description, identical in behaviour to RefillSemantics.
+ */
+internal class RefillSemantics2(
+    private val stateDesc: String,
+    private val checkBoxContentDescription: String,
+): Function1<SemanticsPropertyReceiver, Unit> {
+    override fun invoke(p1: SemanticsPropertyReceiver) {
+        p1.stateDescription = stateDesc
+        p1.contentDescription = checkBoxContentDescription
+        // The role lets assistive tools announce this element as a checkbox.
+        p1.role = Role.Checkbox
+    }
+}
