@@ -1,8 +1,8 @@
 package cache
 
-import Ib.Dispatchers
-import Ib.withContext
-import Qb.rxCompletable
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.rx3.rxCompletable
 import expiry.ExpiryChecker
 import logging.Logger
 import com.google.gson.Gson
@@ -101,7 +101,7 @@ class CacheManager(
         val background = Dispatchers.b()
 
         withContext(background) {
-            cacheDao.delete(key)
+            cacheDao.deleteByKey(key)
         }
     }
 

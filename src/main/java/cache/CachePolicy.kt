@@ -27,7 +27,7 @@ sealed class CachePolicy(
          * never count as expired.
          */
         @JvmField
-        val zeroDuration: Duration = Duration.g(0)
+        val zeroDuration: Duration = Duration.millis(0)
 
         /**
          * Zero duration, saved in cache storage.
@@ -84,7 +84,7 @@ sealed class CachePolicy(
          * True only for a positive length, so zero or negative durations mean no expiry check.
          */
         val hasDuration: Boolean
-            get() = duration.a() > 0
+            get() = duration.millis > 0
     }
 
     /**

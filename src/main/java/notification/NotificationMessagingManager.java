@@ -11,11 +11,12 @@ import app.util.StringUtils;
 
 import logging.Logger;
 
-import fa.f_2;
-import fa.v_2;
-import fa.z_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.CompletableSource;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
 
-import ja.b_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
@@ -37,10 +38,10 @@ public class NotificationMessagingManager {
     /**
      * Held so the pending work can be disposed later; each new call replaces the stored reference.
      */
-    private b_2 refreshSubscription;
-    private b_2 unregisterSubscription;
-    private b_2 startSubscription;
-    private b_2 clickSubscription;
+    private Disposable refreshSubscription;
+    private Disposable unregisterSubscription;
+    private Disposable startSubscription;
+    private Disposable clickSubscription;
 
     public NotificationMessagingManager(
             PhoneFormatter authManager,
@@ -69,7 +70,7 @@ public class NotificationMessagingManager {
      * Only this path passes the header through ConfigProvider.bearerHeader; removeToken and
      * notifyClicked forward it unchanged.
      */
-    private f_2 postToken(String authHeader, String pushToken) {
+    private CompletableSource postToken(String authHeader, String pushToken) {
         return notificationRepository.postToken(
                 ConfigProvider.bearerHeader(authHeader),
                 new NotificationData(pushToken, "3.41.0")
@@ -88,10 +89,10 @@ public class NotificationMessagingManager {
     /**
      * Clearing the flag makes the next registerIfNeeded call try again.
      */
-    private f_2 onRegisterError(Throwable throwable) {
+    private CompletableSource onRegisterError(Throwable throwable) {
         Logger.tag("FCM").error(throwable, "Error registering token");
         pushTokenStore.setFcmTokenSent(false);
-        return fa.b_2.e();
+        return Completable.complete();
     }
 
     private static void onRefreshFinished() {
@@ -101,8 +102,8 @@ public class NotificationMessagingManager {
     /**
      * The Boolean argument is ignored; a refresh always runs.
      */
-    private f_2 refreshAuthToken(Boolean shouldRefresh) {
-        return authManager.refresh().s();
+    private CompletableSource refreshAuthToken(Boolean shouldRefresh) {
+        return authManager.refresh().onErrorComplete();
     }
 
     private static void logUnregisterSuccess() {
@@ -113,30 +114,30 @@ public class NotificationMessagingManager {
         Logger.tag("FCM").error(throwable, "Error unregister fcm token");
     }
 
-    private z_2 removeToken(String authHeader, String pushToken) {
+    private SingleSource<Boolean> removeToken(String authHeader, String pushToken) {
         return notificationRepository.removeToken(
                 authHeader,
                 pushToken
         )
-                .s()
-                .d(v_2.r(Boolean.TRUE));
+                .onErrorComplete()
+                .andThen(Single.just(Boolean.TRUE));
     }
 
     /**
      * A blank header clears the sent flag and sends nothing, so a later registerIfNeeded call
      * retries.
      */
-    public fa.b_2 registerToken(String authHeaderVar) {
+    public Completable registerToken(String authHeaderVar) {
         if (StringUtils.isBlank(authHeaderVar)) {
             Logger.tag("FCM").warn("Access token not available whenever trying to register FCM");
             pushTokenStore.setFcmTokenSent(false);
-            return fa.b_2.e();
+            return Completable.complete();
         }
         // The value from authManager.getAccessToken() is the one posted as the push token.
         return authManager.getAccessToken()
-                           .p(pushToken -> postToken(authHeaderVar, pushToken))
-                           .j(this::onRegisterSuccess)
-                           .u(this::onRegisterError);
+                           .flatMapCompletable(pushToken -> postToken(authHeaderVar, pushToken))
+                           .doOnComplete(this::onRegisterSuccess)
+                           .onErrorResumeNext(this::onRegisterError);
     }
 
     // Sends the push token only if it has not been sent yet
@@ -146,9 +147,9 @@ public class NotificationMessagingManager {
         // Uses tokenSource.getToken() as the header, whereas unregister and click use
         // accessTokenStore.getAuthHeader().
         refreshSubscription = registerToken(tokenSource.getToken())
-                .A(schedulers.io())
-                .r(schedulers.mainThread())
-                .y(NotificationMessagingManager::onRefreshFinished, Logger::logError);
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.mainThread())
+                .subscribe(NotificationMessagingManager::onRefreshFinished, Logger::logError);
     }
 
     public void unregisterToken() {
@@ -158,21 +159,21 @@ public class NotificationMessagingManager {
         }
         // Once unregistering completes, the auth token is refreshed whatever the Boolean result.
         unregisterSubscription = requestUnregister(accessTokenStore.getAuthHeader())
-                .p(this::refreshAuthToken)
-                .A(schedulers.io())
-                .r(schedulers.mainThread())
-                .y(NotificationMessagingManager::logUnregisterSuccess, NotificationMessagingManager::logUnregisterError);
+                .flatMapCompletable(this::refreshAuthToken)
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.mainThread())
+                .subscribe(NotificationMessagingManager::logUnregisterSuccess, NotificationMessagingManager::logUnregisterError);
     }
 
-    public v_2 requestUnregister(String authHeaderVar) {
+    public Single<Boolean> requestUnregister(String authHeaderVar) {
         // Only null is rejected here; an empty or blank header still reaches removeToken.
         if (authHeaderVar == null) {
             Logger.tag("FCM").warn("Failure unregistering token due to missing access token");
-            return v_2.r(Boolean.FALSE);
+            return Single.just(Boolean.FALSE);
         }
         return authManager.getAccessToken()
-                   .o(pushToken -> removeToken(authHeaderVar, pushToken))
-                   .D(10L, TimeUnit.SECONDS, schedulers.io());
+                   .flatMap(pushToken -> removeToken(authHeaderVar, pushToken))
+                   .timeout(10L, TimeUnit.SECONDS, schedulers.io());
     }
 
     public void notifyClicked(String idString) {
@@ -195,9 +196,9 @@ public class NotificationMessagingManager {
         clickSubscription = notificationRepository.notifyStatus(
                 authHeaderVar,
                 value
-        ).A(schedulers.io())
-                .r(schedulers.mainThread())
-                .y(NotificationMessagingManager::logClickSuccess, NotificationMessagingManager::logNotifyError);
+        ).subscribeOn(schedulers.io())
+                .observeOn(schedulers.mainThread())
+                .subscribe(NotificationMessagingManager::logClickSuccess, NotificationMessagingManager::logNotifyError);
     }
 
     /**
@@ -226,8 +227,8 @@ public class NotificationMessagingManager {
      */
     public void registerAtStartup() {
         startSubscription = registerToken(tokenSource.getToken())
-                .A(schedulers.io())
-                .r(schedulers.mainThread())
-                .y(NotificationMessagingManager::onRegisterFinished, Logger::logError);
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.mainThread())
+                .subscribe(NotificationMessagingManager::onRegisterFinished, Logger::logError);
     }
 }

@@ -1,6 +1,6 @@
 package notification;
 
-import fa.b_2;
+import io.reactivex.rxjava3.core.Completable;
 
 import java.util.HashMap;
 
@@ -20,15 +20,15 @@ public class NotificationRepository {
         this.api = api;
     }
 
-    public b_2 notifyStatus(String auth, HashMap value) {
+    public Completable notifyStatus(String auth, HashMap value) {
         return api.notifyNotificationStatus(auth, value);
     }
 
-    public b_2 postToken(String header, NotificationData data) {
+    public Completable postToken(String header, NotificationData data) {
         return api.postNotificationToken(header, data);
     }
 
-    public b_2 removeToken(String authHeader, String token) {
+    public Completable removeToken(String authHeader, String token) {
         return api.removeNotificationToken(authHeader, token);
     }
 }

@@ -1,13 +1,13 @@
 package pool;
 
-import app.camera.ImageProxyInfo;
+import androidx.camera.core.ImageInfo;
 
 import androidx.camera.core.ImageProxy;
-import androidx.camera.core.impl.r_2;
-import androidx.camera.core.impl.t_2;
-import androidx.camera.core.impl.v_2;
-import androidx.camera.core.impl.x_2;
-import androidx.camera.core.impl.y_2;
+import androidx.camera.core.impl.CameraCaptureMetaData.AeState;
+import androidx.camera.core.impl.CameraCaptureMetaData.AfState;
+import androidx.camera.core.impl.CameraCaptureMetaData.AwbState;
+import androidx.camera.core.impl.CameraCaptureResult;
+import androidx.camera.core.impl.CameraCaptureResults;
 
 /** Pool that only recycles images if it has good focus. */
 public final class FocusedImagePool extends BoundedPool {
@@ -20,18 +20,18 @@ public final class FocusedImagePool extends BoundedPool {
      * An image is kept only if focus is LOCKED_FOCUSED or PASSIVE_FOCUSED and both other states
      * are CONVERGED.
      */
-    private boolean isFocusConverged(ImageProxyInfo proxy) {
-        x_2 result = y_2.a(proxy);
-        if (result.k() != t_2.LOCKED_FOCUSED
-                && result.k() != t_2.PASSIVE_FOCUSED) {
+    private boolean isFocusConverged(ImageInfo proxy) {
+        CameraCaptureResult result = CameraCaptureResults.retrieveCameraCaptureResult(proxy);
+        if (result.getAfState() != AfState.LOCKED_FOCUSED
+                && result.getAfState() != AfState.PASSIVE_FOCUSED) {
             return false;
         }
 
-        if (result.h() != r_2.CONVERGED) {
+        if (result.getAeState() != AeState.CONVERGED) {
             return false;
         }
 
-        return result.d() == v_2.CONVERGED;
+        return result.getAwbState() == AwbState.CONVERGED;
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class FocusedImagePool extends BoundedPool {
     public void releaseImage(ImageProxy imageProxy) {
         // Unfocused images skip the pool and go to the listener, which must be non-null here,
         // unlike in BoundedPool.
-        if (isFocusConverged(imageProxy.z0())) {
+        if (isFocusConverged(imageProxy.getImageInfo())) {
             super.release(imageProxy);
         } else {
             listener.onDiscarded(imageProxy);

@@ -108,13 +108,13 @@ class TordeRiaRepository(private val api: BrandTierApi, private val cache: Cache
                 } else if (!cache.isExpired(policy, cacheEntry)) {
                     try {
                         val cachedObject = cache.gson.fromJson(
-                                cacheEntry.content,
+                                cacheEntry.json,
                                 TordeRiaFilters::class.java
                         )
 
                         // The memory copy takes the stored entry's dateTime, not the current time,
                         // so its age still counts from the original fetch.
-                        if (policy.isSavedInMemory()) {
+                        if (policy.isSavedInMemory) {
                             cache.putInMemory(
                                     FILTER_CACHE_KEY,
                                     cachedObject,
@@ -144,7 +144,7 @@ class TordeRiaRepository(private val api: BrandTierApi, private val cache: Cache
 
         // Policies that save nowhere return the fetched value as is, and any existing cache entry
         // is left untouched.
-        if (!policy.isSavedAnywhere()) {
+        if (!policy.isSavedAnywhere) {
             return filters
         }
 
@@ -152,11 +152,11 @@ class TordeRiaRepository(private val api: BrandTierApi, private val cache: Cache
         // when isExpired or isReusable check it later.
         val dateTime = DateTime()
 
-        if (policy.isSavedInStorage()) {
+        if (policy.isSavedInStorage) {
             cache.addToCache(FILTER_CACHE_KEY, filters, dateTime)
         }
 
-        if (policy.isSavedInMemory()) {
+        if (policy.isSavedInMemory) {
             cache.putInMemory(FILTER_CACHE_KEY, filters, dateTime)
         }
 
@@ -194,11 +194,11 @@ class TordeRiaRepository(private val api: BrandTierApi, private val cache: Cache
                 } else if (!cache.isExpired(policy, cacheEntry)) {
                     try {
                         val cachedObject = cache.gson.fromJson(
-                                cacheEntry.content,
+                                cacheEntry.json,
                                 TordeRiaIncidentStatisticsResponse::class.java
                         )
 
-                        if (policy.isSavedInMemory()) {
+                        if (policy.isSavedInMemory) {
                             cache.putInMemory(
                                     INCIDENT_STATISTICS_CACHE_KEY,
                                     cachedObject,
@@ -222,17 +222,17 @@ class TordeRiaRepository(private val api: BrandTierApi, private val cache: Cache
             }
         }
 
-        if (!policy.isSavedAnywhere()) {
+        if (!policy.isSavedAnywhere) {
             return incidentStatistics
         }
 
         val dateTime = DateTime()
 
-        if (policy.isSavedInStorage()) {
+        if (policy.isSavedInStorage) {
             cache.addToCache(INCIDENT_STATISTICS_CACHE_KEY, incidentStatistics, dateTime)
         }
 
-        if (policy.isSavedInMemory()) {
+        if (policy.isSavedInMemory) {
             cache.putInMemory(INCIDENT_STATISTICS_CACHE_KEY, incidentStatistics, dateTime)
         }
 
@@ -281,11 +281,11 @@ class TordeRiaRepository(private val api: BrandTierApi, private val cache: Cache
                         // Stored JSON is parsed as TordeRiaIncidentsResponse whichever
                         // method wrote it. Only JsonSyntaxException is caught here.
                         val cachedObject = cache.gson.fromJson(
-                                cacheEntry.content,
+                                cacheEntry.json,
                                 TordeRiaIncidentsResponse::class.java
                         )
 
-                        if (policy.isSavedInMemory()) {
+                        if (policy.isSavedInMemory) {
                             cache.putInMemory(
                                     INCIDENT_STATISTICS_CACHE_KEY,
                                     cachedObject,
@@ -309,18 +309,18 @@ class TordeRiaRepository(private val api: BrandTierApi, private val cache: Cache
             }
         }
 
-        if (!policy.isSavedAnywhere()) {
+        if (!policy.isSavedAnywhere) {
             return incidents
         }
 
         // The same timestamp goes to both stores, as in getFilters.
         val dateTime = DateTime()
 
-        if (policy.isSavedInStorage()) {
+        if (policy.isSavedInStorage) {
             cache.addToCache(INCIDENT_STATISTICS_CACHE_KEY, incidents, dateTime)
         }
 
-        if (policy.isSavedInMemory()) {
+        if (policy.isSavedInMemory) {
             cache.putInMemory(INCIDENT_STATISTICS_CACHE_KEY, incidents, dateTime)
         }
 

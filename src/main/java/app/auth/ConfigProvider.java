@@ -1,8 +1,8 @@
 package app.auth;
 
-import app.logging.Logger;
+import logging.Logger;
 
-import app.storage.AppStorage;
+import storage.AppStorage;
 
 import app.util.CrashLogger;
 import app.util.StringUtils;

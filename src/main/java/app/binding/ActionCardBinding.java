@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import lt.telnolor.pildyk_main.view.basic.PildykButton;
 import lt.telnolor.pildyk_main.view.basic.PildykTextView;
@@ -69,37 +70,37 @@ public final class ActionCardBinding {
     // A break skips the return and lands on the throw, with id still naming the failed lookup.
     missingId: {
       id = 2131362009;
-      PildykButton actionButton = (PildykButton) Z2.a_2.a(rootView, id);
+      PildykButton actionButton = (PildykButton) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = 2131362190;
-      PildykTextView titleText = (PildykTextView) Z2.a_2.a(rootView, id);
+      PildykTextView titleText = (PildykTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131362829;
-      TextView subtitleText = (TextView) Z2.a_2.a(rootView, id);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = 2131362830;
-      ConstraintLayout contentLayout = (ConstraintLayout) Z2.a_2.a(rootView, id);
+      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = 2131362831;
-      TextView captionText = (TextView) Z2.a_2.a(rootView, id);
+      TextView captionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (captionText == null) {
         break missingId;
       }
 
       id = 2131362995;
-      PildykTextView footerText = (PildykTextView) Z2.a_2.a(rootView, id);
+      PildykTextView footerText = (PildykTextView) ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }

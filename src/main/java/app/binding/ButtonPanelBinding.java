@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
 import lt.telnolor.pildyk_main.R;
 import lt.telnolor.pildyk_main.view.basic.PildykTextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class ButtonPanelBinding {
   private final FrameLayout rootView;
@@ -76,37 +76,37 @@ public final class ButtonPanelBinding {
     int id;
     missingId: {
       id = R.id.content;
-      ConstraintLayout content = (ConstraintLayout) ViewFinder.findChildView(rootView, id);
+      ConstraintLayout content = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.headingText;
-      PildykTextView titleText = (PildykTextView) ViewFinder.findChildView(rootView, id);
+      PildykTextView titleText = (PildykTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.primaryButton;
-      MaterialButton primaryButton = (MaterialButton) ViewFinder.findChildView(rootView, id);
+      MaterialButton primaryButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
       id = R.id.secondaryButton;
-      MaterialButton secondaryButton = (MaterialButton) ViewFinder.findChildView(rootView, id);
+      MaterialButton secondaryButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }
 
       id = R.id.messageText;
-      PildykTextView messageText = (PildykTextView) ViewFinder.findChildView(rootView, id);
+      PildykTextView messageText = (PildykTextView) ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView icon = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
@@ -114,13 +114,13 @@ public final class ButtonPanelBinding {
       id = R.id.tertiaryButton;
       // The tertiary button and footer are required like the rest, so they have to be in the
       // layout even when they are hidden.
-      MaterialButton tertiaryButton = (MaterialButton) ViewFinder.findChildView(rootView, id);
+      MaterialButton tertiaryButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (tertiaryButton == null) {
         break missingId;
       }
 
       id = R.id.footerText;
-      PildykTextView footerText = (PildykTextView) ViewFinder.findChildView(rootView, id);
+      PildykTextView footerText = (PildykTextView) ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }

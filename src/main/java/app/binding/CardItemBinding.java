@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 
 import lt.telnolor.pildyk_main.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class CardItemBinding {
   private final FrameLayout rootView;
@@ -45,13 +45,13 @@ public final class CardItemBinding {
     int id;
     missingId: {
       id = R.id.container;
-      LinearLayout container = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.card;
-      CardView card = (CardView) ViewFinder.findChildView(rootView, id);
+      CardView card = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
@@ -59,13 +59,13 @@ public final class CardItemBinding {
       // The text fields come from cardTitle and cardSubtitle, so these layout ids differ from the
       // field names.
       id = R.id.cardTitle;
-      TextView titleText = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.cardSubtitle;
-      TextView subtitleText = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import com.google.android.material.card.MaterialCardView;
 import lt.telnolor.pildyk_main.R;
 import lt.telnolor.pildyk_main.view.basic.PildykTextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to a card layout whose root is a MaterialCardView.
@@ -60,7 +60,7 @@ public final class CardItemBinding2 {
     int id;
     missingId: {
       id = R.id.cardSubtitleView;
-      PildykTextView subtitleView = (PildykTextView) ViewFinder.findChildViewById(rootView, id);
+      PildykTextView subtitleView = (PildykTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
@@ -70,19 +70,19 @@ public final class CardItemBinding2 {
       MaterialCardView cardView = (MaterialCardView) rootView;
 
       id = R.id.cardTitleView;
-      PildykTextView titleView = (PildykTextView) ViewFinder.findChildViewById(rootView, id);
+      PildykTextView titleView = (PildykTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = R.id.cardBadgeView;
-      ImageView badgeView = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView badgeView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (badgeView == null) {
         break missingId;
       }
 
       id = R.id.cardIconView;
-      ImageView iconView = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }

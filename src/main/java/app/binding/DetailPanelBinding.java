@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * innerLayout is the root view itself. middleLayout is a separate child ConstraintLayout.
@@ -80,19 +81,19 @@ public final class DetailPanelBinding {
     int id;
     missingId: {
       id = 2131362756;
-      LinearLayout leftLayout = (LinearLayout) Z2.a_2.a(rootView, id);
+      LinearLayout leftLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (leftLayout == null) {
         break missingId;
       }
 
       id = 2131362758;
-      TextView firstText = (TextView) Z2.a_2.a(rootView, id);
+      TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
       id = 2131362759;
-      LinearLayout rightLayout = (LinearLayout) Z2.a_2.a(rootView, id);
+      LinearLayout rightLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rightLayout == null) {
         break missingId;
       }
@@ -102,43 +103,43 @@ public final class DetailPanelBinding {
       ConstraintLayout innerLayout = (ConstraintLayout) rootView;
 
       id = 2131362871;
-      ConstraintLayout middleLayout = (ConstraintLayout) Z2.a_2.a(rootView, id);
+      ConstraintLayout middleLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (middleLayout == null) {
         break missingId;
       }
 
       id = 2131362872;
-      TextView secondText = (TextView) Z2.a_2.a(rootView, id);
+      TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
       id = 2131362873;
-      TextView thirdText = (TextView) Z2.a_2.a(rootView, id);
+      TextView thirdText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }
 
       id = 2131363125;
-      TextView fourthText = (TextView) Z2.a_2.a(rootView, id);
+      TextView fourthText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fourthText == null) {
         break missingId;
       }
 
       id = 2131363126;
-      TextView fifthText = (TextView) Z2.a_2.a(rootView, id);
+      TextView fifthText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fifthText == null) {
         break missingId;
       }
 
       id = 2131363134;
-      TextView sixthText = (TextView) Z2.a_2.a(rootView, id);
+      TextView sixthText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sixthText == null) {
         break missingId;
       }
 
       id = 2131363170;
-      FrameLayout bottomFrame = (FrameLayout) Z2.a_2.a(rootView, id);
+      FrameLayout bottomFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomFrame == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import lt.telnolor.pildyk_main.view.basic.PildykEditText;
 import lt.telnolor.pildyk_main.view.basic.PildykTextInputLayout;
 import lt.telnolor.pildyk_main.view.basic.PildykTextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class EditFormBinding {
   private final FrameLayout rootView;
@@ -83,55 +83,55 @@ public final class EditFormBinding {
     int id;
     missingId: {
       id = R.id.closeButton;
-      ImageButton closeButton = (ImageButton) ViewFinder.findChildView(rootView, id);
+      ImageButton closeButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.continueButton;
-      PildykButton submitButton = (PildykButton) ViewFinder.findChildView(rootView, id);
+      PildykButton submitButton = (PildykButton) ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
       id = R.id.editInput;
-      PildykEditText input = (PildykEditText) ViewFinder.findChildView(rootView, id);
+      PildykEditText input = (PildykEditText) ViewBindings.findChildViewById(rootView, id);
       if (input == null) {
         break missingId;
       }
 
       id = R.id.startGuide;
-      Guideline startGuide = (Guideline) ViewFinder.findChildView(rootView, id);
+      Guideline startGuide = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (startGuide == null) {
         break missingId;
       }
 
       id = R.id.endGuide;
-      Guideline endGuide = (Guideline) ViewFinder.findChildView(rootView, id);
+      Guideline endGuide = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (endGuide == null) {
         break missingId;
       }
 
       id = R.id.editInputLayout;
-      PildykTextInputLayout inputLayout = (PildykTextInputLayout) ViewFinder.findChildView(rootView, id);
+      PildykTextInputLayout inputLayout = (PildykTextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputLayout == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      ProgressBar progress = (ProgressBar) ViewFinder.findChildView(rootView, id);
+      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      ScrollView scrollView = (ScrollView) ViewFinder.findChildView(rootView, id);
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.subtitleText;
-      PildykTextView messageText = (PildykTextView) ViewFinder.findChildView(rootView, id);
+      PildykTextView messageText = (PildykTextView) ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }

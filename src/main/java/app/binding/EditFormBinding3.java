@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBindings;
 
 import lt.telnolor.pildyk_main.view.basic.PildykButton;
 import lt.telnolor.pildyk_main.view.basic.PildykEditText;
@@ -116,49 +117,49 @@ public final class EditFormBinding3 {
     // checked.
     missingId: {
       id = 2131361938;
-      ImageButton backButton = (ImageButton) Z2.a_2.a(rootView, id);
+      ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = 2131362012;
-      PildykButton submitButton = (PildykButton) Z2.a_2.a(rootView, id);
+      PildykButton submitButton = (PildykButton) ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
       id = 2131362250;
-      PildykEditText editText = (PildykEditText) Z2.a_2.a(rootView, id);
+      PildykEditText editText = (PildykEditText) ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
       id = 2131362369;
-      Guideline topGuideline = (Guideline) Z2.a_2.a(rootView, id);
+      Guideline topGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (topGuideline == null) {
         break missingId;
       }
 
       id = 2131362370;
-      Guideline startGuideline = (Guideline) Z2.a_2.a(rootView, id);
+      Guideline startGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (startGuideline == null) {
         break missingId;
       }
 
       id = 2131362373;
-      Guideline endGuideline = (Guideline) Z2.a_2.a(rootView, id);
+      Guideline endGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (endGuideline == null) {
         break missingId;
       }
 
       id = 2131362375;
-      Guideline bottomGuideline = (Guideline) Z2.a_2.a(rootView, id);
+      Guideline bottomGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (bottomGuideline == null) {
         break missingId;
       }
 
       id = 2131362444;
-      ImageView logoImage = (ImageView) Z2.a_2.a(rootView, id);
+      ImageView logoImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logoImage == null) {
         break missingId;
       }
@@ -166,19 +167,19 @@ public final class EditFormBinding3 {
       id = 2131362470;
       // The declared type here is PildykTextInputLayout. A plain TextInputLayout with this id
       // would fail the cast with ClassCastException, not with the missing-view error.
-      PildykTextInputLayout inputLayout = (PildykTextInputLayout) Z2.a_2.a(rootView, id);
+      PildykTextInputLayout inputLayout = (PildykTextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputLayout == null) {
         break missingId;
       }
 
       id = 2131363136;
-      PildykTextView titleText = (PildykTextView) Z2.a_2.a(rootView, id);
+      PildykTextView titleText = (PildykTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131363138;
-      PildykTextView subtitleText = (PildykTextView) Z2.a_2.a(rootView, id);
+      PildykTextView subtitleText = (PildykTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a row whose root itself is also exposed as container.
@@ -77,13 +77,13 @@ public final class ImageRowBinding {
     // id is set before each lookup, so after a break it names the first missing child.
     missingId: {
       id = 2131362450;
-      ImageView iconView = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
       id = 2131362756;
-      LinearLayout leftLayout = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout leftLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (leftLayout == null) {
         break missingId;
       }
@@ -93,25 +93,25 @@ public final class ImageRowBinding {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = 2131362758;
-      TextView primaryText = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView primaryText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (primaryText == null) {
         break missingId;
       }
 
       id = 2131362759;
-      LinearLayout rightLayout = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout rightLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rightLayout == null) {
         break missingId;
       }
 
       id = 2131363131;
-      TextView secondaryText = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView secondaryText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondaryText == null) {
         break missingId;
       }
 
       id = 2131363134;
-      TextView tertiaryText = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tertiaryText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tertiaryText == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import lt.telnolor.pildyk_main.R;
 import lt.telnolor.pildyk_main.view.basic.PildykTextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class ImageTextBinding {
   private final ConstraintLayout rootView;
@@ -56,19 +56,19 @@ public final class ImageTextBinding {
       // The avatar field is looked up under R.id.icon and the icon field under R.id.trailingIcon,
       // so the field names do not match the layout ids.
       id = R.id.icon;
-      ImageView avatar = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView avatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.title;
-      PildykTextView title = (PildykTextView) ViewFinder.findChildView(rootView, id);
+      PildykTextView title = (PildykTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.trailingIcon;
-      ImageView icon = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }

@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder whose contentLayout is the root view itself, not a child. Both getters therefore
@@ -66,19 +67,19 @@ public final class ImageTextRowBinding {
     // Any break lands on the throw below, with id set to the lookup that failed.
     missingId: {
       id = 2131362760;
-      ImageView iconImage = (ImageView) Z2.a_2.a(rootView, id);
+      ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = 2131362761;
-      FrameLayout frameContainer = (FrameLayout) Z2.a_2.a(rootView, id);
+      FrameLayout frameContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameContainer == null) {
         break missingId;
       }
 
       id = 2131362762;
-      TextView labelText = (TextView) Z2.a_2.a(rootView, id);
+      TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import lt.telnolor.pildyk_main.view.TopNavigationToolbar;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding whose header and footer are included layouts, exposed as their own bindings rather than
@@ -72,7 +72,7 @@ public final class IncludeListBinding {
       id = 2131361840;
       // Included layouts are found as plain views and then handed to their own bind, which applies
       // that binding's own checks.
-      View headerInclude = ViewLookup.findChildViewById(rootView, id);
+      View headerInclude = ViewBindings.findChildViewById(rootView, id);
       if (headerInclude == null) {
         break missingId;
       }
@@ -80,21 +80,21 @@ public final class IncludeListBinding {
       SimpleTextBinding2 binding_headerInclude = SimpleTextBinding2.bind(headerInclude);
 
       id = 2131362059;
-      View footerInclude = ViewLookup.findChildViewById(rootView, id);
+      View footerInclude = ViewBindings.findChildViewById(rootView, id);
       if (footerInclude == null) {
         break missingId;
       }
       CardItemBinding binding_footerInclude = CardItemBinding.bind(footerInclude);
 
       id = 2131362877;
-      RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = 2131363176;
       TopNavigationToolbar toolbar =
-          (TopNavigationToolbar) ViewLookup.findChildViewById(rootView, id);
+          (TopNavigationToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

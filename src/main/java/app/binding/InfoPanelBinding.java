@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * innerLayout is the root view itself, so it and getRoot() return the same object.
@@ -70,19 +71,19 @@ public final class InfoPanelBinding {
     int id;
     missingId: {
       id = 2131362756;
-      LinearLayout leftLayout = (LinearLayout) Z2.a_2.a(rootView, id);
+      LinearLayout leftLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (leftLayout == null) {
         break missingId;
       }
 
       id = 2131362758;
-      TextView firstText = (TextView) Z2.a_2.a(rootView, id);
+      TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
       id = 2131362759;
-      LinearLayout rightLayout = (LinearLayout) Z2.a_2.a(rootView, id);
+      LinearLayout rightLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rightLayout == null) {
         break missingId;
       }
@@ -92,25 +93,25 @@ public final class InfoPanelBinding {
       ConstraintLayout innerLayout = (ConstraintLayout) rootView;
 
       id = 2131363125;
-      TextView secondText = (TextView) Z2.a_2.a(rootView, id);
+      TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
       id = 2131363126;
-      TextView thirdText = (TextView) Z2.a_2.a(rootView, id);
+      TextView thirdText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }
 
       id = 2131363134;
-      TextView fourthText = (TextView) Z2.a_2.a(rootView, id);
+      TextView fourthText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fourthText == null) {
         break missingId;
       }
 
       id = 2131363170;
-      FrameLayout bottomFrame = (FrameLayout) Z2.a_2.a(rootView, id);
+      FrameLayout bottomFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomFrame == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import lt.telnolor.pildyk_main.R;
 import lt.telnolor.pildyk_main.view.basic.PildykButton;
 import lt.telnolor.pildyk_main.view.basic.PildykTextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class InputFormBinding {
   private final FrameLayout rootView;
@@ -83,55 +83,55 @@ public final class InputFormBinding {
     int id;
     missingId: {
       id = R.id.closeButton;
-      ImageButton closeButton = (ImageButton) ViewFinder.findChildView(rootView, id);
+      ImageButton closeButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.continueButton;
-      PildykButton submitButton = (PildykButton) ViewFinder.findChildView(rootView, id);
+      PildykButton submitButton = (PildykButton) ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
       id = R.id.input;
-      TextInputEditText input = (TextInputEditText) ViewFinder.findChildView(rootView, id);
+      TextInputEditText input = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (input == null) {
         break missingId;
       }
 
       id = R.id.startGuide;
-      Guideline startGuide = (Guideline) ViewFinder.findChildView(rootView, id);
+      Guideline startGuide = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (startGuide == null) {
         break missingId;
       }
 
       id = R.id.endGuide;
-      Guideline endGuide = (Guideline) ViewFinder.findChildView(rootView, id);
+      Guideline endGuide = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (endGuide == null) {
         break missingId;
       }
 
       id = R.id.inputLayout;
-      TextInputLayout inputLayout = (TextInputLayout) ViewFinder.findChildView(rootView, id);
+      TextInputLayout inputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputLayout == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      ProgressBar progress = (ProgressBar) ViewFinder.findChildView(rootView, id);
+      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.titleText;
-      PildykTextView titleText = (PildykTextView) ViewFinder.findChildView(rootView, id);
+      PildykTextView titleText = (PildykTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.subtitleText;
-      PildykTextView messageText = (PildykTextView) ViewFinder.findChildView(rootView, id);
+      PildykTextView messageText = (PildykTextView) ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import lt.telnolor.pildyk_main.view.basic.PildykButton;
 import lt.telnolor.pildyk_main.view.basic.PildykTextView;
 import lt.telnolor.pildyk_main.view.basic.StrikeOutTextView;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one inflated layout; every field is filled by bind, which throws rather than
@@ -143,111 +143,111 @@ public final class ListScreenBinding2 {
     // one fails.
     missingId: {
       id = 2131362039;
-      PildykButton primaryButton = (PildykButton) ViewLookup.findChildViewById(rootView, id);
+      PildykButton primaryButton = (PildykButton) ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
       id = 2131362176;
-      LinearLayout headerLayout = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = 2131362177;
-      PildykTextView titleView = (PildykTextView) ViewLookup.findChildViewById(rootView, id);
+      PildykTextView titleView = (PildykTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = 2131362283;
-      PildykTextView dateView = (PildykTextView) ViewLookup.findChildViewById(rootView, id);
+      PildykTextView dateView = (PildykTextView) ViewBindings.findChildViewById(rootView, id);
       if (dateView == null) {
         break missingId;
       }
 
       id = 2131362284;
-      PildykTextView timeView = (PildykTextView) ViewLookup.findChildViewById(rootView, id);
+      PildykTextView timeView = (PildykTextView) ViewBindings.findChildViewById(rootView, id);
       if (timeView == null) {
         break missingId;
       }
 
       id = 2131362501;
-      LinearLayout bodyLayout = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout bodyLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bodyLayout == null) {
         break missingId;
       }
 
       id = 2131362502;
-      PildykTextView captionView = (PildykTextView) ViewLookup.findChildViewById(rootView, id);
+      PildykTextView captionView = (PildykTextView) ViewBindings.findChildViewById(rootView, id);
       if (captionView == null) {
         break missingId;
       }
 
       id = 2131362683;
       StrikeOutTextView strikeOutView =
-          (StrikeOutTextView) ViewLookup.findChildViewById(rootView, id);
+          (StrikeOutTextView) ViewBindings.findChildViewById(rootView, id);
       if (strikeOutView == null) {
         break missingId;
       }
 
       id = 2131362704;
-      PildykButton secondaryButton = (PildykButton) ViewLookup.findChildViewById(rootView, id);
+      PildykButton secondaryButton = (PildykButton) ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }
 
       id = 2131362832;
-      PildykTextView footerView = (PildykTextView) ViewLookup.findChildViewById(rootView, id);
+      PildykTextView footerView = (PildykTextView) ViewBindings.findChildViewById(rootView, id);
       if (footerView == null) {
         break missingId;
       }
 
       id = 2131362855;
-      LinearLayout footerLayout = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout footerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
       id = 2131362856;
-      PildykTextView valueView = (PildykTextView) ViewLookup.findChildViewById(rootView, id);
+      PildykTextView valueView = (PildykTextView) ViewBindings.findChildViewById(rootView, id);
       if (valueView == null) {
         break missingId;
       }
 
       id = 2131362990;
-      PildykTextView unitView = (PildykTextView) ViewLookup.findChildViewById(rootView, id);
+      PildykTextView unitView = (PildykTextView) ViewBindings.findChildViewById(rootView, id);
       if (unitView == null) {
         break missingId;
       }
 
       id = 2131362992;
-      RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = 2131362995;
-      PildykTextView summaryView = (PildykTextView) ViewLookup.findChildViewById(rootView, id);
+      PildykTextView summaryView = (PildykTextView) ViewBindings.findChildViewById(rootView, id);
       if (summaryView == null) {
         break missingId;
       }
 
       id = 2131363079;
-      LinearLayout summaryLayout = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout summaryLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (summaryLayout == null) {
         break missingId;
       }
 
       id = 2131363176;
       TopNavigationToolbar toolbar =
-          (TopNavigationToolbar) ViewLookup.findChildViewById(rootView, id);
+          (TopNavigationToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = 2131363232;
-      LinearLayout bottomLayout = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout bottomLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }

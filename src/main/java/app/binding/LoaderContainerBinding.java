@@ -10,7 +10,7 @@ import com.bluelinelabs.conductor.ChangeHandlerFrameLayout;
 import lt.telnolor.pildyk_main.R;
 import lt.telnolor.pildyk_main.view.basic.LoaderWithMessageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a content container and a loader view inside a FrameLayout root.
@@ -57,13 +57,13 @@ public final class LoaderContainerBinding {
     missingId: {
       id = R.id.contentContainer;
       ChangeHandlerFrameLayout contentContainer =
-          (ChangeHandlerFrameLayout) ViewFinder.findChildViewById(rootView, id);
+          (ChangeHandlerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
       id = R.id.loaderView;
-      LoaderWithMessageView loaderView = (LoaderWithMessageView) ViewFinder.findChildViewById(rootView, id);
+      LoaderWithMessageView loaderView = (LoaderWithMessageView) ViewBindings.findChildViewById(rootView, id);
       if (loaderView == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import lt.telnolor.pildyk_main.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to a constraint layout including its barriers and guidelines, which are
@@ -107,57 +107,57 @@ public final class LoadingProgressBinding {
     missingId: {
       // contentLayout is read from the infoLayout id.
       id = R.id.infoLayout;
-      LinearLayout contentLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.startBarrier;
-      Barrier startBarrier = (Barrier) ViewFinder.findChildViewById(rootView, id);
+      Barrier startBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (startBarrier == null) {
         break missingId;
       }
 
       id = R.id.endBarrier;
-      Barrier endBarrier = (Barrier) ViewFinder.findChildViewById(rootView, id);
+      Barrier endBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (endBarrier == null) {
         break missingId;
       }
 
       id = R.id.startGuideline;
-      Guideline startGuideline = (Guideline) ViewFinder.findChildViewById(rootView, id);
+      Guideline startGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (startGuideline == null) {
         break missingId;
       }
 
       id = R.id.endGuideline;
-      Guideline endGuideline = (Guideline) ViewFinder.findChildViewById(rootView, id);
+      Guideline endGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (endGuideline == null) {
         break missingId;
       }
 
       // arrowView is read from the badgeView id, not an arrow id.
       id = R.id.badgeView;
-      ImageView arrowView = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView arrowView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowView == null) {
         break missingId;
       }
 
       id = R.id.logoView;
-      ImageView logoView = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView logoView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logoView == null) {
         break missingId;
       }
 
       id = R.id.iconView;
-      ImageView iconView = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
       id = R.id.progressIndicator;
       CircularProgressIndicator progressIndicator =
-          (CircularProgressIndicator) ViewFinder.findChildViewById(rootView, id);
+          (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (progressIndicator == null) {
         break missingId;
       }
@@ -166,39 +166,39 @@ public final class LoadingProgressBinding {
       ConstraintLayout headerLayout = (ConstraintLayout) rootView;
 
       id = R.id.footerLayout;
-      LinearLayout footerLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout footerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
       id = R.id.statusView;
-      TextView statusView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView statusView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;
       }
 
       // detailView comes from the secondaryTextView id.
       id = R.id.secondaryTextView;
-      TextView detailView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView detailView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (detailView == null) {
         break missingId;
       }
 
       id = R.id.messageView;
-      TextView messageView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView messageView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageView == null) {
         break missingId;
       }
 
       id = R.id.actionView;
-      TextView actionView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView actionView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (actionView == null) {
         break missingId;
       }
 
       // titleView is read from the footerView id, so it is the view carrying that id.
       id = R.id.footerView;
-      TextView titleView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

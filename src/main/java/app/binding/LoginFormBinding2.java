@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -140,79 +141,79 @@ public final class LoginFormBinding2 {
       id = 2131361938;
       // Lookups run in this fixed order, and the first null stops the search. A layout missing
       // several views reports only the earliest one.
-      ImageButton backButton = (ImageButton) Z2.a_2.a(rootView, id);
+      ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = 2131362001;
-      PildykButton submitButton = (PildykButton) Z2.a_2.a(rootView, id);
+      PildykButton submitButton = (PildykButton) ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
       id = 2131362253;
-      TextInputEditText emailInput = (TextInputEditText) Z2.a_2.a(rootView, id);
+      TextInputEditText emailInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (emailInput == null) {
         break missingId;
       }
 
       id = 2131362254;
-      TextInputEditText passwordInput = (TextInputEditText) Z2.a_2.a(rootView, id);
+      TextInputEditText passwordInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (passwordInput == null) {
         break missingId;
       }
 
       id = 2131362369;
-      Guideline topGuideline = (Guideline) Z2.a_2.a(rootView, id);
+      Guideline topGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (topGuideline == null) {
         break missingId;
       }
 
       id = 2131362370;
-      Guideline startGuideline = (Guideline) Z2.a_2.a(rootView, id);
+      Guideline startGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (startGuideline == null) {
         break missingId;
       }
 
       id = 2131362373;
-      Guideline endGuideline = (Guideline) Z2.a_2.a(rootView, id);
+      Guideline endGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (endGuideline == null) {
         break missingId;
       }
 
       id = 2131362375;
-      Guideline bottomGuideline = (Guideline) Z2.a_2.a(rootView, id);
+      Guideline bottomGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (bottomGuideline == null) {
         break missingId;
       }
 
       id = 2131362444;
-      ImageView logoImage = (ImageView) Z2.a_2.a(rootView, id);
+      ImageView logoImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logoImage == null) {
         break missingId;
       }
 
       id = 2131362472;
-      TextInputLayout emailLayout = (TextInputLayout) Z2.a_2.a(rootView, id);
+      TextInputLayout emailLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (emailLayout == null) {
         break missingId;
       }
 
       id = 2131362473;
-      TextInputLayout passwordLayout = (TextInputLayout) Z2.a_2.a(rootView, id);
+      TextInputLayout passwordLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (passwordLayout == null) {
         break missingId;
       }
 
       id = 2131363136;
-      PildykTextView titleText = (PildykTextView) Z2.a_2.a(rootView, id);
+      PildykTextView titleText = (PildykTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131363138;
-      PildykTextView messageText = (PildykTextView) Z2.a_2.a(rootView, id);
+      PildykTextView messageText = (PildykTextView) ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }

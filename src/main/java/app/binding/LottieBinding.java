@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -70,7 +71,7 @@ public final class LottieBinding {
     int id;
     missingId: {
       id = 2131362369;
-      Guideline topGuideline = (Guideline) Z2.a_2.a(rootView, id);
+      Guideline topGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (topGuideline == null) {
         break missingId;
       }
@@ -78,19 +79,19 @@ public final class LottieBinding {
       id = 2131362752;
       // If the animation view is missing, the search stops here and the title and subtitle are
       // never checked.
-      LottieAnimationView lottieView = (LottieAnimationView) Z2.a_2.a(rootView, id);
+      LottieAnimationView lottieView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lottieView == null) {
         break missingId;
       }
 
       id = 2131363124;
-      PildykTextView titleText = (PildykTextView) Z2.a_2.a(rootView, id);
+      PildykTextView titleText = (PildykTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131363129;
-      PildykTextView subtitleText = (PildykTextView) Z2.a_2.a(rootView, id);
+      PildykTextView subtitleText = (PildykTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -92,67 +93,67 @@ public final class LottieCheckoutBinding {
     // when some lookup failed. id then still holds the ID of the view that failed.
     missingId: {
       id = 2131361880;
-      AppCompatCheckBox checkBox = (AppCompatCheckBox) Z2.a_2.a(rootView, id);
+      AppCompatCheckBox checkBox = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
       id = 2131361882;
-      PildykTextView checkBoxText = (PildykTextView) Z2.a_2.a(rootView, id);
+      PildykTextView checkBoxText = (PildykTextView) ViewBindings.findChildViewById(rootView, id);
       if (checkBoxText == null) {
         break missingId;
       }
 
       id = 2131362006;
-      PildykButton primaryButton = (PildykButton) Z2.a_2.a(rootView, id);
+      PildykButton primaryButton = (PildykButton) ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
       id = 2131362007;
-      PildykButton secondaryButton = (PildykButton) Z2.a_2.a(rootView, id);
+      PildykButton secondaryButton = (PildykButton) ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }
 
       id = 2131362136;
-      ConstraintLayout container = (ConstraintLayout) Z2.a_2.a(rootView, id);
+      ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = 2131362383;
-      Guideline guideline = (Guideline) Z2.a_2.a(rootView, id);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = 2131362446;
-      ImageView iconImage = (ImageView) Z2.a_2.a(rootView, id);
+      ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = 2131362537;
-      LottieAnimationView animationView = (LottieAnimationView) Z2.a_2.a(rootView, id);
+      LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
       id = 2131362938;
-      AppCompatCheckBox optionCheckBox = (AppCompatCheckBox) Z2.a_2.a(rootView, id);
+      AppCompatCheckBox optionCheckBox = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (optionCheckBox == null) {
         break missingId;
       }
 
       id = 2131362939;
-      PildykTextView subtitleText = (PildykTextView) Z2.a_2.a(rootView, id);
+      PildykTextView subtitleText = (PildykTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = 2131363131;
-      PildykTextView titleText = (PildykTextView) Z2.a_2.a(rootView, id);
+      PildykTextView titleText = (PildykTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import lt.telnolor.pildyk_main.view.basic.PildykTextView;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding with only the three-argument inflate; callers pass a parent or null themselves.
@@ -63,20 +63,20 @@ public final class LottieStatusBinding {
     // below.
     missingId: {
       id = 2131362215;
-      PildykTextView titleView = (PildykTextView) ViewLookup.findChildViewById(rootView, id);
+      PildykTextView titleView = (PildykTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = 2131362690;
       LottieAnimationView animationView =
-          (LottieAnimationView) ViewLookup.findChildViewById(rootView, id);
+          (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
       id = 2131363168;
-      PildykTextView subtitleView = (PildykTextView) ViewLookup.findChildViewById(rootView, id);
+      PildykTextView subtitleView = (PildykTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }

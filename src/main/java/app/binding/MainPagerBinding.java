@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -70,20 +71,20 @@ public final class MainPagerBinding {
     int id;
     missingId: {
       id = 2131361968;
-      BottomNavigationView bottomNavigation = (BottomNavigationView) Z2.a_2.a(rootView, id);
+      BottomNavigationView bottomNavigation = (BottomNavigationView) ViewBindings.findChildViewById(rootView, id);
       if (bottomNavigation == null) {
         break missingId;
       }
 
       id = 2131362226;
       // Kept as a plain View, so any view type with this id passes. Only its absence fails.
-      View divider = Z2.a_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = 2131363258;
-      CustomViewPager viewPager = (CustomViewPager) Z2.a_2.a(rootView, id);
+      CustomViewPager viewPager = (CustomViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

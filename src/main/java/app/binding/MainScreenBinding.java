@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import lt.telnolor.pildyk_main.R;
 import lt.telnolor.pildyk_main.view.TopNavigationToolbar;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class MainScreenBinding {
   private final ConstraintLayout rootView;
@@ -62,7 +62,7 @@ public final class MainScreenBinding {
     int id;
     missingId: {
       id = R.id.header;
-      View header = ViewFinder.findChildView(rootView, id);
+      View header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
@@ -71,7 +71,7 @@ public final class MainScreenBinding {
       SimpleTextBinding2 headerBinding = SimpleTextBinding2.bind(header);
 
       id = R.id.empty_state;
-      View emptyState = ViewFinder.findChildView(rootView, id);
+      View emptyState = ViewBindings.findChildViewById(rootView, id);
       if (emptyState == null) {
         break missingId;
       }
@@ -80,13 +80,13 @@ public final class MainScreenBinding {
       CardItemBinding emptyStateBinding = CardItemBinding.bind(emptyState);
 
       id = R.id.list;
-      RecyclerView list = (RecyclerView) ViewFinder.findChildView(rootView, id);
+      RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      TopNavigationToolbar toolbar = (TopNavigationToolbar) ViewFinder.findChildView(rootView, id);
+      TopNavigationToolbar toolbar = (TopNavigationToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import lt.telnolor.pildyk_main.view.TopNavigationToolbar;
 import lt.telnolor.pildyk_main.view.basic.PildykTextView;
@@ -88,37 +89,37 @@ public final class MenuBinding2 {
     missingId: {
       id = 2131362170;
       // This toolbar lookup uses a different id from the toolbars in the other screen bindings.
-      TopNavigationToolbar toolbar = (TopNavigationToolbar) Z2.a_2.a(rootView, id);
+      TopNavigationToolbar toolbar = (TopNavigationToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = 2131362295;
-      MenuItemSimpleView firstItem = (MenuItemSimpleView) Z2.a_2.a(rootView, id);
+      MenuItemSimpleView firstItem = (MenuItemSimpleView) ViewBindings.findChildViewById(rootView, id);
       if (firstItem == null) {
         break missingId;
       }
 
       id = 2131362530;
-      MenuItemSimpleView secondItem = (MenuItemSimpleView) Z2.a_2.a(rootView, id);
+      MenuItemSimpleView secondItem = (MenuItemSimpleView) ViewBindings.findChildViewById(rootView, id);
       if (secondItem == null) {
         break missingId;
       }
 
       id = 2131362745;
-      MenuItemSimpleView thirdItem = (MenuItemSimpleView) Z2.a_2.a(rootView, id);
+      MenuItemSimpleView thirdItem = (MenuItemSimpleView) ViewBindings.findChildViewById(rootView, id);
       if (thirdItem == null) {
         break missingId;
       }
 
       id = 2131362895;
-      MenuItemSimpleView fourthItem = (MenuItemSimpleView) Z2.a_2.a(rootView, id);
+      MenuItemSimpleView fourthItem = (MenuItemSimpleView) ViewBindings.findChildViewById(rootView, id);
       if (fourthItem == null) {
         break missingId;
       }
 
       id = 2131363136;
-      PildykTextView footerText = (PildykTextView) Z2.a_2.a(rootView, id);
+      PildykTextView footerText = (PildykTextView) ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }

@@ -5,6 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding with no inflate methods. Callers must inflate the layout themselves and pass its root to
@@ -44,7 +45,7 @@ public final class RecyclerListBinding {
       LinearLayout container = (LinearLayout) rootView;
       id = 2131361888;
       // The only required child. A null result goes to the shared error path below.
-      RecyclerView recyclerView = (RecyclerView) Z2.a_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

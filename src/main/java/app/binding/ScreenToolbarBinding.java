@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import lt.telnolor.pildyk_main.view.TopNavigationToolbar;
 import lt.telnolor.pildyk_main.view.basic.PildykTextView;
@@ -94,49 +95,49 @@ public final class ScreenToolbarBinding {
     int id;
     missingId: {
       id = 2131362143;
-      ConstraintLayout contentLayout = (ConstraintLayout) Z2.a_2.a(rootView, id);
+      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = 2131362145;
-      ConstraintLayout bottomLayout = (ConstraintLayout) Z2.a_2.a(rootView, id);
+      ConstraintLayout bottomLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
       id = 2131362169;
-      TopNavigationToolbar toolbar = (TopNavigationToolbar) Z2.a_2.a(rootView, id);
+      TopNavigationToolbar toolbar = (TopNavigationToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = 2131362207;
-      PildykTextView titleText = (PildykTextView) Z2.a_2.a(rootView, id);
+      PildykTextView titleText = (PildykTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131362348;
-      PildykTextView subtitleText = (PildykTextView) Z2.a_2.a(rootView, id);
+      PildykTextView subtitleText = (PildykTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = 2131362749;
-      PildykTextView leftText = (PildykTextView) Z2.a_2.a(rootView, id);
+      PildykTextView leftText = (PildykTextView) ViewBindings.findChildViewById(rootView, id);
       if (leftText == null) {
         break missingId;
       }
 
       id = 2131362750;
-      PildykTextView rightText = (PildykTextView) Z2.a_2.a(rootView, id);
+      PildykTextView rightText = (PildykTextView) ViewBindings.findChildViewById(rootView, id);
       if (rightText == null) {
         break missingId;
       }
 
       id = 2131363001;
-      PildykTextView footerText = (PildykTextView) Z2.a_2.a(rootView, id);
+      PildykTextView footerText = (PildykTextView) ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import lt.telnolor.pildyk_main.controller.statement.tabs.statement_tab.NoDataVie
 import lt.telnolor.pildyk_main.view.basic.PildykButton;
 import lt.telnolor.pildyk_main.view.basic.PildykTextView;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout with seven required children; bind fails on the first one not found.
@@ -87,44 +87,44 @@ public final class ScrollListBinding {
     // lookups are skipped.
     missingId: {
       id = 2131362010;
-      PildykButton actionButton = (PildykButton) ViewLookup.findChildViewById(rootView, id);
+      PildykButton actionButton = (PildykButton) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = 2131362535;
       ConstraintLayout contentLayout =
-          (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = 2131362653;
-      NestedScrollView scrollView = (NestedScrollView) ViewLookup.findChildViewById(rootView, id);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = 2131362768;
-      ConstraintLayout stateLayout = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout stateLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (stateLayout == null) {
         break missingId;
       }
 
       id = 2131362874;
-      RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = 2131363136;
-      PildykTextView titleView = (PildykTextView) ViewLookup.findChildViewById(rootView, id);
+      PildykTextView titleView = (PildykTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = 2131363256;
-      NoDataView noDataView = (NoDataView) ViewLookup.findChildViewById(rootView, id);
+      NoDataView noDataView = (NoDataView) ViewBindings.findChildViewById(rootView, id);
       if (noDataView == null) {
         break missingId;
       }

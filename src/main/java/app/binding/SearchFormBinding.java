@@ -8,6 +8,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBindings;
 
 import lt.telnolor.pildyk_main.view.basic.PildykButton;
 import lt.telnolor.pildyk_main.view.basic.PildykEditText;
@@ -98,73 +99,73 @@ public final class SearchFormBinding {
     // returned null.
     missingId: {
       id = 2131361938;
-      ImageButton closeButton = (ImageButton) Z2.a_2.a(rootView, id);
+      ImageButton closeButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = 2131362012;
-      PildykButton submitButton = (PildykButton) Z2.a_2.a(rootView, id);
+      PildykButton submitButton = (PildykButton) ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
       id = 2131362252;
-      PildykEditText inputField = (PildykEditText) Z2.a_2.a(rootView, id);
+      PildykEditText inputField = (PildykEditText) ViewBindings.findChildViewById(rootView, id);
       if (inputField == null) {
         break missingId;
       }
 
       id = 2131362369;
-      Guideline startGuide = (Guideline) Z2.a_2.a(rootView, id);
+      Guideline startGuide = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (startGuide == null) {
         break missingId;
       }
 
       id = 2131362370;
-      Guideline endGuide = (Guideline) Z2.a_2.a(rootView, id);
+      Guideline endGuide = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (endGuide == null) {
         break missingId;
       }
 
       id = 2131362373;
-      Guideline topGuide = (Guideline) Z2.a_2.a(rootView, id);
+      Guideline topGuide = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (topGuide == null) {
         break missingId;
       }
 
       id = 2131362375;
-      Guideline bottomGuide = (Guideline) Z2.a_2.a(rootView, id);
+      Guideline bottomGuide = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (bottomGuide == null) {
         break missingId;
       }
 
       id = 2131362444;
-      ImageView iconImage = (ImageView) Z2.a_2.a(rootView, id);
+      ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = 2131362471;
-      PildykTextInputLayout inputLayout = (PildykTextInputLayout) Z2.a_2.a(rootView, id);
+      PildykTextInputLayout inputLayout = (PildykTextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputLayout == null) {
         break missingId;
       }
 
       id = 2131362741;
-      PildykTextView headerText = (PildykTextView) Z2.a_2.a(rootView, id);
+      PildykTextView headerText = (PildykTextView) ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }
 
       id = 2131363136;
-      PildykTextView messageText = (PildykTextView) Z2.a_2.a(rootView, id);
+      PildykTextView messageText = (PildykTextView) ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
       id = 2131363138;
-      PildykTextView hintText = (PildykTextView) Z2.a_2.a(rootView, id);
+      PildykTextView hintText = (PildykTextView) ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }

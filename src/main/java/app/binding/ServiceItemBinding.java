@@ -11,7 +11,7 @@ import lt.telnolor.pildyk_main.view.basic.PildykButton;
 import lt.telnolor.pildyk_main.view.basic.PildykTextView;
 import lt.telnolor.pildyk_main.view.basic.StrikeOutTextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of one service item layout rooted in a FrameLayout.
@@ -73,45 +73,45 @@ public final class ServiceItemBinding {
     int id;
     missingId: {
       id = R.id.descriptionView;
-      PildykTextView descriptionView = (PildykTextView) ViewFinder.findChildViewById(rootView, id);
+      PildykTextView descriptionView = (PildykTextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionView == null) {
         break missingId;
       }
 
       id = R.id.actionButton;
-      PildykButton actionButton = (PildykButton) ViewFinder.findChildViewById(rootView, id);
+      PildykButton actionButton = (PildykButton) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = R.id.priceView;
-      PildykTextView priceView = (PildykTextView) ViewFinder.findChildViewById(rootView, id);
+      PildykTextView priceView = (PildykTextView) ViewBindings.findChildViewById(rootView, id);
       if (priceView == null) {
         break missingId;
       }
 
       id = R.id.oldPriceView;
-      StrikeOutTextView oldPriceView = (StrikeOutTextView) ViewFinder.findChildViewById(rootView, id);
+      StrikeOutTextView oldPriceView = (StrikeOutTextView) ViewBindings.findChildViewById(rootView, id);
       if (oldPriceView == null) {
         break missingId;
       }
 
       id = R.id.imageList;
       CustomServiceImageRecyclerView imageList =
-          (CustomServiceImageRecyclerView) ViewFinder.findChildViewById(rootView, id);
+          (CustomServiceImageRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (imageList == null) {
         break missingId;
       }
 
       // Title and footer use service-prefixed ids, not the plain titleView and footerView ids.
       id = R.id.serviceTitleView;
-      PildykTextView titleView = (PildykTextView) ViewFinder.findChildViewById(rootView, id);
+      PildykTextView titleView = (PildykTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = R.id.serviceFooterView;
-      PildykTextView footerView = (PildykTextView) ViewFinder.findChildViewById(rootView, id);
+      PildykTextView footerView = (PildykTextView) ViewBindings.findChildViewById(rootView, id);
       if (footerView == null) {
         break missingId;
       }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout holding a single text view. It must have a FrameLayout root.
@@ -55,7 +56,7 @@ public final class SimpleTextBinding {
   public static SimpleTextBinding bind(@NonNull View rootView) {
     // Only one view is needed, so this is a single null check rather than the labelled-block
     // pattern.
-    TextView messageText = (TextView) Z2.a_2.a(rootView, 2131363106);
+    TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, 2131363106);
     if (messageText == null) {
       // The same id is used for the message, so the error always names this one view.
       String missingId = rootView.getResources().getResourceName(2131363106);

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import lt.telnolor.pildyk_main.R;
 import lt.telnolor.pildyk_main.view.basic.PildykTextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class SwitchItemBinding {
   private final ConstraintLayout rootView;
@@ -52,19 +52,19 @@ public final class SwitchItemBinding {
     int id;
     missingId: {
       id = R.id.icon;
-      ImageView icon = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.toggle;
-      SwitchCompat toggle = (SwitchCompat) ViewFinder.findChildView(rootView, id);
+      SwitchCompat toggle = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (toggle == null) {
         break missingId;
       }
 
       id = R.id.title;
-      PildykTextView label = (PildykTextView) ViewFinder.findChildView(rootView, id);
+      PildykTextView label = (PildykTextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }

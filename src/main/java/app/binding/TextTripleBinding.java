@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import lt.telnolor.pildyk_main.view.basic.PildykTextView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * contentLayout is the root view itself, so it and getRoot() are the same object.
@@ -55,7 +56,7 @@ public final class TextTripleBinding {
     int id;
     missingId: {
       id = 2131362828;
-      PildykTextView leftText = (PildykTextView) Z2.a_2.a(rootView, id);
+      PildykTextView leftText = (PildykTextView) ViewBindings.findChildViewById(rootView, id);
       if (leftText == null) {
         break missingId;
       }
@@ -65,13 +66,13 @@ public final class TextTripleBinding {
       LinearLayout contentLayout = (LinearLayout) rootView;
 
       id = 2131363168;
-      PildykTextView rightText = (PildykTextView) Z2.a_2.a(rootView, id);
+      PildykTextView rightText = (PildykTextView) ViewBindings.findChildViewById(rootView, id);
       if (rightText == null) {
         break missingId;
       }
 
       id = 2131363214;
-      PildykTextView titleText = (PildykTextView) Z2.a_2.a(rootView, id);
+      PildykTextView titleText = (PildykTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import lt.telnolor.pildyk_main.view.TopNavigationToolbar;
 import lt.telnolor.pildyk_main.view.basic.PildykTextView;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a LinearLayout root with a header, toolbar and two texts, all required.
@@ -71,26 +71,26 @@ public final class ToolbarLinearBinding {
     // lookups after it are skipped.
     missingId: {
       id = 2131362127;
-      LinearLayout headerLayout = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = 2131362170;
       TopNavigationToolbar toolbar =
-          (TopNavigationToolbar) ViewLookup.findChildViewById(rootView, id);
+          (TopNavigationToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = 2131362207;
-      PildykTextView titleView = (PildykTextView) ViewLookup.findChildViewById(rootView, id);
+      PildykTextView titleView = (PildykTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = 2131362835;
-      PildykTextView subtitleView = (PildykTextView) ViewLookup.findChildViewById(rootView, id);
+      PildykTextView subtitleView = (PildykTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import lt.telnolor.pildyk_main.R;
 import lt.telnolor.pildyk_main.view.basic.PildykButton;
 import lt.telnolor.pildyk_main.view.basic.PildykTextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of one inflated layout; every field is non-null once bind
@@ -77,37 +77,37 @@ public final class ToolbarListBinding {
     int id;
     missingId: {
       id = R.id.firstButton;
-      PildykButton firstButton = (PildykButton) ViewFinder.findChildViewById(rootView, id);
+      PildykButton firstButton = (PildykButton) ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
       id = R.id.secondButton;
-      PildykButton secondButton = (PildykButton) ViewFinder.findChildViewById(rootView, id);
+      PildykButton secondButton = (PildykButton) ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }
 
       id = R.id.contentLayout;
-      ConstraintLayout contentLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      PildykTextView titleView = (PildykTextView) ViewFinder.findChildViewById(rootView, id);
+      PildykTextView titleView = (PildykTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = R.id.subtitleView;
-      PildykTextView subtitleView = (PildykTextView) ViewFinder.findChildViewById(rootView, id);
+      PildykTextView subtitleView = (PildykTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import lt.telnolor.pildyk_main.view.TopNavigationToolbar;
 
@@ -55,13 +56,13 @@ public final class ToolbarListBinding2 {
     int id;
     missingId: {
       id = 2131362170;
-      TopNavigationToolbar toolbar = (TopNavigationToolbar) Z2.a_2.a(rootView, id);
+      TopNavigationToolbar toolbar = (TopNavigationToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = 2131362877;
-      RecyclerView recyclerView = (RecyclerView) Z2.a_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import lt.telnolor.pildyk_main.view.TopNavigationToolbar;
 
@@ -56,13 +57,13 @@ public final class ToolbarWebBinding {
     int id;
     missingId: {
       id = 2131362170;
-      TopNavigationToolbar toolbar = (TopNavigationToolbar) Z2.a_2.a(rootView, id);
+      TopNavigationToolbar toolbar = (TopNavigationToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = 2131363274;
-      WebView webView = (WebView) Z2.a_2.a(rootView, id);
+      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

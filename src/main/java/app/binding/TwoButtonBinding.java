@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
 
 import lt.telnolor.pildyk_main.view.basic.PildykTextView;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout with two MaterialButtons and a message; none of them may be absent.
@@ -68,19 +68,19 @@ public final class TwoButtonBinding {
     // just before its lookup.
     missingId: {
       id = 2131362091;
-      MaterialButton positiveButton = (MaterialButton) ViewLookup.findChildViewById(rootView, id);
+      MaterialButton positiveButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (positiveButton == null) {
         break missingId;
       }
 
       id = 2131362119;
-      MaterialButton negativeButton = (MaterialButton) ViewLookup.findChildViewById(rootView, id);
+      MaterialButton negativeButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (negativeButton == null) {
         break missingId;
       }
 
       id = 2131363098;
-      PildykTextView messageView = (PildykTextView) ViewLookup.findChildViewById(rootView, id);
+      PildykTextView messageView = (PildykTextView) ViewBindings.findChildViewById(rootView, id);
       if (messageView == null) {
         break missingId;
       }

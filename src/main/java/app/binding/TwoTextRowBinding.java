@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a row with two required text views.
@@ -53,13 +53,13 @@ public final class TwoTextRowBinding {
     // id is set before each lookup, so after a break it names the view that was not found.
     missingId: {
       id = 2131363121;
-      TextView firstTextView = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView firstTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstTextView == null) {
         break missingId;
       }
 
       id = 2131363135;
-      TextView secondTextView = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView secondTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondTextView == null) {
         break missingId;
       }

@@ -2,12 +2,12 @@ package app.camera;
 
 import android.graphics.Matrix;
 
-import androidx.camera.core.impl.X0_2;
+import androidx.camera.core.impl.TagBundle;
 
 import app.imaging.ImageMetadata;
 
 public abstract class ImageInfoBase implements ImageProxyInfo {
-    public abstract X0_2 getTagBundle();
+    public abstract TagBundle getTagBundle();
     public abstract int getRotationDegrees();
     public abstract long getTimestamp();
     public abstract Matrix getSensorToBufferTransformMatrix();
@@ -16,7 +16,7 @@ public abstract class ImageInfoBase implements ImageProxyInfo {
      * Both tagBundle and the matrix must be non-null, or the implementation throws
      * NullPointerException.
      */
-    public static ImageProxyInfo create(X0_2 tagBundle, long timestamp, int rotationDegrees, Matrix sensorToBufferTransformMatrix) {
+    public static ImageProxyInfo create(TagBundle tagBundle, long timestamp, int rotationDegrees, Matrix sensorToBufferTransformMatrix) {
         return new ImageInfoImpl(tagBundle, timestamp, rotationDegrees, sensorToBufferTransformMatrix);
     }
 

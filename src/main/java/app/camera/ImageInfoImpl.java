@@ -2,10 +2,10 @@ package app.camera;
 
 import android.graphics.Matrix;
 
-import androidx.camera.core.impl.X0_2;
+import androidx.camera.core.impl.TagBundle;
 
 final class ImageInfoImpl extends ImageInfoBase {
-    private final X0_2 tagBundle;
+    private final TagBundle tagBundle;
     private final long timestamp;
     private final int rotationDegrees;
     private final Matrix sensorToBufferTransformMatrix;
@@ -14,7 +14,7 @@ final class ImageInfoImpl extends ImageInfoBase {
      * Null tagBundle and null matrix are rejected up front, so equals, hashCode and toString need
      * no null checks. Timestamp and rotation are not checked.
      */
-    ImageInfoImpl(X0_2 tagBundle, long timestamp, int rotationDegrees, Matrix sensorToBufferTransformMatrix) {
+    ImageInfoImpl(TagBundle tagBundle, long timestamp, int rotationDegrees, Matrix sensorToBufferTransformMatrix) {
         if (tagBundle == null) {
             throw new NullPointerException("Null tagBundle");
         }
@@ -28,7 +28,7 @@ final class ImageInfoImpl extends ImageInfoBase {
     }
 
     @Override
-    public X0_2 getTagBundle() {
+    public TagBundle getTagBundle() {
         return tagBundle;
     }
 

@@ -1,6 +1,6 @@
 package app.camera;
 
-import androidx.camera.core.impl.X0_2;
+import androidx.camera.core.impl.TagBundle;
 
 import app.imaging.ImageMetadata;
 
@@ -8,7 +8,7 @@ import app.imaging.ImageMetadata;
  * Per-image capture details. populateMetadata writes into the builder it is given.
  */
 public interface ImageProxyInfo {
-    X0_2 getTagBundle();
+    TagBundle getTagBundle();
     void populateMetadata(ImageMetadata.Builder builder);
     long getTimestamp();
     int getRotationDegrees();

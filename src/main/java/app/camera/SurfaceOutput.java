@@ -4,7 +4,7 @@ import android.graphics.Rect;
 import android.util.Size;
 import android.view.Surface;
 
-import androidx.camera.core.impl.G_2;
+import androidx.camera.core.impl.CameraInternal;
 import androidx.core.util.Consumer;
 
 import java.io.Closeable;
@@ -30,14 +30,14 @@ public interface SurfaceOutput extends Closeable {
     abstract class SurfaceSizeInfo {
         public abstract Size getSize2();
         public abstract Rect getRect();
-        public abstract G_2 getCrop();
+        public abstract CameraInternal getCrop();
         public abstract int getRotation();
         public abstract boolean isMirrored();
 
         /**
          * Callers get the implementation only through this factory and the abstract getters.
          */
-        public static SurfaceSizeInfo create(Size size, Rect rect, G_2 crop, int rotation, boolean mirrored) {
+        public static SurfaceSizeInfo create(Size size, Rect rect, CameraInternal crop, int rotation, boolean mirrored) {
             return new SurfaceSizeInfoImpl(size, rect, crop, rotation, mirrored);
         }
     }

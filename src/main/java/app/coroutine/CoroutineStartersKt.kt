@@ -2,11 +2,11 @@
 
 package app.coroutine
 
-import coroutine.support.CompletedExceptionally
+import kotlinx.coroutines.CompletedExceptionally
 import coroutines.CoroutineIntrinsics
-import internals.ScopeCoroutine
-import internals.restoreThreadContext
-import internals.updateThreadContext
+import kotlinx.coroutines.internal.ScopeCoroutine
+import kotlinx.coroutines.internal.restoreThreadContext
+import kotlinx.coroutines.internal.updateThreadContext
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.probeCoroutineCreated
 import kotlinx.coroutines.COMPLETING_WAITING_CHILDREN
@@ -26,11 +26,11 @@ fun <T, R> (suspend R.() -> T).startCoroutine(
         // The completion's thread-context elements stay installed only while the block runs up to
         // its first suspension; the finally restores the caller's thread state on return,
         // suspension or throw.
-        val oldValue = context.updateThreadContext(null)
+        val oldValue = updateThreadContext(context, null)
         try {
             startCoroutineUninterceptedOrReturn(receiver, probedCompletion)
         } finally {
-            context.restoreThreadContext(oldValue)
+            restoreThreadContext(context, oldValue)
         }
     } catch (e: Throwable) {
         // A synchronous throw is delivered to the completion as a failure, not to the caller. The
@@ -50,11 +50,11 @@ fun <T> (suspend () -> T).startCoroutine(
     val probedCompletion = probeCoroutineCreated(completion)
     val result = try {
         val context = completion.context
-        val oldValue = context.updateThreadContext(null)
+        val oldValue = updateThreadContext(context, null)
         try {
             startCoroutineUninterceptedOrReturn(probedCompletion)
         } finally {
-            context.restoreThreadContext(oldValue)
+            restoreThreadContext(context, oldValue)
         }
     } catch (e: Throwable) {
         probedCompletion.resumeWith(Result.failure(e))

@@ -2,10 +2,10 @@ package app.credentials
 
 import cache.CacheManager
 import cache.CachePolicy
-import app.di.AppResult
+import app.di.NetworkResult
 import app.di.NetworkHandler
-import app.logging.Logger
-import app.storage.AppStorage
+import logging.Logger
+import storage.AppStorage
 import com.google.gson.JsonSyntaxException
 import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
@@ -58,38 +58,38 @@ class AccountRepository(
     suspend fun changePassword(
         oldPassword: String,
         newPassword: String,
-    ): AppResult<Unit> {
+    ): NetworkResult<Unit> {
         return try {
             val response = brandTierApi.changePassword(ChangePasswordRequest(oldPassword, newPassword))
             if (response.isSuccessful) {
-                AppResult.Success(Unit)
+                NetworkResult.Success(Unit)
             } else {
                 val errorBody = response.errorBody()!!
-                AppResult.Failure(
-                    networkHandler.exceptionMapper.mapError(errorBody, response.code()),
+                NetworkResult.Failure(
+                    networkHandler.exceptionMapper.map(errorBody, response.code()),
                 )
             }
         } catch (exception: Exception) {
-            AppResult.Failure(networkHandler.exceptionMapper.mapException(exception))
+            NetworkResult.Failure(networkHandler.exceptionMapper.map(exception))
         }.onSuccess {
             appStorage.updatePassword(oldPassword, newPassword)
         }
     }
 
-    suspend fun checkPasswordValidity(password: String): AppResult<Unit> {
+    suspend fun checkPasswordValidity(password: String): NetworkResult<Unit> {
         return try {
             val response =
                 brandTierApi.checkPasswordValidity(CheckPasswordRequest(password))
             if (response.isSuccessful) {
-                AppResult.Success(Unit)
+                NetworkResult.Success(Unit)
             } else {
                 val errorBody = response.errorBody()!!
-                AppResult.Failure(
-                    networkHandler.exceptionMapper.mapError(errorBody, response.code()),
+                NetworkResult.Failure(
+                    networkHandler.exceptionMapper.map(errorBody, response.code()),
                 )
             }
         } catch (exception: Exception) {
-            AppResult.Failure(networkHandler.exceptionMapper.mapException(exception))
+            NetworkResult.Failure(networkHandler.exceptionMapper.map(exception))
         }
     }
 
@@ -127,7 +127,7 @@ class AccountRepository(
         }
 
         val cacheRow = withContext(Dispatchers.IO) {
-            cache.cacheDao.get(key)
+            cache.cacheDao.getByKey(key).firstOrNull()
         }
         if (cacheRow == null) {
             Logger.e("$key cache not found, loading...")
@@ -140,12 +140,12 @@ class AccountRepository(
             try {
                 val result = cache.gson.fromJson(cacheRow.json, T::class.java)
                 if (policy.isSavedInMemory) {
-                    cache.putInMemory(key, result, cacheRow.date)
+                    cache.putInMemory(key, result, cacheRow.dateTime)
                 }
                 return result
             } catch (e: JsonSyntaxException) {
                 Logger.i(e)
-                cache.cacheDao.delete(key)
+                cache.cacheDao.deleteByKey(key)
                 return storeResult(policy, key, fetcher.invoke(), onLoaded)
             }
         }
@@ -154,7 +154,7 @@ class AccountRepository(
         // Expired rows are removed before refetching, so a fetcher failure leaves no stale row
         // behind for the next call.
         withContext(Dispatchers.IO) {
-            cache.cacheDao.delete(key)
+            cache.cacheDao.deleteByKey(key)
         }
         return storeResult(policy, key, fetcher.invoke(), onLoaded)
     }

@@ -9,6 +9,6 @@ class DeleteCodeAction(
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // Removes cache entries stored under code; a null code is passed through unchanged.
-        cacheManager.cacheDao.deleteByCode(code)
+        cacheManager.cacheDao.deleteByKey(code)
     }
 }

@@ -4,9 +4,10 @@ import app.banner.ChangeListener
 import cache.CacheManager
 import cache.CachePolicy
 import com.google.gson.JsonSyntaxException
-import fa.v_2
+import io.reactivex.rxjava3.core.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.rx3.rxSingle
 import kotlinx.coroutines.withContext
 import logging.Logger
 import lt.telnolor.pildyk_main.model.features.BannersResponse
@@ -87,12 +88,12 @@ class DisabledFeaturesRepository(
     }
 
     /**
-     * Wraps the suspend call for callers that use v_2 instead of coroutines; the cache policy is
+     * Wraps the suspend call for callers that use Single instead of coroutines; the cache policy is
      * applied exactly as in the suspend version.
      */
     fun fetchDisabledFeaturesAsync(
             cachePolicy: CachePolicy
-    ): v_2<DisabledFeatures> = Qb.c {
+    ): Single<DisabledFeatures> = rxSingle {
         fetchDisabledFeatures(cachePolicy)
     }
 

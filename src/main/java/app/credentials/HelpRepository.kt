@@ -40,7 +40,7 @@ class HelpRepository(
                     // The !! assumes isReusable is false for a null entry; otherwise this throws.
                     inMemory!!.value as HelpContentData
                 } else {
-                        val saved = CoroutineBuilders.runOn(AppDispatchers.io) { cache.cacheDao.findByKey(key).firstOrNull() }
+                        val saved = CoroutineBuilders.runOn(AppDispatchers.io) { cache.cacheDao.getByKey(key).firstOrNull() }
                         if (saved == null) {
                             Logger.debug("$key cache not found, loading...")
                             val entity = fetchRemote()
@@ -102,7 +102,7 @@ class HelpRepository(
                 if (cache.isReusable(inMemory, cachePolicy)) {
                     inMemory!!.value as HelpTreeData
                 } else {
-                    val saved = CoroutineBuilders.runOn(AppDispatchers.io) { cache.cacheDao.findByKey(key).firstOrNull() }
+                    val saved = CoroutineBuilders.runOn(AppDispatchers.io) { cache.cacheDao.getByKey(key).firstOrNull() }
                     if (saved == null) {
                         Logger.debug("$key cache not found, loading...")
                         val entity = fetchRemote()

@@ -10,5 +10,5 @@ class LoadPinCodesAction(
     /**
      * Looks up cache entries by code, which may be null, then passes them to d0.
      */
-    suspend operator fun invoke(scope: CoroutineScope) = kotlin.collections.i_2.d0(cacheManager.cacheDao.findByCode(code))
+    suspend operator fun invoke(scope: CoroutineScope) = kotlin.collections.i_2.d0(cacheManager.cacheDao.getByKey(code))
 }

@@ -1,6 +1,6 @@
 package app.credentials
 
-import app.logging.Logger
+import logging.Logger
 import app.util.AppPreferences
 import cache.CacheManager
 import cache.CachePolicy
@@ -68,7 +68,7 @@ class MarketingRepository(
 
                 val db =
                     withContext(Dispatchers.IO) {
-                        cache.cacheDao.getFromDb(cacheKey)
+                        cache.cacheDao.getByKey(cacheKey)
                             .firstOrNull()
                     }
 
@@ -83,7 +83,7 @@ class MarketingRepository(
 
                     Logger.e("$cacheKey cache expired, loading...")
                     withContext(Dispatchers.IO) {
-                        cache.cacheDao.clearCache(cacheKey)
+                        cache.cacheDao.deleteByKey(cacheKey)
                     }
                     return saveFetched(cachePolicy, cacheKey, fetch())
                 }
@@ -99,7 +99,7 @@ class MarketingRepository(
 
                     // The memory copy keeps the row's original timestamp, so its age is still
                     // measured from when it was fetched.
-                    if (cachePolicy.isSavedInMemory()) {
+                    if (cachePolicy.isSavedInMemory) {
                         cache.putInMemory(
                             cacheKey,
                             parsed,
@@ -113,7 +113,7 @@ class MarketingRepository(
 
                     Logger.i(e)
 
-                    cache.cacheDao.clearCache(cacheKey)
+                    cache.cacheDao.deleteByKey(cacheKey)
                     return saveFetched(cachePolicy, cacheKey, fetch())
                 }
             }
@@ -127,16 +127,16 @@ class MarketingRepository(
     ): MarketingMessagesData {
 
         // Policies that save nowhere return the fetched value untouched.
-        if (!policy.isSavedAnywhere()) return value
+        if (!policy.isSavedAnywhere) return value
 
         // One timestamp is shared by the storage and memory copies so both age together.
         val now = DateTime()
 
-        if (policy.isSavedInStorage()) {
+        if (policy.isSavedInStorage) {
             cache.addToCache(key, value, now)
         }
 
-        if (policy.isSavedInMemory()) {
+        if (policy.isSavedInMemory) {
             cache.putInMemory(key, value, now)
         }
 

@@ -3,14 +3,14 @@ package app.di;
 import android.content.Context;
 
 import app.config.BrandTierConfig;
-import app.config.ConfigProvider;
-import app.log.Logger;
+import app.auth.ConfigProvider;
+import logging.Logger;
 import app.net.ContextInterceptor;
 import app.net.ErrorInterceptor;
 import app.net.PlainInterceptor;
 import app.net.TokenInterceptor;
-import app.rx.SchedulersProvider2;
-import app.storage.AppStorage;
+import schedulers.SchedulersProvider2;
+import storage.AppStorage;
 import app.ui.feedback.CallAdapterFactories;
 import app.util.AppPreferences;
 
@@ -28,6 +28,7 @@ import lt.telnolor.pildyk_main.networking.brandtier.BaseAuthBrandTierApi;
 import lt.telnolor.pildyk_main.networking.brandtier.BrandTierApi;
 
 import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -56,14 +57,14 @@ public class NetworkModule {
      */
     public OkHttpClient provideAuthClient(
             TokenInterceptor sessionInterceptor, OkHttpClient client) {
-        return client.z().a(sessionInterceptor).b();
+        return client.newBuilder().addInterceptor(sessionInterceptor).build();
     }
 
     /**
      * Rebuilds the given client with no added interceptors.
      */
     public OkHttpClient provideBaseClient(OkHttpClient client) {
-        return client.z().b();
+        return client.newBuilder().build();
     }
 
     /**
@@ -74,10 +75,10 @@ public class NetworkModule {
                                 GsonConverterFactory converterFactory,
                                 SchedulersProvider2 schedulersProvider) {
         return new Retrofit.Builder()
-                .addCallAdapterFactory(CallAdapterFactories.create(schedulersProvider.getScheduler()))
+                .addCallAdapterFactory(CallAdapterFactories.create(schedulersProvider.io()))
                 .addConverterFactory(converterFactory)
                 .client(client)
-                .baseUrl("https://api.app.example/")
+                .baseUrl(System.getProperty("backend.url", "https://api.app.example/"))
                 .build();
     }
 
@@ -92,7 +93,7 @@ public class NetworkModule {
                 .addCallAdapterFactory(CallAdapterFactories.create(brandTierConfig))
                 .addConverterFactory(converterFactory)
                 .client(client)
-                .baseUrl("https://tiers.app.example/")
+                .baseUrl(System.getProperty("backend.url", "https://tiers.app.example/"))
                 .build();
     }
 
@@ -115,8 +116,8 @@ public class NetworkModule {
     /**
      * Passes request logging to Logger at BODY level, which includes request and response bodies.
      */
-    public ld.a_2 provideLoggingInterceptor() {
-        return new ld.a_2(NetworkModule::log).e(ld.a_2.a_3.BODY);
+    public HttpLoggingInterceptor provideLoggingInterceptor() {
+        return new HttpLoggingInterceptor(NetworkModule::log).setLevel(HttpLoggingInterceptor.Level.BODY);
     }
 
 
@@ -129,17 +130,17 @@ public class NetworkModule {
      * All three timeouts are 15 seconds. Interceptors run in the order they are added: context
      * first, then error, then logging.
      */
-    public OkHttpClient provideHttpClient(ld.a_2 loggingInterceptor,
+    public OkHttpClient provideHttpClient(HttpLoggingInterceptor loggingInterceptor,
                                    AppPreferences appPreferences,
                                    Context context) {
-        return new OkHttpClient().z()
-                .K(15L, TimeUnit.SECONDS)
-                .d(15L, TimeUnit.SECONDS)
-                .N(15L, TimeUnit.SECONDS)
-                .a(new ContextInterceptor(context))
-                .a(new ErrorInterceptor(appPreferences))
-                .a(loggingInterceptor)
-                .b();
+        return new OkHttpClient().newBuilder()
+                .readTimeout(15L, TimeUnit.SECONDS)
+                .connectTimeout(15L, TimeUnit.SECONDS)
+                .writeTimeout(15L, TimeUnit.SECONDS)
+                .addInterceptor(new ContextInterceptor(context))
+                .addInterceptor(new ErrorInterceptor(appPreferences))
+                .addInterceptor(loggingInterceptor)
+                .build();
     }
 
 
@@ -153,10 +154,10 @@ public class NetworkModule {
                                            SchedulersProvider2 schedulersProvider) {
         return new Retrofit.Builder()
                 .addCallAdapterFactory(CallAdapterFactories
-                        .create(schedulersProvider.getScheduler()))
+                        .create(schedulersProvider.io()))
                 .addConverterFactory(converterFactory)
                 .client(client)
-                .baseUrl("https://api.app.example/")
+                .baseUrl(System.getProperty("backend.url", "https://api.app.example/"))
                 .build();
     }
 
@@ -179,13 +180,13 @@ public class NetworkModule {
     public Retrofit provideAuthBrandTierRetrofit(OkHttpClient client,
                                           SchedulersProvider2 schedulersProvider,
                                           GsonConverterFactory converterFactory) {
-        var newClient = client.z().a(new PlainInterceptor()).b();
+        var newClient = client.newBuilder().addInterceptor(new PlainInterceptor()).build();
 
         return new Retrofit.Builder()
-                .addCallAdapterFactory(CallAdapterFactories.create(schedulersProvider.getScheduler()))
+                .addCallAdapterFactory(CallAdapterFactories.create(schedulersProvider.io()))
                 .addConverterFactory(converterFactory)
                 .client(newClient)
-                .baseUrl("https://tiers.app.example/")
+                .baseUrl(System.getProperty("backend.url", "https://tiers.app.example/"))
                 .build();
     }
 

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.rx.SchedulersProvider2;
+import schedulers.SchedulersProvider2;
 
 import javax.inject.Provider;
 
@@ -47,10 +47,10 @@ public final class NetworkModule_ProvideApiRetrofitFactory implements Provider<R
 
   /**
    * The argument order matches provideApiRetrofit: client, converter factory, schedulers. The
-   * result passes through N9.b_2.d.
+   * result passes through dagger.internal.Preconditions.checkNotNullFromProvides.
    */
   public static Retrofit provideApiRetrofit(NetworkModule instance, OkHttpClient client,
       GsonConverterFactory converterFactory, SchedulersProvider2 schedulersProvider) {
-    return N9.b_2.d(instance.provideApiRetrofit(client, converterFactory, schedulersProvider));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideApiRetrofit(client, converterFactory, schedulersProvider));
   }
 }

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.rx.SchedulersProvider2;
+import schedulers.SchedulersProvider2;
 
 import javax.inject.Provider;
 
@@ -46,10 +46,10 @@ public final class NetworkModule_ProvideApiRetrofitWithoutAuthFactory implements
 
   /**
    * The argument order matches provideApiRetrofitWithoutAuth: client, converter factory,
-   * schedulers. The result passes through N9.b_2.d.
+   * schedulers. The result passes through dagger.internal.Preconditions.checkNotNullFromProvides.
    */
   public static Retrofit provideApiRetrofitWithoutAuth(NetworkModule instance, OkHttpClient client,
       GsonConverterFactory converterFactory, SchedulersProvider2 schedulersProvider) {
-    return N9.b_2.d(instance.provideApiRetrofitWithoutAuth(client, converterFactory, schedulersProvider));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideApiRetrofitWithoutAuth(client, converterFactory, schedulersProvider));
   }
 }

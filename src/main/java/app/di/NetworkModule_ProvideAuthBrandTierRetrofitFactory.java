@@ -1,6 +1,6 @@
 package app.di;
 
-import app.rx.SchedulersProvider2;
+import schedulers.SchedulersProvider2;
 
 import javax.inject.Provider;
 
@@ -46,10 +46,10 @@ public final class NetworkModule_ProvideAuthBrandTierRetrofitFactory implements 
 
   /**
    * The argument order matches provideAuthBrandTierRetrofit; swapping schedulers and converter
-   * would not compile. The result passes through N9.b_2.d.
+   * would not compile. The result passes through dagger.internal.Preconditions.checkNotNullFromProvides.
    */
   public static Retrofit provideAuthBrandTierRetrofit(NetworkModule instance, OkHttpClient client,
       SchedulersProvider2 schedulersProvider, GsonConverterFactory converterFactory) {
-    return N9.b_2.d(instance.provideAuthBrandTierRetrofit(client, schedulersProvider, converterFactory));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideAuthBrandTierRetrofit(client, schedulersProvider, converterFactory));
   }
 }

@@ -39,10 +39,10 @@ public final class NetworkModule_ProvideAuthClientFactory implements Provider<Ok
   }
 
   /**
-   * The result of the module method passes through N9.b_2.d before it is returned.
+   * The result of the module method passes through dagger.internal.Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static OkHttpClient provideAuthClient(NetworkModule instance,
       TokenInterceptor sessionInterceptor, OkHttpClient client) {
-    return N9.b_2.d(instance.provideAuthClient(sessionInterceptor, client));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideAuthClient(sessionInterceptor, client));
   }
 }

@@ -32,10 +32,10 @@ public final class NetworkModule_ProvideBaseAuthBrandTierApiFactory implements P
   }
 
   /**
-   * The created service passes through N9.b_2.d before it is returned.
+   * The created service passes through dagger.internal.Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static BaseAuthBrandTierApi provideBaseAuthBrandTierApi(NetworkModule instance,
       Retrofit retrofit) {
-    return N9.b_2.d(instance.provideBaseAuthBrandTierApi(retrofit));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideBaseAuthBrandTierApi(retrofit));
   }
 }

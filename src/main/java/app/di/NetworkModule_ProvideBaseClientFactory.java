@@ -29,9 +29,9 @@ public final class NetworkModule_ProvideBaseClientFactory implements Provider<Ok
   }
 
   /**
-   * The result passes through N9.b_2.d before it is returned.
+   * The result passes through dagger.internal.Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static OkHttpClient provideBaseClient(NetworkModule instance, OkHttpClient client) {
-    return N9.b_2.d(instance.provideBaseClient(client));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideBaseClient(client));
   }
 }

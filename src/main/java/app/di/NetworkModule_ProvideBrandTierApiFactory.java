@@ -32,9 +32,9 @@ public final class NetworkModule_ProvideBrandTierApiFactory implements Provider<
   }
 
   /**
-   * The created service goes through N9.b_2.d before it is returned.
+   * The created service goes through dagger.internal.Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static BrandTierApi provideBrandTierApi(NetworkModule instance, Retrofit retrofit) {
-    return N9.b_2.d(instance.provideBrandTierApi(retrofit));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideBrandTierApi(retrofit));
   }
 }

@@ -47,10 +47,10 @@ public final class NetworkModule_ProvideBrandTierRetrofitFactory implements Prov
 
   /**
    * The argument order matches provideBrandTierRetrofit: client, converter factory, config. The
-   * result passes through N9.b_2.d before it is returned.
+   * result passes through dagger.internal.Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static Retrofit provideBrandTierRetrofit(NetworkModule instance, OkHttpClient client,
       GsonConverterFactory converterFactory, BrandTierConfig brandTierConfig) {
-    return N9.b_2.d(instance.provideBrandTierRetrofit(client, converterFactory, brandTierConfig));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideBrandTierRetrofit(client, converterFactory, brandTierConfig));
   }
 }

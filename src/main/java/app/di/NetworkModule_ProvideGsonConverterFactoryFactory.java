@@ -32,9 +32,9 @@ public final class NetworkModule_ProvideGsonConverterFactoryFactory implements P
   }
 
   /**
-   * The converter factory passes through N9.b_2.d before it is returned.
+   * The converter factory passes through dagger.internal.Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static GsonConverterFactory provideGsonConverterFactory(NetworkModule instance, Gson gson) {
-    return N9.b_2.d(instance.provideGsonConverterFactory(gson));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideGsonConverterFactory(gson));
   }
 }

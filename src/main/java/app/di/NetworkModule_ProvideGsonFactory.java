@@ -24,9 +24,9 @@ public final class NetworkModule_ProvideGsonFactory implements Provider<Gson> {
   }
 
   /**
-   * The result passes through N9.b_2.d before it is returned.
+   * The result passes through dagger.internal.Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static Gson provideGson(NetworkModule instance) {
-    return N9.b_2.d(instance.provideGson());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideGson());
   }
 }

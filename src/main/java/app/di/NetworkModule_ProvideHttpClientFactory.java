@@ -7,6 +7,7 @@ import android.content.Context;
 import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
  * Builds the root HTTP client. Despite its name, connectivityCheckerProvider supplies the
@@ -15,14 +16,14 @@ import okhttp3.OkHttpClient;
 public final class NetworkModule_ProvideHttpClientFactory implements Provider<OkHttpClient> {
   private final NetworkModule module;
 
-  private final Provider<ld.a_2> loggingInterceptorProvider;
+  private final Provider<HttpLoggingInterceptor> loggingInterceptorProvider;
 
   private final Provider<AppPreferences> connectivityCheckerProvider;
 
   private final Provider<Context> contextProvider;
 
   public NetworkModule_ProvideHttpClientFactory(NetworkModule module,
-      Provider<ld.a_2> loggingInterceptorProvider,
+      Provider<HttpLoggingInterceptor> loggingInterceptorProvider,
       Provider<AppPreferences> connectivityCheckerProvider,
       Provider<Context> contextProvider) {
     this.module = module;
@@ -39,7 +40,7 @@ public final class NetworkModule_ProvideHttpClientFactory implements Provider<Ok
   }
 
   public static NetworkModule_ProvideHttpClientFactory create(NetworkModule module,
-      Provider<ld.a_2> loggingInterceptorProvider,
+      Provider<HttpLoggingInterceptor> loggingInterceptorProvider,
       Provider<AppPreferences> connectivityCheckerProvider,
       Provider<Context> contextProvider) {
     return new NetworkModule_ProvideHttpClientFactory(module, loggingInterceptorProvider, connectivityCheckerProvider, contextProvider);
@@ -47,11 +48,11 @@ public final class NetworkModule_ProvideHttpClientFactory implements Provider<Ok
 
   /**
    * The argument order matches provideHttpClient: logging interceptor, preferences, context. The
-   * result passes through N9.b_2.d.
+   * result passes through dagger.internal.Preconditions.checkNotNullFromProvides.
    */
   public static OkHttpClient provideHttpClient(NetworkModule instance,
-      ld.a_2 loggingInterceptor, AppPreferences connectivityChecker,
+      HttpLoggingInterceptor loggingInterceptor, AppPreferences connectivityChecker,
       Context context) {
-    return N9.b_2.d(instance.provideHttpClient(loggingInterceptor, connectivityChecker, context));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideHttpClient(loggingInterceptor, connectivityChecker, context));
   }
 }

@@ -2,10 +2,12 @@ package app.di;
 
 import javax.inject.Provider;
 
+import okhttp3.logging.HttpLoggingInterceptor;
+
 /**
  * Has no dependencies; each get builds a new logging interceptor at BODY level.
  */
-public final class NetworkModule_ProvideLoggingInterceptorFactory implements Provider<ld.a_2> {
+public final class NetworkModule_ProvideLoggingInterceptorFactory implements Provider<HttpLoggingInterceptor> {
   private final NetworkModule module;
 
   public NetworkModule_ProvideLoggingInterceptorFactory(NetworkModule module) {
@@ -13,7 +15,7 @@ public final class NetworkModule_ProvideLoggingInterceptorFactory implements Pro
   }
 
   @Override
-  public ld.a_2 get() {
+  public HttpLoggingInterceptor get() {
     return provideLoggingInterceptor(module);
   }
 
@@ -22,9 +24,9 @@ public final class NetworkModule_ProvideLoggingInterceptorFactory implements Pro
   }
 
   /**
-   * The interceptor passes through N9.b_2.d before it is returned.
+   * The interceptor passes through dagger.internal.Preconditions.checkNotNullFromProvides before it is returned.
    */
-  public static ld.a_2 provideLoggingInterceptor(NetworkModule instance) {
-    return N9.b_2.d(instance.provideLoggingInterceptor());
+  public static HttpLoggingInterceptor provideLoggingInterceptor(NetworkModule instance) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideLoggingInterceptor());
   }
 }

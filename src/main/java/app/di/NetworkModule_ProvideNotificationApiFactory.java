@@ -32,9 +32,9 @@ public final class NetworkModule_ProvideNotificationApiFactory implements Provid
   }
 
   /**
-   * The created service goes through N9.b_2.d before it is returned.
+   * The created service goes through dagger.internal.Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static NotificationApi provideNotificationApi(NetworkModule instance, Retrofit retrofit) {
-    return N9.b_2.d(instance.provideNotificationApi(retrofit));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideNotificationApi(retrofit));
   }
 }

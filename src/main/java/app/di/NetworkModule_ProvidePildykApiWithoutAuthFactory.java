@@ -32,10 +32,10 @@ public final class NetworkModule_ProvidePildykApiWithoutAuthFactory implements P
   }
 
   /**
-   * The created service passes through N9.b_2.d before it is returned.
+   * The created service passes through dagger.internal.Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static PildykApiWithoutAuth providePildykApiWithoutAuth(NetworkModule instance,
       Retrofit retrofit) {
-    return N9.b_2.d(instance.providePildykApiWithoutAuth(retrofit));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.providePildykApiWithoutAuth(retrofit));
   }
 }

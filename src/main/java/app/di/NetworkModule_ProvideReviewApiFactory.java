@@ -32,9 +32,9 @@ public final class NetworkModule_ProvideReviewApiFactory implements Provider<Rev
   }
 
   /**
-   * The created service passes through N9.b_2.d before it is returned.
+   * The created service passes through dagger.internal.Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static ReviewApi provideReviewApi(NetworkModule instance, Retrofit retrofit) {
-    return N9.b_2.d(instance.provideReviewApi(retrofit));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideReviewApi(retrofit));
   }
 }

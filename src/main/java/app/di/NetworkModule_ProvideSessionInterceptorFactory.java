@@ -1,6 +1,6 @@
 package app.di;
 
-import app.config.ConfigProvider;
+import app.auth.ConfigProvider;
 import app.net.TokenInterceptor;
 
 import javax.inject.Provider;
@@ -30,10 +30,10 @@ public final class NetworkModule_ProvideSessionInterceptorFactory implements Pro
   }
 
   /**
-   * The result of the module method is passed through N9.b_2.d before it is returned.
+   * The result of the module method is passed through dagger.internal.Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static TokenInterceptor provideSessionInterceptor(NetworkModule instance,
       ConfigProvider tokenManager) {
-    return N9.b_2.d(instance.provideSessionInterceptor(tokenManager));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideSessionInterceptor(tokenManager));
   }
 }

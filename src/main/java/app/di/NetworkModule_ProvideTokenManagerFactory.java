@@ -1,7 +1,7 @@
 package app.di;
 
-import app.config.ConfigProvider;
-import app.storage.AppStorage;
+import app.auth.ConfigProvider;
+import storage.AppStorage;
 
 import javax.inject.Provider;
 
@@ -40,10 +40,10 @@ public final class NetworkModule_ProvideTokenManagerFactory implements Provider<
   }
 
   /**
-   * The result passes through N9.b_2.d before it is returned.
+   * The result passes through dagger.internal.Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static ConfigProvider provideTokenManager(NetworkModule instance,
       AuthRepository authRepository, AppStorage cache) {
-    return N9.b_2.d(instance.provideTokenManager(authRepository, cache));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideTokenManager(authRepository, cache));
   }
 }

@@ -6,7 +6,7 @@ import com.ixsafen.android.sdk.capture.internal.navigation.Navigator;
 import com.ixsafen.javax.inject.Provider;
 import com.ixsafen.workflow.internal.ui.processor.CaptureDocumentHelper;
 
-import di.ProviderFactory;
+import app.factory2.ProviderFactory;
 
 import capture.DocumentSession;
 

@@ -4,7 +4,7 @@ import com.ixsafen.android.sdk.capture.internal.config.IxsafenRemoteConfig;
 import com.ixsafen.android.sdk.capture.internal.navigation.Navigator;
 import com.ixsafen.javax.inject.Provider;
 
-import di.ProviderFactory;
+import app.factory2.ProviderFactory;
 
 /**
  * Builds a RouteFactory; unlike the other factories here, config comes before navigator in every

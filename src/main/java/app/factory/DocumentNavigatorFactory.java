@@ -3,7 +3,7 @@ package app.factory;
 import com.ixsafen.android.sdk.capture.internal.navigation.Navigator;
 import com.ixsafen.javax.inject.Provider;
 
-import di.ProviderFactory;
+import app.factory2.ProviderFactory;
 
 import flow.FlowState;
 

@@ -8,7 +8,7 @@ import com.ixsafen.javax.inject.Provider;
 import com.ixsafen.workflow.internal.ui.processor.CaptureDocumentHelper;
 import com.ixsafen.workflow.internal.ui.processor.DocumentUploadPresenter;
 
-import di.ProviderFactory;
+import app.factory2.ProviderFactory;
 
 /**
  * Builds a DocumentUploadPresenter; its PermissionsRouter and CaptureDocumentHelper can come from

@@ -4,7 +4,7 @@ import com.ixsafen.android.sdk.capture.common.permissions.RuntimePermissionsMana
 import com.ixsafen.android.sdk.capture.internal.navigation.Navigator;
 import com.ixsafen.javax.inject.Provider;
 
-import di.ProviderFactory;
+import app.factory2.ProviderFactory;
 
 /**
  * Builds a PermissionsRouter from a navigator and a runtime permissions manager on every get().

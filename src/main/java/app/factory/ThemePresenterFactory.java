@@ -4,7 +4,7 @@ import com.ixsafen.android.sdk.capture.common.data.ThemeDataSource;
 import com.ixsafen.android.sdk.capture.internal.navigation.Navigator;
 import com.ixsafen.javax.inject.Provider;
 
-import di.ProviderFactory;
+import app.factory2.ProviderFactory;
 
 import flow.FlowState;
 

@@ -6,7 +6,7 @@ import com.ixsafen.android.sdk.capture.internal.config.IxsafenRemoteConfig;
 import com.ixsafen.android.sdk.capture.internal.navigation.Navigator;
 import com.ixsafen.javax.inject.Provider;
 
-import di.ProviderFactory;
+import app.factory2.ProviderFactory;
 
 import flow.FlowState;
 

@@ -1,7 +1,7 @@
 package app.factory2;
 
 import core.ApiClient;
-import repository.AuthRepository;
+import lt.telnolor.pildyk_main.controller.login.AuthRepository;
 import components.Factory;
 import components.Resolver;
 

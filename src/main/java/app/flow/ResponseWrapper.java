@@ -1,6 +1,6 @@
 package app.flow;
 
-import app.functions.Consumer;
+import app.functional.Consumer;
 import app.operators.DelegatingResponseWrapper;
 import app.operators.SourceResponseWrapper;
 import app.operators.WrapperObservable;

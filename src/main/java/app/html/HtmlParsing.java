@@ -16,7 +16,7 @@ public abstract class HtmlParsing {
      */
     public static Document parseHtml(String html) {
 
-        return Parser.e(html, "");
+        return Parser.parse(html, "");
 
     }
 

@@ -39,10 +39,10 @@ public final class AccountStoreFactory implements Provider<LegacyAccount> {
 
   /**
    * Context comes before AccountMigrator, matching the parameter order of provideAccountStore. The
-   * result passes through Preconditions.d.
+   * result passes through Preconditions.checkNotNullFromProvides.
    */
   public static LegacyAccount proxyProvideAccountStore(AppComponent2 instance, Context context,
       AccountMigrator accountSetting) {
-    return Preconditions.d(instance.provideAccountStore(context, accountSetting));
+    return Preconditions.checkNotNullFromProvides(instance.provideAccountStore(context, accountSetting));
   }
 }

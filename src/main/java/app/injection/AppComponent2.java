@@ -12,7 +12,7 @@ import app.locale.LocaleWrapper;
 import app.logging.LoggingModule;
 import app.migration.AccountMigrator;
 import app.migration.LegacyAccount;
-import app.scheduling.SchedulersProvider2;
+import schedulers.SchedulersProvider2;
 import app.translations.ApiTranslations;
 import app.ui.feedback.ErrorPresenter;
 import app.util.AppPreferences;
@@ -28,7 +28,7 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Build;
 
-import fa.u_2;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import java.util.Arrays;
 
@@ -72,8 +72,8 @@ public class AppComponent2 {
         return new ChangeListener();
     }
 
-    public SchedulersProvider2 provideSchedulers(u_2 ioThread,
-                                                 u_2 mainThread) {
+    public SchedulersProvider2 provideSchedulers(Scheduler ioThread,
+                                                 Scheduler mainThread) {
         return new SchedulersProvider2(ioThread, mainThread);
     }
 

@@ -38,6 +38,6 @@ public final class AuthInterceptorFactory implements Provider<NetworkHandler> {
    */
   public static NetworkHandler proxyProvideAuthInterceptor(AppComponent2 instance,
       ExceptionMapper httpConfig) {
-    return Preconditions.d(instance.provideAuthInterceptor(httpConfig));
+    return Preconditions.checkNotNullFromProvides(instance.provideAuthInterceptor(httpConfig));
   }
 }

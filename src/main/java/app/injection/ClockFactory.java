@@ -26,6 +26,6 @@ public final class ClockFactory implements Provider<PhoneFormatter> {
   }
 
   public static PhoneFormatter proxyProvideClock(AppComponent2 instance) {
-    return Preconditions.d(instance.provideClock());
+    return Preconditions.checkNotNullFromProvides(instance.provideClock());
   }
 }

@@ -1,6 +1,6 @@
 package app.injection;
 import analytics.AnalyticsModuleFactory;
-import analytics.AnalyticsTracker;
+import analytics.events.AnalyticsTracker;
 import errors.ErrorResolver;
 import app.di.ExceptionMapper;
 import torderia.TordeRiaRepository;

@@ -1,11 +1,11 @@
 package app.injection;
-import app.config.ConfigProvider;
+import app.auth.ConfigProvider;
 import app.data.PftFeatureRepository;
 import app.di.ExceptionMapper;
 import app.di.NetworkHandler;
 import app.di.modules.PresenterModule_ProvideNavigatorFactory;
-import app.di.modules.SchedulersProvider;
-import app.storage.AppStorage;
+import schedulers.SchedulersProvider;
+import storage.AppStorage;
 import app.ui.feedback.ErrorPresenter;
 import app.util.AppPreferences;
 import lt.telnolor.pildyk_main.base.BaseController_MembersInjector;

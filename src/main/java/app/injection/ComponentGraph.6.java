@@ -1,5 +1,5 @@
 package app.injection;
-import config.ConfigProvider;
+import app.auth.ConfigProvider;
 import app.credentials.DisabledFeaturesRepository;
 import dagger.internal.Preconditions;
 import app.di.ExceptionMapper;
@@ -75,7 +75,7 @@ import lt.telnolor.pildyk_main.controller.top_up.topup_menu.TopUpMenuRepository;
 import lt.telnolor.pildyk_main.networking.brandtier.BaseAuthBrandTierApi;
 import lt.telnolor.pildyk_main.networking.brandtier.BrandTierApi;
 import modules.PresenterModule;
-import modules.SchedulersProvider2;
+import schedulers.SchedulersProvider2;
 import storage.AppStorage;
 import app.util.AppPreferences;
 import app.util.LoginStatus;

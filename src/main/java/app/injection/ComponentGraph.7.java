@@ -1,7 +1,7 @@
 package app.injection;
 
 import core.PresenterModule;
-import core.SchedulersProvider2;
+import schedulers.SchedulersProvider2;
 import data.ConsentsRepository;
 import app.credentials.DisabledFeaturesRepository;
 import app.credentials.LiveChatRepository;
@@ -76,13 +76,13 @@ import lt.telnolor.pildyk_main.networking.brandtier.BaseAuthBrandTierApi;
 import lt.telnolor.pildyk_main.networking.brandtier.BrandTierApi;
 import app.di.ExceptionMapper;
 import app.di.NetworkHandler;
-import social.FacebookAttachUseCase;
-import social.FacebookDetachUseCase;
+import auth.login.FacebookAttachUseCase;
+import auth.login.FacebookDetachUseCase;
 import social.GoogleAttachOutcome;
-import social.GoogleAttachUseCase;
-import social.GoogleDetachUseCase;
-import social.SmsCodeMapper;
-import social.SocialStatusUseCase;
+import auth.login.GoogleAttachUseCase;
+import auth.login.GoogleDetachUseCase;
+import auth.login.SmsCodeMapper;
+import auth.login.SocialStatusUseCase;
 import storage.AppStorage;
 import app.util.AppPreferences;
 import app.util.LoginStatus;

@@ -1,17 +1,17 @@
 package app.injection;
 
 import app.activity.SplashActivity_MembersInjector;
-import app.config.ConfigProvider;
+import app.auth.ConfigProvider;
 import app.credentials.DisabledFeaturesRepository;
 import app.di.ExceptionMapper;
 import app.identification.repository.IdentificationRepository;
 import app.login.GoogleAttachOutcome;
 import app.login.PasswordLoginUseCase;
-import app.login.SmsCodeMapper;
-import app.login.SmsLoginUseCase;
-import app.notifications.NotificationRepository;
-import app.rx.SchedulersProvider;
-import app.storage.AppStorage;
+import auth.login.SmsCodeMapper;
+import auth.login.SmsLoginUseCase;
+import notification.NotificationRepository;
+import schedulers.SchedulersProvider;
+import storage.AppStorage;
 import app.ui.feedback.ErrorPresenter;
 import app.util.AppPreferences;
 import app.util.LoginStatus;

@@ -84,7 +84,7 @@ import maintenance.MaintenanceMembersInjector;
 import maintenance.MaintenancePresenter;
 import app.di.ExceptionMapper;
 import network.ExceptionMapper_Factory;
-import network.NetworkModule;
+import app.di.NetworkModule;
 import app.di.NetworkModule_ProvideApiRetrofitFactory;
 import app.di.NetworkModule_ProvideApiRetrofitWithoutAuthFactory;
 import app.di.NetworkModule_ProvideAuthBrandTierRetrofitFactory;

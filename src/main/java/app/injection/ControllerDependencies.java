@@ -27,6 +27,6 @@ public final class ControllerDependencies implements Provider<Context> {
   }
 
   public static Context proxyProvideAppContext(AppComponent2 instance) {
-    return Preconditions.d(instance.provideAppContext());
+    return Preconditions.checkNotNullFromProvides(instance.provideAppContext());
   }
 }

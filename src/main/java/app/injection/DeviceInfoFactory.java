@@ -33,6 +33,6 @@ public final class DeviceInfoFactory implements Provider<AppStorage> {
   }
 
   public static AppStorage proxyProvideDeviceInfo(AppComponent2 instance, Context context) {
-    return Preconditions.d(instance.provideDeviceInfo(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideDeviceInfo(context));
   }
 }

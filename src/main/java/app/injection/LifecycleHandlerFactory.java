@@ -27,6 +27,6 @@ public final class LifecycleHandlerFactory implements Provider<ChangeListener> {
   }
 
   public static ChangeListener proxyProvideLifecycleHandler(AppComponent2 instance) {
-    return Preconditions.d(instance.provideLifecycleHandler());
+    return Preconditions.checkNotNullFromProvides(instance.provideLifecycleHandler());
   }
 }

@@ -43,6 +43,6 @@ public final class LocalStoreFactory implements Provider<ErrorPresenter> {
    */
   public static ErrorPresenter proxyProvideLocalStore(AppComponent2 instance, Context context,
       ApiTranslations tokenStore) {
-    return Preconditions.d(instance.provideLocalStore(context, tokenStore));
+    return Preconditions.checkNotNullFromProvides(instance.provideLocalStore(context, tokenStore));
   }
 }

@@ -27,6 +27,6 @@ public final class NavigatorFactory implements Provider<Context> {
   }
 
   public static Context proxyProvideApplicationContext(AppComponent2 instance) {
-    return Preconditions.d(instance.provideApplicationContext());
+    return Preconditions.checkNotNullFromProvides(instance.provideApplicationContext());
   }
 }

@@ -4,9 +4,9 @@ import javax.inject.Provider;
 
 import dagger.internal.Preconditions;
 
-import app.scheduling.SchedulersProvider2;
+import schedulers.SchedulersProvider2;
 
-import fa.u_2;
+import io.reactivex.rxjava3.core.Scheduler;
 
 /**
  * Both scheduler providers have the same type, so only their order tells IO from main. Swapping
@@ -15,12 +15,12 @@ import fa.u_2;
 public final class SchedulersFactory implements Provider<SchedulersProvider2> {
   private final AppComponent2 module;
 
-  private final Provider<u_2> ioSchedulerProvider;
+  private final Provider<Scheduler> ioSchedulerProvider;
 
-  private final Provider<u_2> mainSchedulerProvider;
+  private final Provider<Scheduler> mainSchedulerProvider;
 
-  public SchedulersFactory(AppComponent2 module, Provider<u_2> ioSchedulerProvider,
-      Provider<u_2> mainSchedulerProvider) {
+  public SchedulersFactory(AppComponent2 module, Provider<Scheduler> ioSchedulerProvider,
+      Provider<Scheduler> mainSchedulerProvider) {
     this.module = module;
     this.ioSchedulerProvider = ioSchedulerProvider;
     this.mainSchedulerProvider = mainSchedulerProvider;
@@ -32,8 +32,8 @@ public final class SchedulersFactory implements Provider<SchedulersProvider2> {
   }
 
   public static SchedulersFactory create(AppComponent2 module,
-      Provider<u_2> ioSchedulerProvider,
-      Provider<u_2> mainSchedulerProvider) {
+      Provider<Scheduler> ioSchedulerProvider,
+      Provider<Scheduler> mainSchedulerProvider) {
     return new SchedulersFactory(module, ioSchedulerProvider, mainSchedulerProvider);
   }
 
@@ -41,7 +41,7 @@ public final class SchedulersFactory implements Provider<SchedulersProvider2> {
    * ioThread comes first, then mainThread, matching the SchedulersProvider2 constructor.
    */
   public static SchedulersProvider2 proxyProvideSchedulers(AppComponent2 instance,
-      u_2 ioThread, u_2 mainThread) {
-    return Preconditions.d(instance.provideSchedulers(ioThread, mainThread));
+      Scheduler ioThread, Scheduler mainThread) {
+    return Preconditions.checkNotNullFromProvides(instance.provideSchedulers(ioThread, mainThread));
   }
 }

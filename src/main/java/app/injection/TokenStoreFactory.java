@@ -26,7 +26,7 @@ public final class TokenStoreFactory implements Provider<ApiTranslations> {
   }
 
   public static ApiTranslations proxyProvideTokenStore(AppComponent2 instance) {
-    // The module's result passes through Preconditions.d before it is returned.
-    return Preconditions.d(instance.provideTokenStore());
+    // The module's result passes through Preconditions.checkNotNullFromProvides before it is returned.
+    return Preconditions.checkNotNullFromProvides(instance.provideTokenStore());
   }
 }

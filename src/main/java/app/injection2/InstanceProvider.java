@@ -1,6 +1,6 @@
 package app.injection2;
 
-import provision.ProviderFactory;
+import app.factory2.ProviderFactory;
 
 /**
  * Singleton instance provider for {@link InstanceBinder}

@@ -1,6 +1,6 @@
 package app.maintenance;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 import lt.telnolor.pildyk_main.activity.maintenance.MaintenanceActivity;
 

@@ -7,7 +7,7 @@ class AccountMigrator(private val appStorage: AppStorage) {
 
     private fun migrateTokens(accountHelper: LegacyAccount) {
         Logger.debug("migrateTokensToAppStorage")
-        appStorage.setAccessToken(accountHelper.accessToken)
+        appStorage.setToken(accountHelper.accessToken)
         appStorage.setRefreshToken(accountHelper.refreshToken)
         appStorage.setPhoneNumber(accountHelper.phoneNumber)
         appStorage.setPassword(accountHelper.password)

@@ -1,16 +1,16 @@
 package app.reactive;
 
-import buffer.BufferQueue;
-import buffer.Notifications;
+import io.reactivex.rxjava3.internal.util.AppendOnlyLinkedArrayList;
+import io.reactivex.rxjava3.internal.util.NotificationLite;
 
-import plugins.Plugins;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
-import flowable.FlowableSubscriber;
+import io.reactivex.rxjava3.core.FlowableSubscriber;
 
-import streams.Subscriber;
-import streams.Subscription;
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
 
-import subscriptions.SubscriptionHelper;
+import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
 
 /**
  * Serializes calls to the downstream {@link Subscriber} so that signals coming
@@ -31,7 +31,7 @@ public final class SerializedSubscriber<T> implements FlowableSubscriber<T>, Sub
      * Signals that arrive while another thread is emitting are kept here. It is created lazily
      * with capacity hint 4 and set back to null by drain.
      */
-    BufferQueue queue;
+    AppendOnlyLinkedArrayList<Object> queue;
     /**
      * Volatile, so the unlocked fast-path checks see a terminal signal without taking the lock.
      */
@@ -68,12 +68,12 @@ public final class SerializedSubscriber<T> implements FlowableSubscriber<T>, Sub
             // Another thread is emitting, so completion is queued behind the signals already
             // waiting.
             if (done) {
-                BufferQueue q = queue;
+                AppendOnlyLinkedArrayList<Object> q = queue;
                 if (q == null) {
-                    q = new BufferQueue(4);
+                    q = new AppendOnlyLinkedArrayList<>(4);
                     queue = q;
                 }
-                q.add(Notifications.complete());
+                q.add(NotificationLite.complete());
                 return;
             }
             terminated = true;
@@ -86,12 +86,12 @@ public final class SerializedSubscriber<T> implements FlowableSubscriber<T>, Sub
     @Override
     public void onError(Throwable t) {
         if (terminated) {
-            Plugins.onError(t);
+            RxJavaPlugins.onError(t);
             return;
         }
         boolean callOnError = false;
         synchronized (this) {
-            // Already terminated, so the error cannot reach downstream and goes to Plugins
+            // Already terminated, so the error cannot reach downstream and goes to RxJavaPlugins
             // instead.
             if (terminated) {
                 callOnError = true;
@@ -100,16 +100,16 @@ public final class SerializedSubscriber<T> implements FlowableSubscriber<T>, Sub
                 // delayError the error waits behind queued values, otherwise it goes to the front.
                 if (done) {
                     terminated = true;
-                    BufferQueue q = queue;
+                    AppendOnlyLinkedArrayList<Object> q = queue;
                     if (q == null) {
-                        q = new BufferQueue(4);
+                        q = new AppendOnlyLinkedArrayList<>(4);
                         queue = q;
                     }
-                    Object notification = Notifications.error(t);
+                    Object notification = NotificationLite.error(t);
                     if (delayError) {
                         q.add(notification);
                     } else {
-                        q.addFirst(notification);
+                        q.setFirst(notification);
                     }
                     return;
                 }
@@ -119,7 +119,7 @@ public final class SerializedSubscriber<T> implements FlowableSubscriber<T>, Sub
             }
         }
         if (callOnError) {
-            Plugins.onError(t);
+            RxJavaPlugins.onError(t);
             return;
         }
 
@@ -143,12 +143,12 @@ public final class SerializedSubscriber<T> implements FlowableSubscriber<T>, Sub
             }
             // Another thread is emitting, so the value is queued for that thread's drain.
             if (done) {
-                BufferQueue q = queue;
+                AppendOnlyLinkedArrayList<Object> q = queue;
                 if (q == null) {
-                    q = new BufferQueue(4);
+                    q = new AppendOnlyLinkedArrayList<>(4);
                     queue = q;
                 }
-                q.add(Notifications.next(t));
+                q.add(NotificationLite.next(t));
                 return;
             }
             done = true;
@@ -165,7 +165,7 @@ public final class SerializedSubscriber<T> implements FlowableSubscriber<T>, Sub
      */
     void drain() {
         for (; ; ) {
-            BufferQueue q;
+            AppendOnlyLinkedArrayList<Object> q;
             synchronized (this) {
                 q = queue;
                 if (q == null) {
@@ -175,7 +175,7 @@ public final class SerializedSubscriber<T> implements FlowableSubscriber<T>, Sub
                 queue = null;
             }
 
-            if (q.drainTo(downstream)) {
+            if (q.accept(downstream)) {
                 return;
             }
         }

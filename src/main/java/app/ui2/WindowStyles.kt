@@ -18,7 +18,7 @@ fun AppCompatActivity.setLightStatusBars(lightStatusBars: Boolean) {
         }
         window.decorView.systemUiVisibility = flags
     } else {
-        WindowInsetsControllerCompat(window, window.decorView).d(lightStatusBars)
+        WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars = lightStatusBars
     }
 }
 

@@ -1,7 +1,7 @@
 package app.util
 
 import com.buglife.sdk.Buglife
-import app.ui2.j_2
+import com.buglife.sdk.InvocationMode
 import kotlinx.coroutines.delay
 import timber.log.Timber
 
@@ -11,12 +11,12 @@ class BuglifeInitializer(private val preferenceManager: AppPreferences) {
         // Waits 5 seconds before reading the preference, and the launching scope can cancel it
         // during that wait.
         delay(5000)
-        Timber.a("BuglifeInvocationInitializer: ${preferenceManager.isBuglifeEnabled()}")
+        Timber.d("BuglifeInvocationInitializer: ${preferenceManager.isBuglifeEnabled()}")
 
         if (preferenceManager.isBuglifeEnabled()) {
-            Buglife.o(j_2.SHAKE)
+            Buglife.setInvocationMode(InvocationMode.SHAKE)
         } else {
-            Buglife.o(j_2.NONE)
+            Buglife.setInvocationMode(InvocationMode.NONE)
         }
     }
 }

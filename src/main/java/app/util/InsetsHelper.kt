@@ -1,3 +1,5 @@
+@file:JvmName("InsetsHelper")
+
 package app.util
 
 import android.content.Context
@@ -18,7 +20,7 @@ import androidx.core.view.WindowInsetsControllerCompat
  */
 val View.isImeVisible: Boolean
     get() = ViewCompat.getRootWindowInsets(this)
-        ?.isVisible(WindowInsetsCompat.Type.c()) ?: false
+        ?.isVisible(WindowInsetsCompat.Type.ime()) ?: false
 
 /** Pašalina anksčiau nustatytą insetų klausytoją, jei toks buvo. */
 fun View.clearInsetsListener() {
@@ -40,7 +42,7 @@ fun View.setInsetsListener(
     setInsetsListenerWithRequest(
         listener,
         consume,
-        WindowInsetsCompat.Type.h() or WindowInsetsCompat.Type.c()
+        WindowInsetsCompat.Type.systemBars() or WindowInsetsCompat.Type.ime()
     )
 }
 
@@ -61,7 +63,7 @@ fun View.setInsetsListenerWithRequest(
         // the same insets again.
         if (consume) WindowInsetsCompat.CONSUMED else insets
     }
-    ViewCompat.k0(this)
+    ViewCompat.requestApplyInsets(this)
 }
 
 /**
@@ -133,6 +135,10 @@ fun AppCompatActivity.setLightStatusBar(isLight: Boolean) {
             .isAppearanceLightStatusBars = isLight
     }
 }
+
+/** True while the status bar is set light, that is with dark icons. */
+fun AppCompatActivity.areLightStatusBars(): Boolean =
+    WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars
 
 /**
  * Nustato, ar įjungta tamsi tema (naktinis režimas).

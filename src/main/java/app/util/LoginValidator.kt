@@ -29,7 +29,7 @@ class LoginValidator {
     class PromptCallback(private val callback: AuthCallback): BiometricPrompt.AuthenticationCallback() {
         override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
             super.onAuthenticationError(errorCode, errString)
-            Timber.h("onAuthenticationError: %d", errorCode)
+            Timber.w("onAuthenticationError: %d", errorCode)
             when(errorCode){
                 BiometricPrompt.ERROR_USER_CANCELED, BiometricPrompt.ERROR_NEGATIVE_BUTTON -> {
                     callback.onCanceled()
@@ -48,13 +48,13 @@ class LoginValidator {
          */
         override fun onAuthenticationFailed() {
             super.onAuthenticationFailed()
-            Timber.h("onAuthenticationFailed")
+            Timber.w("onAuthenticationFailed")
             callback.onFailed()
         }
 
         override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
             super.onAuthenticationSucceeded(result)
-            Timber.h("onAuthenticationSucceeded")
+            Timber.w("onAuthenticationSucceeded")
             callback.onSuccess()
         }
     }
@@ -74,10 +74,10 @@ class LoginValidator {
         val confirmationRequired = context.getString(R.string.biometric_prompt_confirmation_required)
 
         return BiometricPrompt.PromptInfo.Builder()
-                .f(title)
-                .e(subtitle)
-                .c(negativeButtonText)
-                .d(confirmationRequired)
+                .setTitle(title)
+                .setSubtitle(subtitle)
+                .setNegativeButtonText(negativeButtonText)
+                .setDescription(confirmationRequired)
                 .setAllowedAuthenticators(BIOMETRIC_WEAK)
                 .build()
     }
@@ -97,11 +97,11 @@ class LoginValidator {
 
         // Every non-success status returns false. The branches only change what is logged.
         when (status) {
-            BIOMETRIC_ERROR_HW_UNAVAILABLE -> Timber.h("Biometric Authentication currently unavailable")
-            BIOMETRIC_ERROR_NONE_ENROLLED -> Timber.h("Your device doesn't have any fingerprint enrolled")
-            BIOMETRIC_ERROR_NO_HARDWARE -> Timber.h("Your device doesn't support Biometric Authentication")
+            BIOMETRIC_ERROR_HW_UNAVAILABLE -> Timber.w("Biometric Authentication currently unavailable")
+            BIOMETRIC_ERROR_NONE_ENROLLED -> Timber.w("Your device doesn't have any fingerprint enrolled")
+            BIOMETRIC_ERROR_NO_HARDWARE -> Timber.w("Your device doesn't support Biometric Authentication")
 
-            else -> Timber.h("Unknown biometric status: %d", status)
+            else -> Timber.w("Unknown biometric status: %d", status)
         }
 
         return false

@@ -8,10 +8,10 @@ public abstract class RouterUtils {
     /**
      * Skips null routers, so an all-null or empty argument yields an empty list.
      */
-    public static List toList(com.bluelinelabs.conductor.d_2... routers) {
+    public static List toList(com.bluelinelabs.conductor.Controller... routers) {
         List list = new ArrayList<>();
 
-        for (com.bluelinelabs.conductor.d_2 router : routers) {
+        for (com.bluelinelabs.conductor.Controller router : routers) {
             if (router != null) {
                 list.add(RouterTransactions.create(router));
             }

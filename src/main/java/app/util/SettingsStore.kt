@@ -22,8 +22,8 @@ class SettingsStore {
         intent.putExtra("resource", resource)
 
         return ShortcutInfoCompat.Builder(context, id)
-            .f(context.getString(shortcutLabelResourceId))
-            .e(context.getString(shortcutLabelResourceId))
+            .setShortLabel(context.getString(shortcutLabelResourceId))
+            .setLongLabel(context.getString(shortcutLabelResourceId))
             .setIcon(IconCompat.createWithResource(context, resourceId))
             .setIntent(intent)
             .build()
@@ -42,7 +42,7 @@ class SettingsStore {
     }
 
     fun publishShortcuts(context: Context) {
-        ShortcutManagerCompat.g(context.applicationContext, buildShortcuts(context))
+        ShortcutManagerCompat.setDynamicShortcuts(context.applicationContext, buildShortcuts(context))
     }
 
     fun removeShortcuts(context: Context) {
@@ -51,7 +51,7 @@ class SettingsStore {
     }
 
     fun updateShortcuts(context: Context) {
-        ShortcutManagerCompat.h(context.applicationContext, buildShortcuts(context))
+        ShortcutManagerCompat.updateShortcuts(context.applicationContext, buildShortcuts(context))
     }
 
 }

@@ -26,7 +26,7 @@ public class SpecialOffersLoader {
     private final MarketingRepository repository;
     private final MarketingMessageViewDataFactory messageFactory;
     private final SchedulersProvider2 scheduler;
-    private ja.b_2 subscription;
+    private io.reactivex.rxjava3.disposables.Disposable subscription;
     private SpecialOffersLoader.OffersListener listener;
 
     public SpecialOffersLoader(MarketingRepository repository,
@@ -101,11 +101,11 @@ public class SpecialOffersLoader {
         // Each call replaces the subscription without disposing the previous one; cancel only
         // reaches the latest. Responses are cached for 60 minutes.
         subscription = repository.fetchMarketingMessages(CachePolicy.forMinutes(60L))
-                .w(new MarketingMessagesData(new ArrayList<>()))
-                .t(scheduler.mainThread())
-                .k(messages -> handleMessages(planName, messages))
-                .i(error -> logError(error))
-                .y();
+                .onErrorReturnItem(new MarketingMessagesData(new ArrayList<>()))
+                .observeOn(scheduler.mainThread())
+                .doOnSuccess(messages -> handleMessages(planName, messages))
+                .doOnError(error -> logError(error))
+                .subscribe();
     }
 
     public void onStart() {

@@ -1,6 +1,6 @@
 package app.util
 
-import Ib.I_2
+import kotlinx.coroutines.Dispatchers
 import androidx.lifecycle.Lifecycle.Event.ON_START
 import androidx.lifecycle.Lifecycle.Event.ON_STOP
 import androidx.lifecycle.LifecycleObserver
@@ -31,7 +31,7 @@ class UpdateChecker(private val updateService: UpdateService,
      * SupervisorJob keeps one failed launch from cancelling the scope, so later ON_START launches
      * still run.
      */
-    override val coroutineContext: CoroutineContext = I_2.c() + SupervisorJob()
+    override val coroutineContext: CoroutineContext = Dispatchers.Main + SupervisorJob()
 
     @OnLifecycleEvent(ON_STOP)
     fun onBackground() {

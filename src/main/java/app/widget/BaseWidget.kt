@@ -12,7 +12,7 @@ import androidx.core.content.res.ResourcesCompat
 import app.format.PriceFormatter
 import app.language.AppLocale
 import app.locale.LocaleWrapper
-import app.log.Logger
+import logging.Logger
 import app.util.UiUtils
 import java.math.BigDecimal
 import lt.telnolor.pildyk_main.R

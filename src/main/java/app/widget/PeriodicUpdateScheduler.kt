@@ -4,7 +4,7 @@ import android.app.AlarmManager
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
-import app.log.Logger
+import logging.Logger
 import java.util.Calendar
 
 /**

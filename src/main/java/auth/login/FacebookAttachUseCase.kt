@@ -2,9 +2,9 @@ package auth.login
 
 import androidx.fragment.app.FragmentActivity
 import app.credentials.ExternalAuthRepository
-import facebook.AccessToken
+import com.facebook.AccessToken
 import logging.Logger
-import scheduling.SchedulersProvider
+import schedulers.SchedulersProvider
 
 class FacebookAttachUseCase(
     private val facebookLoginManger: SmsCodeMapper,
@@ -20,8 +20,8 @@ class FacebookAttachUseCase(
             // Success and error both arrive on the UI scheduler; the subscription goes to the
             // listener through onLoginStarted.
             val login = externalAuthRepository.attachFacebook(accessToken.token)
-                .subscribeOn(schedulersProvider.background())
-                .observeOn(schedulersProvider.ui())
+                .subscribeOn(schedulersProvider.io())
+                .observeOn(schedulersProvider.mainThread())
                 .subscribe({ listener?.onSuccess(SocialLoginType.FACEBOOK) },
                     { e ->
                         Logger.error(e)

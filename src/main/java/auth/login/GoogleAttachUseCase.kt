@@ -1,7 +1,7 @@
 package auth.login
 
 import logging.Logger
-import scheduling.SchedulersProvider
+import schedulers.SchedulersProvider
 import androidx.fragment.app.FragmentActivity
 import app.credentials.ExternalAuthRepository
 import android.content.Intent
@@ -20,8 +20,8 @@ class GoogleAttachUseCase(
         // callbacks run on the UI scheduler.
         override fun onSuccess(accessToken: String) {
             val login = externalAuthRepository.attachGoogle(accessToken)
-                .subscribeOn(schedulersProvider.background())
-                .observeOn(schedulersProvider.ui())
+                .subscribeOn(schedulersProvider.io())
+                .observeOn(schedulersProvider.mainThread())
                 .subscribe({ listener?.onSuccess(SocialLoginType.GOOGLE) },
                     { e ->
                         Logger.error(e)

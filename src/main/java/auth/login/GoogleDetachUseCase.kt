@@ -2,7 +2,7 @@ package auth.login
 
 import app.credentials.ExternalAuthRepository
 import android.app.Activity
-import reactive.Completable
+import io.reactivex.rxjava3.core.Completable
 
 class GoogleDetachUseCase(
     private val externalAuthRepository: ExternalAuthRepository

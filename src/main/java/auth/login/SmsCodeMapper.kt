@@ -5,10 +5,10 @@ import androidx.fragment.app.FragmentActivity
 import com.facebook.FacebookException
 import com.facebook.login.LoginManager
 import com.facebook.login.LoginResult
-import facebook.AccessToken
-import facebook.CallbackManager
-import facebook.FacebookCallback
-import facebook.LoginStatusCallback
+import com.facebook.AccessToken
+import com.facebook.CallbackManager
+import com.facebook.FacebookCallback
+import com.facebook.LoginStatusCallback
 import logging.Logger
 
 /**

@@ -1,10 +1,10 @@
 package auth.login
 
 import androidx.fragment.app.FragmentActivity
-import facebook.AccessToken
+import com.facebook.AccessToken
 import lt.telnolor.pildyk_main.controller.login.AuthRepository
 import logging.Logger
-import scheduling.SchedulersProvider
+import schedulers.SchedulersProvider
 
 class SmsLoginUseCase(
     private val facebookLoginManger: SmsCodeMapper,
@@ -21,8 +21,8 @@ class SmsLoginUseCase(
                 // Logs in with the Facebook token rather than attaching it; results are delivered
                 // on the UI scheduler.
                 val login = authRepository.loginWithFacebook(accessToken.token)
-                    .subscribeOn(schedulersProvider.background())
-                    .observeOn(schedulersProvider.ui())
+                    .subscribeOn(schedulersProvider.io())
+                    .observeOn(schedulersProvider.mainThread())
                     .subscribe({ listener?.onSuccess(SocialLoginType.FACEBOOK) },
                         { e ->
                             Logger.error(e)

@@ -4,10 +4,10 @@ import android.app.Activity
 import com.facebook.login.LoginManager
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
-import facebook.AccessToken
-import facebook.GraphRequest
-import facebook.GraphResponse
-import facebook.HttpMethod
+import com.facebook.AccessToken
+import com.facebook.GraphRequest
+import com.facebook.GraphResponse
+import com.facebook.HttpMethod
 import logging.Logger
 
 object SocialAuthUtils {
@@ -47,7 +47,7 @@ object SocialAuthUtils {
      */
     @JvmStatic
     fun signInWithGoogle(activity: Activity) {
-        val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.m)
+        val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
             .build()
         val mGoogleSignInClient = GoogleSignIn.getClient(activity, gso)
         // Sign-out failures are only logged; callers get no result back.

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package coroutine.support
 
 import kotlin.coroutines.Continuation
@@ -46,13 +48,13 @@ public fun CoroutineScope.newContextForScope(other: CoroutineContext): Coroutine
 
 /**
  * The walk starts at the caller, never at frame itself, and gives null at the top of the chain or
- * at a j_2 frame.
+ * at a DispatchedCoroutine frame.
  */
 public fun findProbeFrame(frame: CoroutineStackFrame): ProbeFrame? {
     var probeFrame: CoroutineStackFrame? = frame
     while (true) {
         when (probeFrame) {
-            is kotlinx.coroutines.j_2 -> return null
+            is kotlinx.coroutines.DispatchedCoroutine<*> -> return null
             is CoroutineStackFrame -> {
                 probeFrame = probeFrame.callerFrame
                 if (probeFrame is ProbeFrame) return probeFrame

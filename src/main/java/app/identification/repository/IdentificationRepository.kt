@@ -1,7 +1,7 @@
 package app.identification.repository
 
-import Ib.I_2
-import Ib.d_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import logging.Logger
 import storage.AppStorage
 import app.di.ExceptionMapper
@@ -53,8 +53,8 @@ class IdentificationRepository(
         )
 
         if (request.isSuccessful && request.body() != null) {
-            appStorage.saveToken(request.body()!!.token)
-            appStorage.saveRefreshToken(request.body()!!.refreshToken)
+            appStorage.setToken(request.body()!!.token)
+            appStorage.setRefreshToken(request.body()!!.refreshToken)
             return
         }
 
@@ -80,12 +80,12 @@ class IdentificationRepository(
             val value =
                 PaymentProviderData(
                     api.getBankList("authentication"))
-            if (cachePolicy.isSavedAnywhere()) {
+            if (cachePolicy.isSavedAnywhere) {
                 val saveTime = DateTime()
-                if (cachePolicy.isSavedInStorage()) {
+                if (cachePolicy.isSavedInStorage) {
                     cache.addToCache(key, value, saveTime)
                 }
-                if (cachePolicy.isSavedInMemory()) {
+                if (cachePolicy.isSavedInMemory) {
                     cache.putInMemory(key, value, saveTime)
                 }
                 // This callback is a no-op; it runs once after a freshly loaded value is saved,
@@ -104,13 +104,13 @@ class IdentificationRepository(
                 // A reusable memory entry returns at once, skipping storage entirely; the cast
                 // assumes only PaymentProviderData is ever stored under this key.
                 if (cache.isReusable(cacheEntry, cachePolicy)) {
-                    return cacheEntry!!.getValue() as PaymentProviderData
+                    return cacheEntry!!.value as PaymentProviderData
                 } else {
-                    // Reads the stored row through d_2.g with I_2.b(), as the delete at 103 also
+                    // Reads the stored row through withContext with Dispatchers.IO, as the delete at 103 also
                     // does; only the first row for the key is used, and no row means a reload from
                     // the API.
-                    val fromCache = d_2.g(I_2.b()) {
-                        cache.getCacheDao().getByKey(key).firstOrNull()
+                    val fromCache = withContext(Dispatchers.IO) {
+                        cache.cacheDao.getByKey(key).firstOrNull()
                     }
                     if (fromCache == null) {
                         Logger.e("$key cache not found, loading...")
@@ -120,18 +120,18 @@ class IdentificationRepository(
                         // fresh value saved by getAndCache is the only row left for this key.
                         if (cache.isExpired(cachePolicy, fromCache)) {
                             Logger.e("$key cache expired, loading...")
-                            d_2.g(I_2.b()) {
-                                cache.getCacheDao().deleteByKey(key)
+                            withContext(Dispatchers.IO) {
+                                cache.cacheDao.deleteByKey(key)
                             }
                             getAndCache()
                         } else {
                             try {
-                                cache.getGson()
+                                cache.gson
                                     .fromJson(
                                         fromCache.getJson(),
                                         PaymentProviderData::class.java
                                     ).also { deserialized ->
-                                        if (cachePolicy.isSavedInMemory()) {
+                                        if (cachePolicy.isSavedInMemory) {
                                             // The memory copy keeps the row's original saved time,
                                             // not the current time, so expiry is still measured
                                             // from when the value came from the API.
@@ -146,9 +146,9 @@ class IdentificationRepository(
                                 // ignore and reload
                                 Logger.i(error)
                                 // This delete runs directly in the current context, not through
-                                // d_2.g like the delete in the expiry branch, so the corrupt row
+                                // withContext like the delete in the expiry branch, so the corrupt row
                                 // is dropped before getAndCache writes a fresh one.
-                                cache.getCacheDao().deleteByKey(key)
+                                cache.cacheDao.deleteByKey(key)
                                 getAndCache()
                             }
                         }
@@ -174,12 +174,12 @@ class IdentificationRepository(
                 data.code ?: "",
                 CustomerDataDomainModel.CustomerStatus.fromInt(data.statusAsInt)
             )
-            if (cachePolicy.isSavedAnywhere()) {
+            if (cachePolicy.isSavedAnywhere) {
                 val saveTime = DateTime()
-                if (cachePolicy.isSavedInStorage()) {
+                if (cachePolicy.isSavedInStorage) {
                     cache.addToCache(key, value, saveTime)
                 }
-                if (cachePolicy.isSavedInMemory()) {
+                if (cachePolicy.isSavedInMemory) {
                     cache.putInMemory(key, value, saveTime)
                 }
                 NoOpCallback()
@@ -194,10 +194,10 @@ class IdentificationRepository(
             is CachePolicy.UseCache -> {
                 val cacheEntry = cache.getFromMemory(key)
                 if (cache.isReusable(cacheEntry, cachePolicy)) {
-                    return cacheEntry!!.getValue() as CustomerDataDomainModel
+                    return cacheEntry!!.value as CustomerDataDomainModel
                 } else {
-                    val fromCache = d_2.g(I_2.b()) {
-                        cache.getCacheDao().getByKey(key).firstOrNull()
+                    val fromCache = withContext(Dispatchers.IO) {
+                        cache.cacheDao.getByKey(key).firstOrNull()
                     }
                     if (fromCache == null) {
                         Logger.e("$key cache not found, loading...")
@@ -205,18 +205,18 @@ class IdentificationRepository(
                     } else {
                         if (cache.isExpired(cachePolicy, fromCache)) {
                             Logger.e("$key cache expired, loading...")
-                            d_2.g(I_2.b()) {
-                                cache.getCacheDao().deleteByKey(key)
+                            withContext(Dispatchers.IO) {
+                                cache.cacheDao.deleteByKey(key)
                             }
                             getAndCache()
                         } else {
                             try {
-                                cache.getGson()
+                                cache.gson
                                     .fromJson(
                                         fromCache.getJson(),
                                         CustomerDataDomainModel::class.java
                                     ).also { deserialized ->
-                                        if (cachePolicy.isSavedInMemory()) {
+                                        if (cachePolicy.isSavedInMemory) {
                                             cache.putInMemory(
                                                 key,
                                                 deserialized,
@@ -229,7 +229,7 @@ class IdentificationRepository(
                                 Logger.i(error)
                                 // As in getPaymentProviders, a row that fails to parse is deleted
                                 // and replaced with a fresh load instead of failing the call.
-                                cache.getCacheDao().deleteByKey(key)
+                                cache.cacheDao.deleteByKey(key)
                                 getAndCache()
                             }
                         }

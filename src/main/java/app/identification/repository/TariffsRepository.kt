@@ -9,7 +9,7 @@ import logging.Logger
 import lt.telnolor.pildyk_main.model.TariffsData
 import lt.telnolor.pildyk_main.networking.brandtier.BrandTierApi
 import org.joda.time.DateTime
-import reactive.single
+import kotlinx.coroutines.rx3.rxSingle
 
 /**
  * Loads tariffs through memory, then storage, then the API, depending on the cache policy.
@@ -31,21 +31,21 @@ class TariffsRepository(
                     // Values served from memory are returned without being saved again
                     return cachedTicket!!.value as TariffsData
                 } else {
-                    val tariffsEntity = AppDispatchers.io.withDispatcher { cache.getCacheDao().get(key).firstOrNull() }
+                    val tariffsEntity = AppDispatchers.io.withDispatcher { cache.cacheDao.get(key).firstOrNull() }
                     if (tariffsEntity == null) {
                         Logger.error("$key cache not found, loading...")
                         loadTariffsFromSource()
                     } else if (cache.isExpired(cachePolicy, tariffsEntity)) {
                         Logger.error("$key cache expired, loading...")
                         AppDispatchers.io.withDispatcher {
-                            cache.getCacheDao().delete(key)
+                            cache.cacheDao.deleteByKey(key)
                         }
                         loadTariffsFromSource()
                     } else {
                         try {
                             val value: TariffsData =
                                 cache.gson.fromJson(tariffsEntity.json, TariffsData::class.java)
-                            if (cachePolicy.isSavedInMemory()) {
+                            if (cachePolicy.isSavedInMemory) {
                                 // The stored row's own time is kept in memory, so the memory copy
                                 // ages like the stored one.
                                 cache.putInMemory(key, value, tariffsEntity.dateTime)
@@ -54,27 +54,27 @@ class TariffsRepository(
                             return value
                         } catch (e: JsonSyntaxException) {
                             Logger.warn(e)
-                            cache.getCacheDao().delete(key)
+                            cache.cacheDao.deleteByKey(key)
                             loadTariffsFromSource()
                         }
                     }
                 }
             }
         }.also {
-            if (cachePolicy.isSavedAnywhere()) {
+            if (cachePolicy.isSavedAnywhere) {
                 // Storage and memory receive the same timestamp for a freshly loaded value.
                 val dateTime = DateTime()
-                if (cachePolicy.isSavedInStorage()) {
+                if (cachePolicy.isSavedInStorage) {
                     cache.addToCache(key, it, dateTime)
                 }
-                if (cachePolicy.isSavedInMemory()) {
+                if (cachePolicy.isSavedInMemory) {
                     cache.putInMemory(key, it, dateTime)
                 }
             }
         }
     }
 
-    fun observeTariffs(cachePolicy: CachePolicy) = single { fetchTariffs(cachePolicy) }
+    fun observeTariffs(cachePolicy: CachePolicy) = rxSingle { fetchTariffs(cachePolicy) }
 
     companion object
 }

@@ -11,6 +11,7 @@ import java.util.Objects.nonNull
 import java.util.regex.Pattern
 import lt.telnolor.pildyk_main.R
 import lt.telnolor.pildyk_main.model.ErrorResponse
+import lt.telnolor.pildyk_main.networking.exceptions.ApiException
 import retrofit2.HttpException
 
 class ErrorPresenter(private val context: Context, private val apiTranslations: ApiTranslations) {
@@ -64,6 +65,9 @@ class ErrorPresenter(private val context: Context, private val apiTranslations: 
         }
         return preparedMessage
     }
+
+    fun toErrorMessage(throwable: Throwable): ErrorMessage =
+        ErrorMessage(context.getString(R.string.general_popup_error), mapToErrorResult(throwable).errorMessage)
 
     fun showError(throwable: Throwable, displayType: ErrorDisplayType) {
         showCustomError(throwable, displayType, "", "")
@@ -137,7 +141,7 @@ class ErrorPresenter(private val context: Context, private val apiTranslations: 
             }
 
             throwable is ApiException -> {
-                val response = throwable.errorResponse
+                val response = throwable.error
                 val translatedMessage = this.translateResponse(response)
                 val errorType = response.errorType
                 // Falls back to the server's own message when no translation exists; a missing
@@ -180,7 +184,7 @@ class ErrorPresenter(private val context: Context, private val apiTranslations: 
             if (throwable is ApiException) {
                 // Prefers the exception's status code, then the response error code, then 1000.
                 errorCode =
-                    throwable.statusCode() ?: (throwable.errorResponse.errorCode ?: errorCode)
+                    throwable.statusCode() ?: (throwable.error.errorCode ?: errorCode)
             }
         }
         return errorCode

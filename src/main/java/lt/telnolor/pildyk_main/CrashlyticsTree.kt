@@ -17,7 +17,7 @@ class CrashlyticsTree : Logger.Sink() {
         // A null tag is formatted as the text "null".
         val logMessage = String.format("%s: %s", tag, message)
 
-        crashlytics.c(logMessage)
+        crashlytics.log(logMessage)
         if (t != null) {
             crashlytics.recordException(t)
         }

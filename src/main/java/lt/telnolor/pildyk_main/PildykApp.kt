@@ -9,12 +9,12 @@ import android.webkit.WebView
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.lifecycle.ProcessLifecycleOwner
 import boot.ContextInstaller
-import bugreport.InvocationMode
-import bugreport.ReportListener
-import bugreport.SubmitMode
+import com.buglife.sdk.InvocationMode
+import com.buglife.sdk.ReportListener
+import com.buglife.sdk.SubmitMode
 import com.buglife.sdk.Buglife
-import com.buglife.sdk.F_2
-import com.buglife.sdk.n_2
+import com.buglife.sdk.TextInputField
+import com.buglife.sdk.FileAttachment
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import core.Router
 import app.di.NetworkModule
@@ -35,7 +35,7 @@ import lt.telnolor.pildyk_main.controller.more.settings.theme.ThemeMode
 import lt.telnolor.pildyk_main.controller.overview.settings.UpdateService
 import app.migration.LegacyAccount
 import navigation.RouteFactory
-import rx.RxHooks
+import io.reactivex.plugins.RxJavaPlugins
 import setup.StartupInitializer
 import translations.TranslationsProvider
 import app.util.AppPreferences
@@ -88,7 +88,7 @@ class PildykApp : Application() {
 
         StartupInitializer.init(this)
 
-        com.google.firebase.d_2.p(this)
+        com.google.firebase.FirebaseApp.initializeApp(this)
 
         get(this).injectApp(this)
         applyThemeMode()
@@ -97,7 +97,7 @@ class PildykApp : Application() {
         // Register the update checker with the application-level lifecycle
         ProcessLifecycleOwner.get()
             .lifecycle
-            .a(UpdateChecker(updateService, buglifeInvocationInitializer))
+            .addObserver(UpdateChecker(updateService, buglifeInvocationInitializer))
 
         // Infix `and` binds tighter than `!=`, so this tests only the debuggable bit. For example,
         // flags 0x2 gives 0x2 and FLAG_DEBUGGABLE (0x2), which is 2, so the result is true.
@@ -141,33 +141,33 @@ class PildykApp : Application() {
      * Configures the Buglife reporter and the callbacks used while a report is created.
      */
     private fun initBuglife() {
-        Buglife.l("https://reports.example/app-api/v3/reports")
-        Buglife.j(this, "no-api-key")
+        Buglife.setReportUrl("https://reports.example/app-api/v3/reports")
+        Buglife.initWithApiKey(this, "no-api-key")
 
-        Buglife.q(SubmitMode.AUTOMATIC)
-        Buglife.o(InvocationMode.NONE)
-        Buglife.m(false)
+        Buglife.setSubmitMode(SubmitMode.AUTOMATIC)
+        Buglife.setInvocationMode(InvocationMode.NONE)
+        Buglife.setCollectLocationIfPossible(false)
 
-        Buglife.p(object : ReportListener() {
+        Buglife.setReportListener(object : ReportListener() {
             override fun onReportStarted() {
                 // The phone number is passed on only when one is stored; a null value is skipped.
                 preferenceManager.phoneNumber?.also {
-                    Buglife.r(it)
+                    Buglife.setUserIdentifier(it)
                 }
 
-                val options = F_2
-                    .i()
+                val options = TextInputField
+                    .summaryInputField()
                     .apply {
-                        e(true)
+                        setRequired(true)
                     }
 
-                val emailOptions = F_2("email")
+                val emailOptions = TextInputField("email")
                     .apply {
-                        e(true)
-                        f(getString(R.string.jl_report_email_description))
+                        setRequired(true)
+                        setTitle(getString(R.string.jl_report_email_description))
                     }
 
-                Buglife.n(options, emailOptions)
+                Buglife.setInputFields(options, emailOptions)
             }
 
             override fun onReportFinished() {
@@ -176,8 +176,8 @@ class PildykApp : Application() {
 
             override fun onAttachmentRequested() {
                 // The current log file is attached each time an attachment is requested.
-                val attachment = n_2(FileLogger.getLogFile(this@PildykApp), "text/html", false)
-                Buglife.a(attachment)
+                val attachment = FileAttachment(FileLogger.getLogFile(this@PildykApp), "text/html", false)
+                Buglife.addAttachment(attachment)
             }
         })
 
@@ -185,7 +185,7 @@ class PildykApp : Application() {
 
     private fun setRxErrorHandler() {
         // Every error reported to the hook is routed through handleUndeliverable.
-        RxHooks.setErrorHandler { handleUndeliverable(it) }
+        RxJavaPlugins.setErrorHandler { handleUndeliverable(it) }
     }
 
     private fun initLibraries() {

@@ -1,11 +1,11 @@
 package sdk.workflow.di;
 
 import com.ixsafen.android.sdk.capture.internal.navigation.IxsafenNavigation;
-import com.ixsafen.android.sdk.capture.internal.util.SchedulersProvider;
+import schedulers.SchedulersProvider;
 import com.ixsafen.javax.inject.Provider;
 
-import inject.Factory;
-import inject.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * On its own, each get() builds a new IxsafenNavigation. The component wraps this factory in

@@ -3,8 +3,8 @@ package sdk.workflow.di;
 import com.ixsafen.android.sdk.capture.internal.navigation.IxsafenNavigation;
 import com.ixsafen.android.sdk.capture.internal.navigation.navigator.NavigationManagerHolder;
 
-import inject.Factory;
-import inject.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Static provision of the holder. The component calls it once per fragment injection, passing the

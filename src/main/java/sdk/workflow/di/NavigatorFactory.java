@@ -4,8 +4,8 @@ import com.ixsafen.android.sdk.capture.internal.navigation.Navigator;
 import com.ixsafen.android.sdk.capture.internal.navigation.IxsafenNavigation;
 import com.ixsafen.javax.inject.Provider;
 
-import inject.Factory;
-import inject.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() asks NavigationProviders for a Navigator over the navigation that navigationProvider

@@ -5,7 +5,7 @@ import android.os.ResultReceiver;
 import com.ixsafen.android.sdk.capture.IxsafenConfig;
 import com.ixsafen.javax.inject.Provider;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * Nothing is cached. Every get() resolves the config again and asks WorkflowModule for a

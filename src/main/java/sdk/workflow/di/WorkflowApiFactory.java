@@ -4,8 +4,8 @@ import com.ixsafen.api.client.IxsafenFetcher;
 import com.ixsafen.javax.inject.Provider;
 import com.ixsafen.workflow.internal.network.WorkflowApi;
 
-import inject.Factory;
-import inject.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds WorkflowApi from the parent's fetcher. Each get() resolves the fetcher again and makes a

@@ -18,7 +18,7 @@ import com.ixsafen.android.sdk.capture.internal.navigation.navigator.NavigationM
 import com.ixsafen.android.sdk.capture.internal.nfc.NfcInteractor;
 import com.ixsafen.android.sdk.capture.internal.token.IxsafenTokenProvider;
 import com.ixsafen.android.sdk.capture.internal.ui.countryselection.IxsafenSupportedDocumentsRepository;
-import com.ixsafen.android.sdk.capture.internal.util.SchedulersProvider;
+import schedulers.SchedulersProvider;
 import com.ixsafen.android.sdk.capture.network.IxsafenApiService;
 import com.ixsafen.android.sdk.capture.ui.nfc.NfcDataRepository_Factory;
 import com.ixsafen.android.sdk.workflow.internal.workflow.tasks.documentupload.WorkflowSupportedDocumentsStore;
@@ -36,8 +36,8 @@ import flow.WaitingScreenInjector;
 import flow.WaitingScreenPresenterFactory;
 import flow.WorkflowFragmentInjector;
 
-import inject.DoubleCheck;
-import inject.Preconditions;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import nfc.NfcRepository_Factory;
 import nfc.NfcService_Factory;

@@ -4,8 +4,8 @@ import com.ixsafen.android.sdk.capture.IxsafenConfig;
 import com.ixsafen.javax.inject.Provider;
 import com.ixsafen.workflow.WorkflowConfig;
 
-import inject.Factory;
-import inject.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Derives WorkflowConfig from IxsafenConfig on every get(). The component wraps neither in

@@ -3,8 +3,8 @@ package sdk.workflow.di;
 import com.ixsafen.android.sdk.capture.IxsafenConfig;
 import com.ixsafen.javax.inject.Provider;
 
-import inject.Factory;
-import inject.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import upload.CaptureStore;
 import app.upload.DocumentUploadApi;

@@ -1,8 +1,8 @@
 package lt.lanvifen.storage.database;
 
-import O2.RoomDatabase;
+import androidx.room.RoomDatabase;
 
-import Uc.CacheDao;
+import cache.CacheDao;
 
 /**
  * Room database. cacheDao is its only DAO entry point.

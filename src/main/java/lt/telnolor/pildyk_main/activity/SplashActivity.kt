@@ -149,8 +149,8 @@ class SplashActivity : BaseActivity(), MainView, UpdateService.UpdateListener {
         val checkBox = alertView.findViewById<AppCompatCheckBox>(R.id.pildyk_popup_checkBox)
         val popupTextView = alertView.findViewById<PildykTextView>(R.id.pildyk_popup_text_view)
 
-        acceptButton.setTypeface(ResourcesCompat.h(acceptButton.context, R.font.roboto_medium))
-        declineButton.setTypeface(ResourcesCompat.h(acceptButton.context, R.font.roboto_medium))
+        acceptButton.setTypeface(ResourcesCompat.getFont(acceptButton.context, R.font.roboto_medium))
+        declineButton.setTypeface(ResourcesCompat.getFont(acceptButton.context, R.font.roboto_medium))
 
         setDialogTexts(popupTextView, alertInfoTextView)
 

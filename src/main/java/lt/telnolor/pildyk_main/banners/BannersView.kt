@@ -63,13 +63,13 @@ constructor(
         }
         // With no navigation or router set, the action is silently dropped.
         navigation?.router?.let {
-            it.U(RouterTransactions.factory.createTransaction(ChangeOldPasswordController()))
+            it.pushController(RouterTransactions.factory.createTransaction(ChangeOldPasswordController()))
         }
     }
 
     override fun showResultModal(modal: ResultModal) {
         navigation?.router?.let {
-            it.U(RouterTransactions.factory.createTransaction(ResultBannerController(modal)))
+            it.pushController(RouterTransactions.factory.createTransaction(ResultBannerController(modal)))
         }
     }
 
@@ -77,7 +77,7 @@ constructor(
     private fun setupRecyclerView(context: Context) {
         binding.list.apply {
             layoutManager = LinearLayoutManager(context).apply {
-                U2(true)
+                stackFromEnd = true
             }
 
             // No item animator, so list changes from the differ appear without animation.

@@ -99,40 +99,40 @@ public abstract class BaseController extends RefWatchingController implements Er
 
     // When the home controller is the only one on the stack, the result screen goes into its pager router
     private void displayUnsuccessfulScreen(ResultModal modal) {
-        // A repeated error replaces the top result banner with a0 instead of stacking a second one
-        // with U.
+        // A repeated error replaces the top result banner with replaceTopController instead of stacking a second one
+        // with pushController.
         if (isSingleControllerHomeController()) {
             if (isTopBannerModalController()) {
-                getPagerRouter().a0(RouterTransactions.create(new ResultBannerController(modal)));
+                getPagerRouter().replaceTopController(RouterTransactions.create(new ResultBannerController(modal)));
                 return;
             } else {
-                getPagerRouter().U(RouterTransactions.create(new ResultBannerController(modal)));
+                getPagerRouter().pushController(RouterTransactions.create(new ResultBannerController(modal)));
                 return;
             }
         }
-        getRouter().U(RouterTransactions.create(new ResultBannerController(modal)));
+        getRouter().pushController(RouterTransactions.create(new ResultBannerController(modal)));
     }
 
     private boolean isSingleControllerHomeController() {
         Router router = getRouter();
         // Reads the backstack twice; true only for exactly one entry whose controller is a
         // HomeController.
-        return router.i().size() == 1 && (((RouterTransaction) router.i().get(0)).a() instanceof HomeController);
+        return router.getBackstack().size() == 1 && (((RouterTransaction) router.getBackstack().get(0)).controller() instanceof HomeController);
     }
 
     private Router getPagerRouter() {
         // Assumes the first backstack entry is a HomeController; call only after
         // isSingleControllerHomeController returned true.
-        HomeController homeController = (HomeController) ((RouterTransaction) getRouter().i().get(0)).a();
+        HomeController homeController = (HomeController) ((RouterTransaction) getRouter().getBackstack().get(0)).controller();
         return homeController.getPagerRouter();
     }
 
     private boolean isTopBannerModalController() {
         Router pagerRouter = getPagerRouter();
-        List<RouterTransaction> backstack = pagerRouter.i();
+        List<RouterTransaction> backstack = pagerRouter.getBackstack();
         int size = backstack.size();
         // Returns false on an empty pager backstack instead of indexing entry -1.
-        return size >= 1 && (backstack.get(size - 1).a() instanceof ResultBannerController);
+        return size >= 1 && (backstack.get(size - 1).controller() instanceof ResultBannerController);
     }
 
     @Override

@@ -1,13 +1,13 @@
 package lt.telnolor.pildyk_main.base;
 
-import ja.a_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Holds the attached view and the presenter's subscriptions.
  */
 public abstract class BasePresenter<T> {
     private T view;
-    protected final a_2 subscriptions = new a_2();
+    protected final CompositeDisposable subscriptions = new CompositeDisposable();
 
     public void onAttach() {
     }
@@ -35,7 +35,7 @@ public abstract class BasePresenter<T> {
             onDetach();
         }
         if (view == null) {
-            this.subscriptions.d();
+            this.subscriptions.clear();
         }
     }
 

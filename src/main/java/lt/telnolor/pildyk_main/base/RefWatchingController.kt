@@ -1,11 +1,11 @@
 package lt.telnolor.pildyk_main.base
 
-import a4.b_2
+import com.bluelinelabs.conductor.Controller
 import android.os.Bundle
 import com.bluelinelabs.conductor.ControllerChangeHandler
 import com.bluelinelabs.conductor.ControllerChangeType
 
-abstract class RefWatchingController : b_2 {
+abstract class RefWatchingController : Controller {
 
     private var hasExited = false
 

@@ -3,28 +3,32 @@ package lt.telnolor.pildyk_main.networking;
 import android.content.Context;
 
 import com.bumptech.glide.Registry;
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.p.a;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.module.AppGlideModule;
 
 import java.io.InputStream;
+
+import okhttp3.OkHttpClient;
 
 /**
  * Glide module that routes image loading through the OkHttp integration.
  */
-public class GlideNetworkModule extends a {
+public class GlideNetworkModule extends AppGlideModule {
 
     // HTTP client used by Glide for image requests, with the platform's default certificate checks
-    private static j.z createClient() {
-        j.z.a builder = new j.z.a();
-        return builder.a();
+    private static OkHttpClient createClient() {
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        return builder.build();
     }
 
     @Override
-    public void a(Context context, c_2 builder, Registry registry) {
-        j.z client = createClient();
+    public void registerComponents(Context context, Glide builder, Registry registry) {
+        OkHttpClient client = createClient();
         // Replaces Glide's loader for the model class so images are fetched as InputStreams
         // through this client.
-        builder.g().b(com.bumptech.glide.load.n.g_2.class, InputStream.class,
-                new com.bumptech.glide.integration.okhttp3.c_2.a(client));
+        builder.getRegistry().replace(GlideUrl.class, InputStream.class,
+                new OkHttpUrlLoader.Factory(client));
     }
 }

@@ -1,6 +1,6 @@
 package lt.telnolor.pildyk_main.networking;
 
-import reactive.Completable;
+import io.reactivex.rxjava3.core.Completable;
 
 import java.util.HashMap;
 

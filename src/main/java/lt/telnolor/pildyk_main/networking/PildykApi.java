@@ -1,7 +1,7 @@
 package lt.telnolor.pildyk_main.networking;
 
-import h.a.b;
-import h.a.w;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,16 +49,16 @@ import retrofit2.http.Query;
 public interface PildykApi {
 
     @GET("/priceplans")
-    w<ArrayList<PricePlanResponse>> getPricePlansData();
+    Single<ArrayList<PricePlanResponse>> getPricePlansData();
 
     @GET("/checkmobilecampaign")
-    w<Boolean> getIfCanSpinWheel();
+    Single<Boolean> getIfCanSpinWheel();
 
     @POST("/spinmobilecampaign")
-    w<DataGiftResponse> loadDataGift();
+    Single<DataGiftResponse> loadDataGift();
 
     @GET("/v2/campaignmessages")
-    w<List<MarketingMessagesResponse>> getCampaignMessages();
+    Single<List<MarketingMessagesResponse>> getCampaignMessages();
 
     @POST("/challengecampaignmessage")
     b initiateReservation(@Body PostNumber postNumber);
@@ -70,10 +70,10 @@ public interface PildykApi {
      * The phone number is sent as the msisdn query parameter.
      */
     @GET("/accountinformationbymsisdn")
-    w<AccountInformation> getAccountBalanceInfo(@Query("msisdn") String phoneNumber);
+    Single<AccountInformation> getAccountBalanceInfo(@Query("msisdn") String phoneNumber);
 
     @GET("/groupedbuckets")
-    w<GroupedBucketBalance> getGroupedBucketInformation();
+    Single<GroupedBucketBalance> getGroupedBucketInformation();
 
     @POST("/registeruser/startregistration")
     b postPhoneNumber(@Body PostNumber phoneNumber);
@@ -91,7 +91,7 @@ public interface PildykApi {
     b getTemporaryPassword(@Body PostNumber postNumber);
 
     @GET("/additionalservicebuckets")
-    w<List<AdditionalServiceResponse>> getAdditionalServices();
+    Single<List<AdditionalServiceResponse>> getAdditionalServices();
 
     /**
      * The payment method goes in the query string, not the body.
@@ -100,53 +100,53 @@ public interface PildykApi {
     b changePaymentPriority(@Query("PaymentMethod") String paymentMethod);
 
     @GET("/statistics")
-    w<List<Statistics>> getStatistics();
+    Single<List<Statistics>> getStatistics();
 
     /**
      * Same path as getCardInfo and deleteCard, told apart only by the HTTP method.
      */
     @POST("/creditcard")
-    w<AddCardResponse> initiateCardTopUp(@Body CardFirstTopup cardFirstTopup);
+    Single<AddCardResponse> initiateCardTopUp(@Body CardFirstTopup cardFirstTopup);
 
     @GET("/success-campaign-info")
-    w<CampaignSuccessData> getCampaignSuccessData();
+    Single<CampaignSuccessData> getCampaignSuccessData();
 
     @GET("/creditcard")
-    w<Card> getCardInfo();
+    Single<Card> getCardInfo();
 
     @GET("/custom-tariffs")
-    w<List<TariffResponse>> getTariffsResponse();
+    Single<List<TariffResponse>> getTariffsResponse();
 
     /**
      * The credential is sent as the Authorization header for this call only. The response body is
      * read as a String.
      */
     @POST("/orderadditionalservice")
-    w<String> orderAdditionalService(@Header("Authorization") String credential,
+    Single<String> orderAdditionalService(@Header("Authorization") String credential,
             @Body AdditionalOfferOrderData additionalOfferOrder);
 
     /**
      * Unlike the other order calls, this one sends no Authorization header.
      */
     @POST("/ordercampaignmessage")
-    w<String> orderSpecialOfferPlan(@Body MarketingOfferMessageData specialOfferPlan);
+    Single<String> orderSpecialOfferPlan(@Body MarketingOfferMessageData specialOfferPlan);
 
     @POST("/voucherrefill")
-    w<VoucherRefillResponse> sendVoucher(@Body VoucherRefill voucherRefill);
+    Single<VoucherRefillResponse> sendVoucher(@Body VoucherRefill voucherRefill);
 
     @HTTP(method = "DELETE", path = "/creditcard", hasBody = true)
     b deleteCard(@Body PostDelete cardNumber);
 
     @GET("/webrefillbanks")
-    w<List<BankListResponse>> getBankList();
+    Single<List<BankListResponse>> getBankList();
 
     @POST("/creditcardtopup")
-    w<CreditCardTopUpResponse> refillUsingSavedCard(@Body TopUpRefillAmount topUpRefillAmount);
+    Single<CreditCardTopUpResponse> refillUsingSavedCard(@Body TopUpRefillAmount topUpRefillAmount);
 
     /**
      * Versioned path. The credential is passed per call in the Authorization header.
      */
     @POST("/v2/orderpriceplans")
-    w<OrderSuccessData> orderPlan(@Header("Authorization") String credential,
+    Single<OrderSuccessData> orderPlan(@Header("Authorization") String credential,
             @Body PricePlanOrderData pricePlanOrder);
 }

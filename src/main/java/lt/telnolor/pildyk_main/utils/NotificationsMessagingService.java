@@ -49,7 +49,7 @@ public class NotificationsMessagingService extends FirebaseMessagingService {
 
   @Override
   public void onMessageReceived(RemoteMessage remoteMessage) {
-    m.a.a.a("#onMessageReceived %s", remoteMessage.getData().toString()
+    timber.log.Timber.d("#onMessageReceived %s", remoteMessage.getData().toString()
         + " notification information " + remoteMessage.getNotification());
     showNotification(remoteMessage.getData(), remoteMessage.getNotification(), this);
   }
@@ -99,7 +99,7 @@ public class NotificationsMessagingService extends FirebaseMessagingService {
     // notification block would throw here.
     String title = notificationInfo.b();
     String message = notificationInfo.a();
-    m.a.a.c("#showNotification %s %s", title, message);
+    timber.log.Timber.i("#showNotification %s %s", title, message);
 
     // Notification channels exist only from Android O, and posting on O or later needs the channel
     // to exist first.
@@ -116,17 +116,17 @@ public class NotificationsMessagingService extends FirebaseMessagingService {
         PendingIntent.getActivity(context, requestID, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
     NotificationCompat.Builder builder =
-        new NotificationCompat.Builder(this, "1001").b(-1)
-            .b(title)
-            .a((CharSequence) message)
-            .a(true)
-            .e(R.drawable.ic_pildyk_round_blue_logo)
-            .c(true)
-            .b(true)
-            .a(pendingIntent)
-            .d(0);
+        new NotificationCompat.Builder(this, "1001").setDefaults(-1)
+            .setContentTitle(title)
+            .setContentText((CharSequence) message)
+            .setAutoCancel(true)
+            .setSmallIcon(R.drawable.ic_pildyk_round_blue_logo)
+            .setShowWhen(true)
+            .setLocalOnly(true)
+            .setContentIntent(pendingIntent)
+            .setPriority(0);
 
-    Notification notification = builder.a();
+    Notification notification = builder.build();
 
     NotificationManagerCompat notificationManager = NotificationManagerCompat.from(this);
     // A separate generated id means each message posts a new notification instead of replacing the

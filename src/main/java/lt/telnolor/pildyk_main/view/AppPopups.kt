@@ -60,13 +60,13 @@ object AppPopups {
         val snackbar = Snackbar.make(root, messageRes, 0)
         // Cast assumes the snackbar view sits in a FrameLayout; other parents throw
         // ClassCastException.
-        val layoutParams = snackbar.H().layoutParams as FrameLayout.LayoutParams
+        val layoutParams = snackbar.view.layoutParams as FrameLayout.LayoutParams
         layoutParams.gravity = Gravity.TOP
         // Pixels, not dp, so the offset looks different across screen densities.
         layoutParams.topMargin = 300
-        snackbar.q0(ContextCompat.c(root.context, R.color.black_75))
-        snackbar.T(1)
-        snackbar.n0(ContextCompat.c(root.context, R.color.white))
-        snackbar.Y()
+        snackbar.setBackgroundTint(ContextCompat.getColor(root.context, R.color.black_75))
+        snackbar.setAnimationMode(1)
+        snackbar.setTextColor(ContextCompat.getColor(root.context, R.color.white))
+        snackbar.show()
     }
 }

@@ -15,25 +15,25 @@ import lt.telnolor.pildyk_main.model.Statistics;
 import lt.telnolor.pildyk_main.model.types.StatsType;
 import lt.telnolor.pildyk_main.view.basic.PildykTextView;
 
-import n5.d_2;
+import com.github.mikephil.charting.components.IMarker;
 
-import o5.g_2;
+import com.github.mikephil.charting.data.Entry;
 
-import q5.b_2;
+import com.github.mikephil.charting.highlight.Highlight;
 
-import u5.c_2;
+import com.github.mikephil.charting.utils.MPPointF;
 
 /**
  * Chart marker bubble that shows a formatted value above its date label. It lays itself out after
  * each content refresh so that its width and height are known before it is drawn.
  */
-public class ChartMarkerView extends LinearLayout implements d_2 {
+public class ChartMarkerView extends LinearLayout implements IMarker {
 
     LinearLayout container;
     public TextView textViewDate;
     public TextView textViewValue;
-    public c_2 initialOffset = new c_2();
-    public c_2 finalOffset = new c_2();
+    public MPPointF initialOffset = new MPPointF();
+    public MPPointF finalOffset = new MPPointF();
 
     public float circleRadius;
     public StatsType statsType;
@@ -82,9 +82,9 @@ public class ChartMarkerView extends LinearLayout implements d_2 {
     public void draw(Canvas canvas, float posX, float posY) {
         // The canvas is saved and restored around the translate so that the shift does not carry
         // over to later chart drawing.
-        c_2 offset = this.getOffsetForDrawingAtPoint(posX, posY);
+        MPPointF offset = this.getOffsetForDrawingAtPoint(posX, posY);
         int saveId = canvas.save();
-        canvas.translate(posX + offset.c, posY + offset.d);
+        canvas.translate(posX + offset.x, posY + offset.y);
         this.draw(canvas);
         canvas.restoreToCount(saveId);
     }
@@ -97,19 +97,19 @@ public class ChartMarkerView extends LinearLayout implements d_2 {
         this.circleRadius = circleRadius;
     }
 
-    public c_2 getOffset() {
+    public MPPointF getOffset() {
         // initialOffset is created eagerly by its field initializer, so this branch runs only
         // after something sets the field to null.
         if (this.initialOffset == null) {
-            this.initialOffset = new c_2(-(getWidth()) / 2.0f, -getHeight());
+            this.initialOffset = new MPPointF(-(getWidth()) / 2.0f, -getHeight());
         }
         return this.initialOffset;
     }
 
-    public c_2 getOffsetForDrawingAtPoint(float posX, float posY) {
-        c_2 offset = getOffset();
-        finalOffset.c = offset.c;
-        finalOffset.d = offset.d;
+    public MPPointF getOffsetForDrawingAtPoint(float posX, float posY) {
+        MPPointF offset = getOffset();
+        finalOffset.x = offset.x;
+        finalOffset.y = offset.y;
 
         float width = getWidth();
         float height = getHeight();
@@ -118,27 +118,27 @@ public class ChartMarkerView extends LinearLayout implements d_2 {
         // uses the upward-pointing background. Otherwise it sits above the point, clear of the
         // highlight circle.
         if (posY - height < 0) {
-            finalOffset.d += getCircleRadius() * 2f;
+            finalOffset.y += getCircleRadius() * 2f;
             container.setBackgroundResource(R.drawable.chart_bubble_top);
         } else {
-            finalOffset.d -= height + getCircleRadius();
+            finalOffset.y -= height + getCircleRadius();
             container.setBackgroundResource(R.drawable.chart_bubble);
         }
 
         // Shifts the bubble left by half its width in addition to the base offset. For a width of
-        // 100 and a base c of -50, this gives -100.
-        finalOffset.c -= width / 2f;
+        // 100 and a base x of -50, this gives -100.
+        finalOffset.x -= width / 2f;
 
         return finalOffset;
     }
 
     @Override
-    public void refreshContent(g_2 entry, b_2 highlight) {
+    public void refreshContent(Entry entry, Highlight highlight) {
         String date = null;
         String value = null;
 
-        if (entry.a() instanceof Statistics) {
-            Statistics stats = (Statistics) entry.a();
+        if (entry.getData() instanceof Statistics) {
+            Statistics stats = (Statistics) entry.getData();
             // statsType must be set before any refresh, because a switch on a null enum throws.
             // Any other type leaves both labels null.
             switch (statsType) {

@@ -46,6 +46,6 @@ public class CustomToolbar extends BaseController implements View.OnClickListene
 
   @Override public void onClick(View v) {
     // Back pops the router only when the guard call returns false.
-    if (!getRouter().i()) getRouter().n();
+    if (!getRouter().handleBack()) getRouter().popCurrentController();
   }
 }

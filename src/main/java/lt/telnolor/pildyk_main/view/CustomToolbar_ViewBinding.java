@@ -19,11 +19,11 @@ public class CustomToolbar_ViewBinding implements Unbinder {
   public CustomToolbar_ViewBinding(CustomToolbar target, View source) {
     this.target = target;
 
-    target.backButton = Utils.b(source, R.id.toolbar_back_button, "field 'backButton'", ImageButton.class);
+    target.backButton = Utils.findRequiredViewAsType(source, R.id.toolbar_back_button, "field 'backButton'", ImageButton.class);
     target.toolbarText =
-        Utils.b(source, R.id.toolbar_text, "field 'toolbarText'", PildykTextView.class);
+        Utils.findRequiredViewAsType(source, R.id.toolbar_text, "field 'toolbarText'", PildykTextView.class);
     target.toolbarBackText =
-        Utils.b(source, R.id.toolbar_back_text, "field 'toolbarBackText'", PildykTextView.class);
+        Utils.findRequiredViewAsType(source, R.id.toolbar_back_text, "field 'toolbarBackText'", PildykTextView.class);
   }
 
   @Override public void unbind() {

@@ -9,9 +9,15 @@ import com.github.mikephil.charting.renderer.LineChartRenderer;
 
 import java.util.List;
 
-import s5.c_2;
+import com.github.mikephil.charting.animation.ChartAnimator;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+import com.github.mikephil.charting.interfaces.datasets.ILineScatterCandleRadarDataSet;
 
-import u5.g_2;
+import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 /**
  * Line chart renderer that draws a scaled bitmap on each highlighted entry, and draws the vertical
@@ -23,7 +29,7 @@ public class DashFromBubbleToAxisRenderer extends LineChartRenderer {
     private final Bitmap image;
     private Path path = new Path();
 
-    public DashFromBubbleToAxisRenderer(LineChart chart, m5.a_2 animator, g_2 viewPortHandler, Bitmap image) {
+    public DashFromBubbleToAxisRenderer(LineChart chart, ChartAnimator animator, ViewPortHandler viewPortHandler, Bitmap image) {
         super(chart, animator, viewPortHandler);
         this.lineChart = chart;
         this.image = image;
@@ -37,16 +43,16 @@ public class DashFromBubbleToAxisRenderer extends LineChartRenderer {
     public void drawExtras(Canvas c) {
         super.drawExtras(c);
 
-        q5.b_2[] highlighted = lineChart.getHighlighted();
+        Highlight[] highlighted = lineChart.getHighlighted();
         if (highlighted == null) return;
 
 
-        float phaseY = this.mAnimator.c();
+        float phaseY = this.mAnimator.getPhaseY();
         float[] pos = new float[2];
         pos[0] = 0f;
         pos[1] = 0f;
-        o5.e_2 lineData = mChart.getLineData();
-        List<c_2> dataSets = mChart.getLineData().f();
+        LineData lineData = mChart.getLineData();
+        List<ILineDataSet> dataSets = mChart.getLineData().getDataSets();
         // Bitmaps are scaled once per data set on every draw and then indexed by the highlight's
         // data-set index. The image side is twice the value from x(), so halfWidths centres it on
         // the point.
@@ -54,22 +60,22 @@ public class DashFromBubbleToAxisRenderer extends LineChartRenderer {
         float[] halfWidths = new float[dataSets.size()];
 
         for (int i = 0; i < dataSets.size(); i++) {
-            c_2 dataSet = dataSets.get(i);
-            float size = dataSet.x() * 2f;
+            ILineDataSet dataSet = dataSets.get(i);
+            float size = dataSet.getCircleRadius() * 2f;
             halfWidths[i] = size / 2f;
             pictures[i] = scaleImage((int) size);
         }
 
-        for (q5.b_2 highlight : highlighted) {
+        for (Highlight highlight : highlighted) {
 
-            int index = highlight.c();
-            c_2 dataSet = (s5.c_2) lineData.d(index);
-            u5.e_2 trans = lineChart.a(dataSet.P());
+            int index = highlight.getDataSetIndex();
+            ILineDataSet dataSet = (ILineDataSet) lineData.getDataSetByIndex(index);
+            Transformer trans = lineChart.getTransformer(dataSet.getAxisDependency());
 
-            if (dataSet.T()) {
+            if (dataSet.isHighlightEnabled()) {
 
                 // get the Entry for the highlighted position
-                o5.g_2 e = dataSet.j(highlight.f(), highlight.h());
+                Entry e = dataSet.getEntryForXValue(highlight.getX(), highlight.getY());
 
                 // Entries outside the visible x range are skipped so that no bitmap is drawn off
                 // the chart area.
@@ -78,10 +84,10 @@ public class DashFromBubbleToAxisRenderer extends LineChartRenderer {
 
                 // Scaling y by the animation phase keeps the bitmap on the line while the chart
                 // animates in.
-                float y = e.b() * phaseY; // get the y-position
-                pos[0] = e.e();
+                float y = e.getY() * phaseY; // get the y-position
+                pos[0] = e.getX();
                 pos[1] = y;
-                trans.h(pos);
+                trans.pointValuesToPixel(pos);
 
                 c.drawBitmap(pictures[index], pos[0] - halfWidths[index], pos[1] - halfWidths[index], mRenderPaint);
             }
@@ -98,21 +104,21 @@ public class DashFromBubbleToAxisRenderer extends LineChartRenderer {
      * @param dataSet The current data set
      */
     @Override
-    protected void drawHighlightLines(Canvas c, float x, float y, s5.e_2 dataSet) {
+    protected void drawHighlightLines(Canvas c, float x, float y, ILineScatterCandleRadarDataSet dataSet) {
 
         // set color and stroke-width
-        mHighlightPaint.setColor(dataSet.N());
-        mHighlightPaint.setStrokeWidth(dataSet.o());
+        mHighlightPaint.setColor(dataSet.getHighLightColor());
+        mHighlightPaint.setStrokeWidth(dataSet.getHighlightLineWidth());
 
         // set the effect
-        mHighlightPaint.setPathEffect(dataSet.H());
+        mHighlightPaint.setPathEffect(dataSet.getDashPathEffectHighlight());
 
         // draw vertical highlight lines
-        if (dataSet.U()) {
+        if (dataSet.isVerticalHighlightIndicatorEnabled()) {
             // The reusable path is reset each time so that earlier lines do not build up in it.
             path.reset();
             path.moveTo(x, y);
-            path.lineTo(x, mViewPortHandler.f());
+            path.lineTo(x, mViewPortHandler.contentBottom());
             c.drawPath(path, mHighlightPaint);
         }
     }

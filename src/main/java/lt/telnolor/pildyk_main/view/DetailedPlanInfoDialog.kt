@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import androidx.core.text.HtmlCompat
 import app.util.TariffTableRenderer
 import app.binding.ScrollableScreenBinding
-import extensions.PlanTextUtils
+import app.ui.PlanTextUtils
 import lt.telnolor.pildyk_main.controller.overview.services.ExtraPlansResponse
 
 /**

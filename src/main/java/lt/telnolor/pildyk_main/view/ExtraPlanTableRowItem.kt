@@ -27,7 +27,7 @@ import lt.telnolor.pildyk_main.view.basic.PildykTextView
 import bj.PriceFormatter
 
 import zi.ViewTextUtils
-import zi.dpToPx
+import app.ui2.dpToPx
 
 class ExtraPlanTableRowItem(context: Context, extraPlansResponse: ExtraPlansResponse) : ConstraintLayout(context) {
 
@@ -152,7 +152,7 @@ class ExtraPlanTableRowItem(context: Context, extraPlansResponse: ExtraPlansResp
         // At most two images are shown; for example, three URLs show only the first two.
         val images = rawImages.take(2)
         adapter.setItems(images)
-        layoutManager.Z2(2)
+        layoutManager.setJustifyContent(2)
         imageListView.layoutManager = layoutManager
         imageListView.adapter = adapter
         // When there are no images the list keeps its space instead of collapsing.

@@ -84,10 +84,10 @@ public class SplashLoader extends FrameLayout {
         // measured.
         post(() -> {
             autoTransition.setDuration(ANIMATION_DURATION);
-            applyConstraintLayout.g(binding.container);
+            applyConstraintLayout.clone(binding.container);
             TransitionManager.beginDelayedTransition(binding.container, autoTransition);
-            applyConstraintLayout.e(binding.image.getId(), ConstraintSet.INVISIBLE);
-            applyConstraintLayout.c(binding.container);
+            applyConstraintLayout.setVisibility(binding.image.getId(), ConstraintSet.INVISIBLE);
+            applyConstraintLayout.applyTo(binding.container);
         });
     }
 

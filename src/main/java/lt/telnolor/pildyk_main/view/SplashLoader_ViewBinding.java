@@ -34,8 +34,8 @@ public class SplashLoader_ViewBinding implements Unbinder {
   public SplashLoader_ViewBinding(SplashLoader target, View source) {
     this.target = target;
 
-    target.logoImage = Utils.b(source, R.id.logo_image, "field 'logoImage'", ImageView.class);
+    target.logoImage = Utils.findRequiredViewAsType(source, R.id.logo_image, "field 'logoImage'", ImageView.class);
     target.constraint =
-        Utils.b(source, R.id.constraint_layout, "field 'constraint'", ConstraintLayout.class);
+        Utils.findRequiredViewAsType(source, R.id.constraint_layout, "field 'constraint'", ConstraintLayout.class);
   }
 }

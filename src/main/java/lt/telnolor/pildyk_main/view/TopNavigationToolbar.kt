@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.res.ResourcesCompat
 import app.util.Disposables
 import app.binding.FrameActionBarBinding
-import ja.b_2
+import io.reactivex.rxjava3.disposables.Disposable
 import lt.telnolor.pildyk_main.R
 import lt.telnolor.pildyk_main.activity.main_activity.MainActivity
 import O8.a_2
@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit
  */
 class TopNavigationToolbar @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : LinearLayout(context, attrs, defStyle) {
     private val binding: FrameActionBarBinding
-    private var clickSubscription: b_2? = null
+    private var clickSubscription: Disposable? = null
 
     init {
         this.binding = FrameActionBarBinding.inflate(LayoutInflater.from(context), this, true)
@@ -29,9 +29,9 @@ class TopNavigationToolbar @JvmOverloads constructor(context: Context, attrs: At
         // Skipped in the layout editor, where loading the font resource may not work.
         if (!this.isInEditMode) {
             binding.subtitleText.typeface =
-                ResourcesCompat.h(context, R.font.poppins_medium)
+                ResourcesCompat.getFont(context, R.font.poppins_medium)
             binding.titleText.typeface =
-                ResourcesCompat.h(context, R.font.poppins_medium)
+                ResourcesCompat.getFont(context, R.font.poppins_medium)
         }
     }
 

@@ -1,6 +1,6 @@
 package lt.telnolor.pildyk_main.widget;
 
-import M9.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the presenter on the widget field. A wrong type fails here with ClassCastException.

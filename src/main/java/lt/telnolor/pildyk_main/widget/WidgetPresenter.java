@@ -1,8 +1,8 @@
 package lt.telnolor.pildyk_main.widget;
 
-import Bd.Logger;
+import logging.Logger;
 
-import Jc.AppStorage;
+import storage.AppStorage;
 
 import Lc.BalanceFormatter;
 import Lc.LanguageProvider;
@@ -11,13 +11,13 @@ import Nc.PriceFormatter;
 
 import Pc.AppLocale;
 
-import Uc.CachePolicy;
+import cache.CachePolicy;
 
 import android.content.Context;
 
-import fa.Completable;
-import fa.Scheduler;
-import fa.Single;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
 
 import java.math.BigDecimal;
 
@@ -34,7 +34,7 @@ import lt.telnolor.pildyk_main.model.buckets.GroupedBuckets;
 
 import m2.d_2;
 
-import ja.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import app.identification.repository.TariffsRepository;
 
@@ -85,27 +85,27 @@ public class WidgetPresenter extends BasePresenter {
         // Balance loads first, then buckets; results switch to mainScheduler before handleSuccess
         // or handleError touch the view. Loading is shown on subscribe.
         Disposable disposable = loadAccountBalance(policy)
-                .c(loadGroupedBuckets(policy))
-                .r(mainScheduler)
-                .m(d -> onUpdateFinished((Disposable) d))
-                .y(this::handleSuccess, error -> handleError((Throwable) error));
+                .andThen(loadGroupedBuckets(policy))
+                .observeOn(mainScheduler)
+                .doOnSubscribe(d -> onUpdateFinished((Disposable) d))
+                .subscribe(this::handleSuccess, error -> handleError((Throwable) error));
         // Kept in subscriptions so the work can be disposed together with the presenter.
-        subscriptions.b(disposable);
+        subscriptions.add(disposable);
     }
 
     private Completable loadAccountBalance(CachePolicy policy) {
         return userInformationRepository.getAccountInfo(policy)
-                .t(mainScheduler)
-                .k(balance -> showBalance((AccountBalance) balance))
-                .q();
+                .observeOn(mainScheduler)
+                .doOnSuccess(balance -> showBalance((AccountBalance) balance))
+                .ignoreElement();
     }
 
     private Completable loadGroupedBuckets(CachePolicy policy) {
         return userInformationRepository.getGroupedBucketInformationSingle(policy)
-                .o(buckets -> loadTariffsForBuckets(policy, (GroupedBuckets) buckets))
-                .t(mainScheduler)
-                .k(pair -> renderBucketsAndTariffs((d_2) pair))
-                .q();
+                .flatMap(buckets -> loadTariffsForBuckets(policy, (GroupedBuckets) buckets))
+                .observeOn(mainScheduler)
+                .doOnSuccess(pair -> renderBucketsAndTariffs((d_2) pair))
+                .ignoreElement();
     }
 
     /**
@@ -324,7 +324,7 @@ public class WidgetPresenter extends BasePresenter {
      */
     private Single loadTariffsForBuckets(CachePolicy policy, GroupedBuckets buckets) {
         return tariffsRepository.getTariffs(policy)
-                .s(tariffs -> createBucketsTariffsPair(buckets, (TariffsData) tariffs));
+                .map(tariffs -> createBucketsTariffsPair(buckets, (TariffsData) tariffs));
     }
 
     private void renderBucketsAndTariffs(d_2 pair) {

@@ -1,12 +1,12 @@
 package lt.telnolor.pildyk_main.widget;
 
-import Jc.AppStorage;
+import storage.AppStorage;
 
 import Lc.LanguageProvider;
 
 import android.content.Context;
 
-import fa.Scheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import javax.inject.Provider;
 

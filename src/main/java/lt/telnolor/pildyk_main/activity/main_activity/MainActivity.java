@@ -198,7 +198,7 @@ public class MainActivity extends BaseActivity implements BusSubscriber,
     private void configureSystemBars() {
         // Content draws behind the system bars.
         WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
-        InsetsHelper.setNavigationBarColor2(this, getColor(R.color.night));
+        InsetsHelper.setNavigationBarColor(this, getColor(R.color.night));
         InsetsHelper.setLightNavigationBar(this, getResources().getBoolean(R.bool._bool_true));
     }
 
@@ -242,7 +242,7 @@ public class MainActivity extends BaseActivity implements BusSubscriber,
     }
 
     public void replaceRouterRoot(Controller controller) {
-        router.U(RouterTransactions.createTransaction(controller));
+        router.pushController(RouterTransactions.createTransaction(controller));
     }
 
     /**
@@ -254,7 +254,7 @@ public class MainActivity extends BaseActivity implements BusSubscriber,
             router.setRoot(RouterTransactions.createTransaction(controller));
         } else {
             Logger.log("setRouterRoot has root controller");
-            router.a0(RouterTransactions.createTransaction(controller));
+            router.replaceTopController(RouterTransactions.createTransaction(controller));
         }
     }
 

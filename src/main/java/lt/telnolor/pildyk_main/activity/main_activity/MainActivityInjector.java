@@ -6,7 +6,7 @@ import settings.SettingsProvider;
 
 import storage.AppStorage;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 import app.auth.ConfigProvider;
 import app.banner.ChangeListener;

@@ -19,6 +19,8 @@ import androidx.lifecycle.lifecycleScope
 import app.binding.LottieButtonsBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import com.google.android.material.button.MaterialButton
 import app.banner.BannersComponent
 import javax.inject.Inject
@@ -30,9 +32,10 @@ import lt.telnolor.pildyk_main.activity.main_activity.MainActivity
 import lt.telnolor.pildyk_main.base.BaseController
 import lt.telnolor.pildyk_main.controller.home.HomeController
 import lt.telnolor.pildyk_main.controller.review.ReviewInitializationController
-import lt.telnolor.pildyk_main.model.response.CampaignSuccessData
+import lt.telnolor.pildyk_main.controller.success_api.CampaignSuccessData
 import app.ui.feedback.NavigationBarController
-import app.util.InsetsHelper
+import app.util.clearInsetsListener
+import app.util.setInsetsListener
 import app.util.RouterTransactions
 import app.util.UiUtils
 import app.util.WindowStyler
@@ -65,7 +68,7 @@ class ResultBannerController(args: Bundle) : BaseController(args), ResultView {
         if (modal.imageUrl.isNotEmpty()) {
             Glide.with(binding.bannerImage)
                 .load(modal.imageUrl)
-                .c()
+                .centerCrop()
                 .into(binding.bannerImage)
         } else if (modal.imageResId == Int.MIN_VALUE) {
             // Int.MIN_VALUE marks a modal that shows the animation instead of an image
@@ -76,7 +79,7 @@ class ResultBannerController(args: Bundle) : BaseController(args), ResultView {
         } else if (modal.imageResId != 0) {
             Glide.with(binding.bannerImage)
                 .load(modal.imageResId)
-                .c()
+                .centerCrop()
                 .into(binding.bannerImage)
         }
     }
@@ -86,7 +89,7 @@ class ResultBannerController(args: Bundle) : BaseController(args), ResultView {
             is ResultModal.OpenUrlAction -> {
                 actionButton.isVisible = true
                 actionButton.setOnClickListener {
-                    router.r()
+                    router.handleBack()
                     UiUtils.openUrl(activity, action.buttonUrl)
                 }
                 actionButton.setText(action.actionButtonText)
@@ -118,7 +121,7 @@ class ResultBannerController(args: Bundle) : BaseController(args), ResultView {
             }
             is ResultModal.BackAction -> {
                 actionButton.isVisible = true
-                actionButton.setOnClickListener { router.r() }
+                actionButton.setOnClickListener { router.handleBack() }
                 actionButton.setText(action.actionButtonText)
             }
 
@@ -127,7 +130,7 @@ class ResultBannerController(args: Bundle) : BaseController(args), ResultView {
                 actionButton.setText(action.actionButtonText)
                 actionButton.setOnClickListener {
                     val controller = ControllerFactory.createController(action.tag, action.data)
-                    router.a0(RouterTransactions.activity(controller))
+                    router.replaceTopController(RouterTransactions.activity(controller))
                 }
             }
 
@@ -204,8 +207,7 @@ class ResultBannerController(args: Bundle) : BaseController(args), ResultView {
         // back through ResultView.
         presenter.loadCampaignSuccess(modal)
 
-        InsetsHelper.doOnApplyInsets(
-            binding.root,
+        binding.root.setInsetsListener(
             { insets: Insets, v: View ->
                 v.setPadding(
                     0,
@@ -234,7 +236,7 @@ class ResultBannerController(args: Bundle) : BaseController(args), ResultView {
         // This drops the view reference set in onAttach. The insets listener and window style are
         // likewise undone so they mirror the attach steps.
         presenter.setView(null)
-        InsetsHelper.removeInsetsListener(binding.root)
+        binding.root.clearInsetsListener()
         WindowStyler.setWindowStyle((activity as AppCompatActivity), false)
 
         if (modal.doHandleBottomNavigationBarOnDetach) {
@@ -248,7 +250,7 @@ class ResultBannerController(args: Bundle) : BaseController(args), ResultView {
 
         when (modal.closeAction) {
             is ResultModal.BackCloseAction -> {
-                closeAction = { router.r() }
+                closeAction = { router.handleBack() }
             }
             is ResultModal.HomeCloseAction -> {
                 val action = modal.closeAction
@@ -269,10 +271,10 @@ class ResultBannerController(args: Bundle) : BaseController(args), ResultView {
                 }
             }
             is ResultModal.PopToTagAction -> {
-                closeAction = { router.P(modal.closeAction.tag) }
+                closeAction = { router.popToTag(modal.closeAction.tag) }
             }
             is ResultModal.PopToRootAction -> {
-                closeAction = { router.N() }
+                closeAction = { router.popToRoot() }
             }
             ResultModal.ReviewCloseAction -> {
                 closeAction = {
@@ -281,8 +283,8 @@ class ResultBannerController(args: Bundle) : BaseController(args), ResultView {
             }
             ResultModal.PlainCloseAction -> {
                 closeAction = {
-                    if (router.j() > 1) {
-                        router.M()
+                    if (router.getBackstackSize() > 1) {
+                        router.popCurrentController()
                     } else {
                         (activity as MainActivity).replaceRouter(HomeController())
                     }
@@ -297,7 +299,7 @@ class ResultBannerController(args: Bundle) : BaseController(args), ResultView {
                 val action = modal.closeAction
                 closeAction = {
                     val controller = ControllerFactory.createController(action.tag, action.data)
-                    router.a0(RouterTransactions.activity(controller))
+                    router.replaceTopController(RouterTransactions.activity(controller))
                 }
             }
         }
@@ -389,9 +391,9 @@ class ResultBannerController(args: Bundle) : BaseController(args), ResultView {
     private fun loadImage(imageUrl: String) {
         // A transparent placeholder and a fallback image are set up front.
         Glide.with(binding.bannerImage)
-            .a(RequestOptions().a0(ColorDrawable(Color.TRANSPARENT)).h(R.drawable.img_crane))
+            .applyDefaultRequestOptions(RequestOptions().placeholder(ColorDrawable(Color.TRANSPARENT)).error(R.drawable.img_crane))
             .load(imageUrl)
-            .into(object : B4.c_2<Drawable>() {
+            .into(object : CustomTarget<Drawable>() {
                 override fun onLoadCleared(placeholder: Drawable?) {}
 
                 // On failure the no-campaign image is shown. Both failure and success call
@@ -401,7 +403,7 @@ class ResultBannerController(args: Bundle) : BaseController(args), ResultView {
                     hideProgress()
                 }
 
-                override fun onResourceReady(resource: Drawable, transition: C4.b_2<in Drawable>?) {
+                override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                     binding.bannerImage.setImageDrawable(resource)
                     hideProgress()
                 }

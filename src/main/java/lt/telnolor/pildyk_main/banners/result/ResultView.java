@@ -1,6 +1,6 @@
 package lt.telnolor.pildyk_main.banners.result;
 
-import lt.telnolor.pildyk_main.model.response.CampaignSuccessData;
+import lt.telnolor.pildyk_main.controller.success_api.CampaignSuccessData;
 
 /**
  * Screen contract for the result banner; phone is passed with the campaign data so the view needs

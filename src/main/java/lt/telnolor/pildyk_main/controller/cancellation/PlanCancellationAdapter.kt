@@ -1,6 +1,5 @@
 package lt.telnolor.pildyk_main.controller.cancellation
 
-import D3.h_2
 import android.content.Context
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
@@ -28,10 +27,11 @@ import lt.telnolor.pildyk_main.R
 import lt.telnolor.pildyk_main.controller.overview.DateFormatter
 import lt.telnolor.pildyk_main.controller.overview.plans.PlanItem
 import lt.telnolor.pildyk_main.model.response.RecurringPricePlansResponse
-import s3.b_2
-import s3.e_2
 import app.util.UiUtils
-import v3.u_2
+import coil.ComponentRegistry
+import coil.ImageLoader
+import coil.decode.SvgDecoder
+import coil.request.ImageRequest
 
 class PlanCancellationAdapter(
     val context: Context,
@@ -40,7 +40,7 @@ class PlanCancellationAdapter(
     val listener: PlanCancellationListener
 ) : ListAdapter<RecurringPricePlansResponse, RecyclerView.ViewHolder>(PlanDiff) {
 
-    private val imageLoader: e_2
+    private val imageLoader: ImageLoader
 
     private var isSelectionEnabled = false
 
@@ -67,7 +67,7 @@ class PlanCancellationAdapter(
 
                 if (item.isRecurringPlanCancellation) {
                     // Re-anchor the validity text constraint for recurring plans
-                    (binding.textValidUntil.layoutParams as ConstraintLayout.LayoutParams).j = R.id.bottomFrame
+                    (binding.textValidUntil.layoutParams as ConstraintLayout.LayoutParams).bottomToTop = R.id.bottomFrame
                     binding.textValidUntil.updateLayoutParams<ConstraintLayout.LayoutParams> {
                         updateMargins(
                             bottom = UiUtils.dpToPx(context, 32).toInt()
@@ -204,10 +204,10 @@ class PlanCancellationAdapter(
 
     init {
         setHasStableIds(true)
-        imageLoader = e_2.a_2(context)
-            .c(b_2.a_2().apply {
-                b(u_2.b_2())
-            }.e()).b()
+        imageLoader = ImageLoader.Builder(context)
+            .components(ComponentRegistry.Builder().apply {
+                add(SvgDecoder.Factory())
+            }.build()).build()
     }
 
     /**
@@ -321,10 +321,10 @@ class PlanCancellationAdapter(
                 // An image URL wins over text; a label that has neither gets no content but is
                 // still added to the row.
                 !label.url.isNullOrEmpty() -> {
-                    imageLoader.b(h_2.a_2(labelBinding.planLabelImage.context)
-                        .c(label.url)
-                        .n(labelBinding.planLabelImage)
-                        .b())
+                    imageLoader.enqueue(ImageRequest.Builder(labelBinding.planLabelImage.context)
+                        .data(label.url)
+                        .target(labelBinding.planLabelImage)
+                        .build())
 
                     // SRC_IN tints the loaded icon with the label colour, white when checked, so
                     // it matches text labels.

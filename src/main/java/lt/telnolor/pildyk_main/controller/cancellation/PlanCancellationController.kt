@@ -202,7 +202,7 @@ class PlanCancellationController : BaseController(), PlanCancellationView, BusSu
 
         (activity as MainActivity?)?.let{mainActivity->
             mainActivity.router?.let { router->
-                router.U(RouterTransactions.createTransaction(ResultBannerController(resultModal)))
+                router.pushController(RouterTransactions.createTransaction(ResultBannerController(resultModal)))
             }
         }
     }

@@ -152,7 +152,7 @@ class PlanCancellationPresenter @Inject constructor(
                 }
             }
             .subscribeOn(schedulersProvider.io())
-            .observeOn(schedulersProvider.ui())
+            .observeOn(schedulersProvider.mainThread())
             .doOnSubscribe {
                 // Progress is shown and hidden on the UI scheduler; doFinally hides it on success,
                 // error and disposal alike.
@@ -199,7 +199,7 @@ class PlanCancellationPresenter @Inject constructor(
             .andThen(pricePlanRepository.getRecurringPricePlans(CachePolicy.FromSource()).ignoreElement())
             .andThen(vasRepository.observeVas(CachePolicy.FromSource()).ignoreElement())
             .subscribeOn(schedulersProvider.io())
-            .observeOn(schedulersProvider.ui())
+            .observeOn(schedulersProvider.mainThread())
             .doOnSubscribe {
                 // The confirmation dialog is closed as soon as the work starts, before any result
                 // is known.

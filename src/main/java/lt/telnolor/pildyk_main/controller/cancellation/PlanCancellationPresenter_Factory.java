@@ -1,6 +1,6 @@
 package lt.telnolor.pildyk_main.controller.cancellation;
 
-import rx.SchedulersProvider;
+import schedulers.SchedulersProvider;
 
 import app.credentials.VasRepository;
 

@@ -1,10 +1,10 @@
 package lt.telnolor.pildyk_main.controller.cancellation
 
-import Bd.Logger
-import Qb.rxCompletable
-import Qb.rxSingle
-import Uc.CacheManager
-import Uc.CachePolicy
+import logging.Logger
+import kotlinx.coroutines.rx3.rxCompletable
+import kotlinx.coroutines.rx3.rxSingle
+import cache.CacheManager
+import cache.CachePolicy
 import javax.inject.Inject
 import lt.telnolor.pildyk_main.model.plan.RecurringPricePlansDomainModel
 import lt.telnolor.pildyk_main.model.plan.toDomainModel

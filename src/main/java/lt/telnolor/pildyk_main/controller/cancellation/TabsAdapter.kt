@@ -23,12 +23,12 @@ class TabsAdapter(private val host: Controller) : RouterPagerAdapter(host) {
     override fun getItemCount() = 2
 
     override fun configureRouter(router: Router, position: Int) {
-        // A page is pushed only when router.t() returns false, so configuring the same router
+        // A page is pushed only when router.hasRootController() returns false, so configuring the same router
         // again adds nothing.
-        if (!router.t()) {
+        if (!router.hasRootController()) {
             val page: BaseController = if (position == 0) PlanCancellationController()
                 else RecurringRefillsCancellationController()
-            router.f0(RouterTransactions.transactionOf(page))
+            router.setRoot(RouterTransactions.transactionOf(page))
         }
     }
 

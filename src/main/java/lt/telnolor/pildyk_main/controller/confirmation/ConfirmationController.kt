@@ -75,7 +75,7 @@ class ConfirmationController<T : Parcelable> : BaseController {
 
         // Closes the dialog and passes the confirmation to the target controller, if it listens for it
         binding.negativeButton.setOnClickListener {
-            router.r()
+            router.handleBack()
             val target = targetController
             if (target is ConfirmationListener<*>) {
                 // The cast is unchecked: a target listening for a different type receives this T
@@ -86,7 +86,7 @@ class ConfirmationController<T : Parcelable> : BaseController {
         }
 
         binding.positiveButton.setOnClickListener {
-            router.r()
+            router.handleBack()
         }
 
         return binding.root

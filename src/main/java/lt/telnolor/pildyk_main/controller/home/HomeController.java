@@ -26,7 +26,7 @@ import android.view.inputmethod.InputMethodManager;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.view.w0_2;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
@@ -173,8 +173,8 @@ public class HomeController extends BaseController implements HomeView, ViewPage
     // stack returns to the overview tab.
     Router controllerRouter = pagerController.getRouter(binding.viewPager.getCurrentItem());
 
-    if (controllerRouter != null && controllerRouter.j() > 1) {
-      return controllerRouter.r();
+    if (controllerRouter != null && controllerRouter.getBackstackSize() > 1) {
+      return controllerRouter.handleBack();
     } else if (binding.viewPager != null && binding.viewPager.getCurrentItem() != 0) {
       // Only a stack of exactly one screen switches tabs; any other size leaves back unhandled.
       if (controllerRouter != null && controllerRouter.getBackstack().size() == 1) {
@@ -192,14 +192,14 @@ public class HomeController extends BaseController implements HomeView, ViewPage
     setUpViewPager();
     networkErrorHandler.attachListener(this);
     // Keyboard visibility is pushed to the navigation bar on every insets change.
-    InsetsHelper.applyInsetsListener(view, (insets, v) -> {
-      NavigationBarController.setKeyboardVisible(InsetsHelper.isKeyboardVisible(view));
+    InsetsHelper.setInsetsListener(view, (insets, v) -> {
+      NavigationBarController.setKeyboardVisible(InsetsHelper.isImeVisible(view));
       return Unit.INSTANCE;
-    }, false, w0_2.m_2.c());
+    }, false, WindowInsetsCompat.Type.ime());
 
     // A logged-out user gets the login screen on top of the home screen.
     if (!appStorage.isLoggedIn()) {
-      this.getRouter().f0(RouterTransactions.create(LoginController.newInstance(false)));
+      this.getRouter().setRoot(RouterTransactions.create(LoginController.newInstance(false)));
     }
   }
 
@@ -255,7 +255,7 @@ public class HomeController extends BaseController implements HomeView, ViewPage
 
   @Override protected void onDetach(@NonNull View view) {
     super.onDetach(view);
-    InsetsHelper.removeInsetsListener(view);
+    InsetsHelper.clearInsetsListener(view);
     binding.viewPager.removeOnPageChangeListener(this);
     homePresenter.setView(null);
   }
@@ -293,7 +293,7 @@ public class HomeController extends BaseController implements HomeView, ViewPage
       if ((router != null) && (router.getBackstack().size() > 0)) {
         // The top of the stack is taken as the router count minus one, for example index 2 for
         // three screens.
-        int currentControllerIndex = router.j() - 1;
+        int currentControllerIndex = router.getBackstackSize() - 1;
         Controller controller = router.getBackstack().get(currentControllerIndex).controller();
         if (controller.isAttached() && controller instanceof IPageChangeListener) {
           ((IPageChangeListener) controller).onPageChange(lastSaved, position);
@@ -357,7 +357,7 @@ public class HomeController extends BaseController implements HomeView, ViewPage
     // Tapping the tab that is already selected clears that tab's stack.
     if (shouldClearBackStack && positionToSwitch == lastPosition) {
       Router router = getRouterByTag(positionToSwitch);
-      router.N();
+      router.popToRoot();
     }
 
     lastPosition = positionToSwitch;
@@ -379,7 +379,7 @@ public class HomeController extends BaseController implements HomeView, ViewPage
     if (router != null) {
       Bundle controllerBundle = new Bundle();
       controllerBundle.putSerializable("key_open_refills", true);
-      router.U(RouterTransactions.create(new TabsController(controllerBundle)));
+      router.pushController(RouterTransactions.create(new TabsController(controllerBundle)));
     }
   }
 
@@ -397,10 +397,10 @@ public class HomeController extends BaseController implements HomeView, ViewPage
   }
 
   public void openReservation(Bundle args) {
-    this.getRouter().U(RouterTransactions.create(new ReservationController(args)));
+    this.getRouter().pushController(RouterTransactions.create(new ReservationController(args)));
   }
 
   public void openWheelOfFortuneScreen() {
-    this.getRouter().f0(RouterTransactions.create(new WheelGameController()));
+    this.getRouter().setRoot(RouterTransactions.create(new WheelGameController()));
   }
 }

@@ -5,7 +5,7 @@ import storage.AppStorage;
 import app.ui.feedback.ErrorPresenter;
 import app.util.SettingsStore;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 

@@ -1,6 +1,6 @@
 package lt.telnolor.pildyk_main.controller.home;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 

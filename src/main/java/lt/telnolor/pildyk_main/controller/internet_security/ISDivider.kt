@@ -7,11 +7,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 import lt.telnolor.pildyk_main.view.compose.isAppInDarkTheme
-import lt.telnolor.pildyk_main.view.compose.theming.localColors
+import lt.telnolor.pildyk_main.view.compose.theming.LocalColors
 
 @Composable
 fun ISDivider() {
-    val colors = localColors.current
+    val colors = LocalColors.current
     // Dark theme uses base300 and light theme base200, so the line stays visible on both
     // backgrounds.
     val backgroundColor = if (isAppInDarkTheme()) { colors.base300 } else { colors.base200 }

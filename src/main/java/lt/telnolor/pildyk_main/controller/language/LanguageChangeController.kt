@@ -20,8 +20,9 @@ import lt.telnolor.pildyk_main.base.BaseController
 import lt.telnolor.pildyk_main.controller.home.HomeController
 import lt.telnolor.pildyk_main.controller.home.HomeControllerComponent
 import lt.telnolor.pildyk_main.view.TopNavigationToolbar
-import text.PlanTextUtils
-import app.util.InsetsHelper
+import app.ui.PlanTextUtils
+import app.util.clearInsetsListener
+import app.util.setInsetsListener
 import app.util.RouterTransactions
 
 class LanguageChangeController(val bundle: Bundle) : BaseController(),
@@ -158,7 +159,7 @@ class LanguageChangeController(val bundle: Bundle) : BaseController(),
     }
 
     override fun openOverviewScreen() {
-        parentController?.router?.f0(RouterTransactions.instance.toNewCleanStack(HomeController()))
+        parentController?.router?.setRoot(RouterTransactions.instance.toNewCleanStack(HomeController()))
     }
 
     override fun onAttach(view: View) {
@@ -202,7 +203,7 @@ class LanguageChangeController(val bundle: Bundle) : BaseController(),
 
         // Only the top inset is applied, as top padding on the toolbar. Side and bottom padding
         // are forced to zero.
-        InsetsHelper.applyInsets(toolbar, { insets, target ->
+        toolbar.setInsetsListener({ insets, target ->
             target.setPadding(0, insets.top, 0, 0)
         }, false)
 
@@ -212,7 +213,7 @@ class LanguageChangeController(val bundle: Bundle) : BaseController(),
         super.onChangeStarted(changeHandler, changeType)
         // Insets are cleared only when this controller is leaving, not when it is entering.
         if (!changeType.isEnter) {
-            InsetsHelper.clearInsets(toolbar)
+            toolbar.clearInsetsListener()
         }
     }
 

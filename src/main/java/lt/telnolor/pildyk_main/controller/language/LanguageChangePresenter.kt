@@ -1,16 +1,16 @@
 package lt.telnolor.pildyk_main.controller.language
 
-import Bd.Logger
-import Cc.SchedulersProvider
-import Fc.HelpRepository
-import Fc.MarketingRepository
-import Fc.VasRepository
-import Lc.AppPreferences
+import logging.Logger
+import schedulers.SchedulersProvider
+import app.credentials.HelpRepository
+import app.credentials.MarketingRepository
+import app.credentials.VasRepository
+import app.util.AppPreferences
 import Pc.ApiTranslations
 import Pc.AppLocale
-import Uc.CachePolicy
+import cache.CachePolicy
 import app.identification.repository.TariffsRepository
-import fa.Completable
+import io.reactivex.rxjava3.core.Completable
 import kotlinx.coroutines.rx3.rxSingle
 import java.util.Locale
 import javax.inject.Inject
@@ -177,7 +177,7 @@ class LanguageChangePresenter @Inject constructor(
                 CachePolicy.RequestOptions.forMinutes(12L)
             )
             .subscribeOn(schedulersProvider.io())
-            .observeOn(schedulersProvider.main())
+            .observeOn(schedulersProvider.mainThread())
             .doOnSubscribe { view?.showProgress() }
             .subscribe({
                 Logger.debug("translations success - Translations")
@@ -225,7 +225,7 @@ class LanguageChangePresenter @Inject constructor(
                 )
             )
             .subscribeOn(schedulersProvider.io())
-            .observeOn(schedulersProvider.main())
+            .observeOn(schedulersProvider.mainThread())
             .doOnSubscribe { view?.showProgress() }
             .subscribe({
                 displayCurrentLocale(locale)
@@ -250,7 +250,7 @@ class LanguageChangePresenter @Inject constructor(
     private fun fetchTranslations(appLocale: Locale): Completable {
         return translationsRepository
             .fetchResources(appLocale.language, CachePolicy.FromSource())
-            .observeOn(schedulersProvider.main())
+            .observeOn(schedulersProvider.mainThread())
             .doOnSuccess {
                 Logger.debug("translations success - Translations")
                 // The locale is stored before the translations, and both happen before any merged

@@ -1,6 +1,6 @@
 package lt.telnolor.pildyk_main.controller.language;
 
-import rx.SchedulersProvider2;
+import schedulers.SchedulersProvider2;
 
 import app.credentials.MarketingRepository;
 import app.credentials.VasRepository;

@@ -6,8 +6,8 @@ import app.util.AppPreferences;
 
 import com.auth0.android.jwt.JWT;
 
-import fa.b_2;
-import fa.v_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -45,10 +45,10 @@ public class AuthRepository extends BaseRepositoryWithoutAuth {
      * The session is stored in the side-effect step only after the token has been mapped, so a
      * token that cannot be parsed fails the stream before anything is saved.
      */
-    public v_2<LoginResult> login(final String phoneNumber, final String password) {
+    public Single<LoginResult> login(final String phoneNumber, final String password) {
         return this.api.getToken(new AuthenticateRequest(phoneNumber, password))
-                .s(response -> toLoginResult((Token) response))
-                .k(loginResult -> onLoginResult(phoneNumber, password, (LoginResult) loginResult));
+                .map(response -> toLoginResult((Token) response))
+                .doOnSuccess(loginResult -> onLoginResult(phoneNumber, password, (LoginResult) loginResult));
     }
 
     private void onLoginResult(String phoneNumber, String password, LoginResult loginResult) throws Exception {
@@ -57,14 +57,14 @@ public class AuthRepository extends BaseRepositoryWithoutAuth {
 
     /**
      * Social logins store a null password and take the phone number from the token's Msisdn claim,
-     * which may be null if the claim is absent. The trailing q() turns the result into the
+     * which may be null if the claim is absent. The trailing ignoreElement() turns the result into the
      * completion-only type, so callers see success or error but not the LoginResult.
      */
-    public b_2 loginWithFacebook(String token) {
+    public Completable loginWithFacebook(String token) {
         return this.api.loginExternal(new AuthenticateExternalRequest(ExternalAuthProvider.FACEBOOK, token))
-                .s(response -> toLoginResult((Token) response))
-                .k(loginResult -> onFacebookLoginResult((LoginResult) loginResult))
-                .q();
+                .map(response -> toLoginResult((Token) response))
+                .doOnSuccess(loginResult -> onFacebookLoginResult((LoginResult) loginResult))
+                .ignoreElement();
     }
 
     private void onFacebookLoginResult(LoginResult loginResult) throws Exception {
@@ -75,18 +75,18 @@ public class AuthRepository extends BaseRepositoryWithoutAuth {
         onLoginSuccess(loginResult.getMsisdn(), null, loginResult.getToken(), loginResult.getRefreshToken());
     }
 
-    public b_2 loginWithGoogle(String token) {
+    public Completable loginWithGoogle(String token) {
         return this.api.loginExternal(new AuthenticateExternalRequest(ExternalAuthProvider.GOOGLE, token))
-                .s(response -> toLoginResult((Token) response))
-                .k(loginResult -> onGoogleLoginResult((LoginResult) loginResult))
-                .q();
+                .map(response -> toLoginResult((Token) response))
+                .doOnSuccess(loginResult -> onGoogleLoginResult((LoginResult) loginResult))
+                .ignoreElement();
     }
 
-    public v_2<Token> refresh(String accessToken, String refreshToken) {
+    public Single<Token> refresh(String accessToken, String refreshToken) {
         return this.api.refreshToken(new RefreshTokenRequest(accessToken, refreshToken));
     }
 
-    public b_2 revoke(String authorization) {
+    public Completable revoke(String authorization) {
         return this.api.revokeToken(new RevokeTokenRequest(authorization));
     }
 
@@ -95,7 +95,7 @@ public class AuthRepository extends BaseRepositoryWithoutAuth {
      * true without tokens. The phone number is saved both in storage and in preferences.
      */
     private void onLoginSuccess(String phoneNumber, String password, String accessToken, String refreshToken) {
-        this.appStorage.setAccessToken(accessToken);
+        this.appStorage.setToken(accessToken);
         this.appStorage.setRefreshToken(refreshToken);
         setUserCredentials(phoneNumber, password);
         this.preferenceManager.setPhoneNumber(phoneNumber);

@@ -26,12 +26,13 @@ import androidx.fragment.app.FragmentActivity
 import app.binding.PhoneLoginFormBinding
 import app.ui.feedback.ErrorDisplayType
 import app.ui.feedback.ErrorResult
-import app.util.InsetsHelper
+import app.util.clearInsetsListener
+import app.util.setInsetsListener
 import app.util.RouterTransactions
 import app.util.StringUtils
-import util.dpToPx
+import app.ui2.dpToPx
 import util.isGooglePlayAvailable
-import util.setTopMargin
+import app.util.setTopMargin
 import transition.ChangeHandler
 import com.airbnb.lottie.LottieDrawable
 import com.bluelinelabs.conductor.RouterTransaction
@@ -378,7 +379,7 @@ class LoginController(args: Bundle) : OnboardingController(args), LoginView, Tex
         presenter.startFingerprintAuthIfEnabled(activity as FragmentActivity?)
         presenter.displayCurrentLocale()
         // Only vertical system-bar insets are applied; horizontal padding is forced to zero.
-        InsetsHelper.applyInsetsPadding(binding.loginContainer, { insets, v ->
+        binding.loginContainer.setInsetsListener({ insets, v ->
             v.setPadding(0, insets.top, 0, insets.bottom)
         }, true)
     }
@@ -426,7 +427,7 @@ class LoginController(args: Bundle) : OnboardingController(args), LoginView, Tex
     override fun onDetach(view: View) {
         super.onDetach(view)
         // onDetach runs before onDestroyView, so the binding is still present here.
-        InsetsHelper.clearInsetsPadding(binding.loginContainer)
+        binding.loginContainer.clearInsetsListener()
         handleSofKeyboardHiding(view)
     }
 

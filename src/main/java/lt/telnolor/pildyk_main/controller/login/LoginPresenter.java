@@ -1,31 +1,31 @@
 package lt.telnolor.pildyk_main.controller.login;
 
-import Bc.ConfigProvider;
+import app.auth.ConfigProvider;
 
-import Bd.Logger;
+import logging.Logger;
 
-import Cc.SchedulersProvider2;
+import schedulers.SchedulersProvider2;
 
 import Ic.PasswordLoginUseCase;
-import Ic.SmsLoginUseCase;
+import auth.login.SmsLoginUseCase;
 import Ic.SocialLoginListener;
 import Ic.SocialLoginType;
 
-import Jc.AppStorage;
+import storage.AppStorage;
 
-import Lc.AppPreferences;
-import Lc.LoginStatus;
-import Lc.LoginValidator;
+import app.util.AppPreferences;
+import app.util.LoginStatus;
+import app.util.LoginValidator;
 import Lc.PhoneFormatter;
 
-import Mc.NotificationMessagingManager;
-import Mc.NotificationRepository;
+import notification.NotificationMessagingManager;
+import notification.NotificationRepository;
 
 import Pc.AppLocale;
 
-import Fc.DisabledFeaturesRepository;
+import app.credentials.DisabledFeaturesRepository;
 
-import Uc.CachePolicy;
+import cache.CachePolicy;
 
 import android.content.Intent;
 
@@ -34,9 +34,9 @@ import analytics.events.UiEvents.LoginEvents;
 
 import androidx.fragment.app.FragmentActivity;
 
-import fa.Singles;
+import io.reactivex.rxjava3.core.Single;
 
-import ja.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import javax.inject.Inject;
 
@@ -285,7 +285,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
         .login(phoneNumber, password)
         .flatMap(loginResult -> notificationMessagingManager
             .registerToken(loginResult.getToken())
-            .andThen(Singles.just(loginResult))
+            .andThen(Single.just(loginResult))
         )
         .subscribeOn(schedulersProvider.io())
         .observeOn(schedulersProvider.mainThread())

@@ -1,21 +1,21 @@
 package lt.telnolor.pildyk_main.controller.login;
 
-import Bc.ConfigProvider;
+import app.auth.ConfigProvider;
 
-import Cc.SchedulersProvider2;
+import schedulers.SchedulersProvider2;
 
-import Fc.DisabledFeaturesRepository;
+import app.credentials.DisabledFeaturesRepository;
 
 import Ic.PasswordLoginUseCase;
-import Ic.SmsLoginUseCase;
+import auth.login.SmsLoginUseCase;
 
-import Jc.AppStorage;
+import storage.AppStorage;
 
-import Lc.AppPreferences;
-import Lc.LoginStatus;
+import app.util.AppPreferences;
+import app.util.LoginStatus;
 import Lc.PhoneFormatter;
 
-import Mc.NotificationRepository;
+import notification.NotificationRepository;
 
 import javax.inject.Provider;
 

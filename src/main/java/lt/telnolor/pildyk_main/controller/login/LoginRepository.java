@@ -1,11 +1,11 @@
 package lt.telnolor.pildyk_main.controller.login;
 
-import h.a.w;
+import io.reactivex.Single;
 
 import javax.inject.Inject;
 
 import lt.telnolor.pildyk_main.base.BaseRepositoryWithoutAuth;
-import lt.telnolor.pildyk_main.model.response.Token;
+import lt.telnolor.pildyk_main.networking.brandtier.Token;
 import lt.telnolor.pildyk_main.networking.PildykApiWithoutAuth;
 
 /**
@@ -25,7 +25,7 @@ public class LoginRepository extends BaseRepositoryWithoutAuth {
    * Sends the fixed grant type "password" together with the client values and the user's
    * credentials, and returns the single token response.
    */
-  public w<Token> login(String username, String password) {
+  public Single<Token> login(String username, String password) {
     return api.login("YOUR_CLIENT_ID", "YOUR_CLIENT_SECRET", "api.service.example", PASSWORD, username, password);
   }
 }

@@ -237,7 +237,7 @@ public class HomeMenuMoreController extends BaseController implements HomeMoreVi
 
     @Override
     public void openStatistics() {
-        getRouter().a(RouterTransaction.with(new StatisticsController()));
+        getRouter().pushController(RouterTransaction.with(new StatisticsController()));
     }
 
     private boolean isIntentAvailable(Intent intent) {

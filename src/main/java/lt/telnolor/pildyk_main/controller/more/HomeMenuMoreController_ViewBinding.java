@@ -22,20 +22,20 @@ public class HomeMenuMoreController_ViewBinding implements Unbinder {
   public HomeMenuMoreController_ViewBinding(HomeMenuMoreController target, View source) {
     this.target = target;
 
-    // Utils.b receives the expected class and a field description, so a wrong view type or missing
+    // Utils.findRequiredViewAsType receives the expected class and a field description, so a wrong view type or missing
     // id is reported with this field name.
-    target.menuMoreLayout = Utils.b(source, R.id.menu_more_layout, "field 'menuMoreLayout'", ConstraintLayout.class);
-    target.phoneNumber = Utils.b(source, R.id.phone_number_field, "field 'phoneNumber'", PildykTextView.class);
-    target.logoutButton = Utils.b(source, R.id.logout_button, "field 'logoutButton'", PildykTextView.class);
-    target.callHelpButton = Utils.b(source, R.id.call_help_button, "field 'callHelpButton'", PildykTextView.class);
-    target.facebookButton = Utils.b(source, R.id.facebook_image_button, "field 'facebookButton'", ImageButton.class);
-    target.instagramButton = Utils.b(source, R.id.instagram_image_button, "field 'instagramButton'", ImageButton.class);
-    target.youtubeImageButton = Utils.b(source, R.id.youtube_image_button, "field 'youtubeImageButton'", ImageButton.class);
-    target.tiktokImageButton = Utils.b(source, R.id.tiktok_image_button, "field 'tiktokImageButton'", ImageButton.class);
-    target.fingerprintSwitch = Utils.b(source, R.id.fingerprint_switch, "field 'fingerprintSwitch'", SwitchCompat.class);
-    target.fingerprintOptions = Utils.b(source, R.id.fingerprint_options, "field 'fingerprintOptions'", RelativeLayout.class);
-    target.fingerPrintText = Utils.b(source, R.id.fingerprint_options_title, "field 'fingerPrintText'", PildykTextView.class);
-    target.statistics = Utils.b(source, R.id.statistics_container, "field 'statistics'", RelativeLayout.class);
+    target.menuMoreLayout = Utils.findRequiredViewAsType(source, R.id.menu_more_layout, "field 'menuMoreLayout'", ConstraintLayout.class);
+    target.phoneNumber = Utils.findRequiredViewAsType(source, R.id.phone_number_field, "field 'phoneNumber'", PildykTextView.class);
+    target.logoutButton = Utils.findRequiredViewAsType(source, R.id.logout_button, "field 'logoutButton'", PildykTextView.class);
+    target.callHelpButton = Utils.findRequiredViewAsType(source, R.id.call_help_button, "field 'callHelpButton'", PildykTextView.class);
+    target.facebookButton = Utils.findRequiredViewAsType(source, R.id.facebook_image_button, "field 'facebookButton'", ImageButton.class);
+    target.instagramButton = Utils.findRequiredViewAsType(source, R.id.instagram_image_button, "field 'instagramButton'", ImageButton.class);
+    target.youtubeImageButton = Utils.findRequiredViewAsType(source, R.id.youtube_image_button, "field 'youtubeImageButton'", ImageButton.class);
+    target.tiktokImageButton = Utils.findRequiredViewAsType(source, R.id.tiktok_image_button, "field 'tiktokImageButton'", ImageButton.class);
+    target.fingerprintSwitch = Utils.findRequiredViewAsType(source, R.id.fingerprint_switch, "field 'fingerprintSwitch'", SwitchCompat.class);
+    target.fingerprintOptions = Utils.findRequiredViewAsType(source, R.id.fingerprint_options, "field 'fingerprintOptions'", RelativeLayout.class);
+    target.fingerPrintText = Utils.findRequiredViewAsType(source, R.id.fingerprint_options_title, "field 'fingerPrintText'", PildykTextView.class);
+    target.statistics = Utils.findRequiredViewAsType(source, R.id.statistics_container, "field 'statistics'", RelativeLayout.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import lt.telnolor.pildyk_main.model.BucketGroupDataObject;
 import lt.telnolor.pildyk_main.model.response.TariffResponse;
 import lt.telnolor.pildyk_main.model.types.ServiceMeasureUnits;
 import lt.telnolor.pildyk_main.model.types.ServiceType;
-import lt.telnolor.pildyk_main.utils.UiUtils;
+import app.util.UiUtils;
 
 public class AdditionalCallsDataFactory {
 

@@ -9,7 +9,7 @@ import javax.inject.Inject;
 import lt.telnolor.pildyk_main.R;
 import lt.telnolor.pildyk_main.items.OverviewMainDataItem;
 import lt.telnolor.pildyk_main.model.types.ServiceMeasureUnits;
-import lt.telnolor.pildyk_main.utils.UiUtils;
+import app.util.UiUtils;
 
 /**
  * Builds the calls row; values arrive in seconds and are shown in minutes.

@@ -8,7 +8,7 @@ import java.util.Date;
 
 import javax.inject.Inject;
 
-import m.a.a;
+import timber.log.Timber;
 
 /**
  * Checks whether a "yyyy-MM-dd" date falls later than tomorrow.
@@ -37,7 +37,7 @@ public class DateValidator {
             // Round-trips through the format to drop the time of day.
             today = DATE_FORMAT.parse(DATE_FORMAT.format(calendar.getTime()));
         } catch (ParseException e) {
-            a.b(e);
+            Timber.e(e);
         }
 
         // An unparsable input leaves date null and returns false.

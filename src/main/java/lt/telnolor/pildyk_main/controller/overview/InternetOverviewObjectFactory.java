@@ -9,7 +9,7 @@ import javax.inject.Inject;
 import lt.telnolor.pildyk_main.R;
 import lt.telnolor.pildyk_main.items.OverviewMainDataItem;
 import lt.telnolor.pildyk_main.model.types.ServiceMeasureUnits;
-import lt.telnolor.pildyk_main.utils.UiUtils;
+import app.util.UiUtils;
 
 /**
  * Builds the internet row; input amounts are in KB and are shown in MB or a larger unit.

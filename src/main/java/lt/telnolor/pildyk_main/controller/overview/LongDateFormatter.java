@@ -7,9 +7,9 @@ import java.util.Locale;
 
 import javax.inject.Inject;
 
-import lt.telnolor.pildyk_main.utils.StringUtils;
+import app.util.StringUtils;
 
-import m.a.a;
+import timber.log.Timber;
 
 /**
  * Turns "yyyy-MM-dd" into a long Lithuanian date with the " d." day suffix.
@@ -45,7 +45,7 @@ public class LongDateFormatter {
         try {
             formattedDate = simpleDateFormat.parse(date);
         } catch (ParseException e) {
-            a.b(e);
+            Timber.e(e);
             return "";
         }
         return longDateFormat.format(formattedDate);

@@ -253,14 +253,14 @@ public class OverviewController extends BaseController
         Bundle args = new Bundle();
         args.putParcelable("buckets", buckets);
         BucketsInnerDialog dialog = new BucketsInnerDialog(args);
-        getRouter().U(RouterTransactions.c(dialog));
+        getRouter().pushController(RouterTransactions.c(dialog));
     }
 
     private void showPlanDetailsDialog(PlanItem planItem) {
         Bundle args = new Bundle();
         args.putParcelable("plan", planItem.getPlan());
         PlanDetailsDialog dialog = new PlanDetailsDialog(args);
-        getRouter().U(RouterTransactions.c(dialog));
+        getRouter().pushController(RouterTransactions.c(dialog));
     }
 
     @NonNull
@@ -271,7 +271,7 @@ public class OverviewController extends BaseController
 
     @Override
     public void gotAllData() {
-        binding.refreshView.A();
+        binding.refreshView.onFinishFreshAndLoad();
         binding.banners.setLocation(InformationBanner.InfoBannerLocation.HOME);
         LoadingHelper.onContentLoaded(binding.getRoot());
         // Zero means nothing to restore; the value is cleared so later refreshes keep the user's
@@ -322,7 +322,7 @@ public class OverviewController extends BaseController
         presenter.tryToOpenPopup();
         // Paired with removal in onDetach so repeated attaches do not register the listener twice.
         binding.marketingPager.addOnPageChangeListener(marketingBannerChangeListener);
-        InsetsHelper.applyInsets(binding.overviewHeader, (insetsValue, headerView) -> {
+        InsetsHelper.setInsetsListener(binding.overviewHeader, (insetsValue, headerView) -> {
             Insets insets = (Insets) insetsValue;
             binding.overviewHeader.setPadding(0, insets.top, 0, 0);
             binding.linearContainer.setPadding(0, insets.top, 0, 0);
@@ -381,7 +381,7 @@ public class OverviewController extends BaseController
         // Insets are cleared only when leaving, so an entering transition keeps the padding
         // applied in onAttach.
         if (!changeType.isEnter) {
-            InsetsHelper.clearInsets(binding.overviewHeader);
+            InsetsHelper.clearInsetsListener(binding.overviewHeader);
         }
     }
 
@@ -442,7 +442,7 @@ public class OverviewController extends BaseController
         Bundle args = new Bundle();
         args.putSerializable(KEY_MARKETING_MESSAGE, marketingMessage);
         MarketingMessageOfferPreviewController marketingMessageOfferPreviewController = new MarketingMessageOfferPreviewController(args);
-        getRouter().U(RouterTransactions.c(marketingMessageOfferPreviewController));
+        getRouter().pushController(RouterTransactions.c(marketingMessageOfferPreviewController));
     }
 
     @Override
@@ -493,12 +493,12 @@ public class OverviewController extends BaseController
             // Provider id 1 opens the internet security screen instead of the generic VAS order
             // preview.
             if (((VASViewData) service).getProviderId() == 1) {
-                getRouter().U(RouterTransactions.c(new TordeRiaController()).k("TordeRiaControllerTag"));
+                getRouter().pushController(RouterTransactions.c(new TordeRiaController()).tag("TordeRiaControllerTag"));
             } else {
                 Bundle args = new Bundle();
                 args.putSerializable("selected_VAS", service);
                 args.putSerializable("class_tag", TAG);
-                getRouter().U(RouterTransactions.c(new VASOrderPreviewController(args)));
+                getRouter().pushController(RouterTransactions.c(new VASOrderPreviewController(args)));
             }
         } else if (service instanceof RecurringRefillDomainModel) {
             Bundle args = new Bundle();
@@ -509,7 +509,7 @@ public class OverviewController extends BaseController
         } else {
             Bundle args = new Bundle();
             args.putSerializable(KEY_ADDITIONAL_SERVICE, service);
-            getRouter().U(RouterTransactions.c(new AdditionalServicePreviewController(args)));
+            getRouter().pushController(RouterTransactions.c(new AdditionalServicePreviewController(args)));
         }
     }
 
@@ -525,7 +525,7 @@ public class OverviewController extends BaseController
         Bundle args = new Bundle();
         args.putSerializable(KEY_MARKETING_MESSAGE, marketingMessageViewData);
         MarketingMessageOfferPreviewController marketingMessageOfferPreviewController = new MarketingMessageOfferPreviewController(args);
-        getRouter().U(RouterTransactions.c(marketingMessageOfferPreviewController));
+        getRouter().pushController(RouterTransactions.c(marketingMessageOfferPreviewController));
     }
 
     @Override
@@ -681,7 +681,7 @@ public class OverviewController extends BaseController
             // type from getList is not known to be one.
             ArrayList<?> listData = new ArrayList<>(data.getList());
             args.putSerializable("selected_plans_response_list", listData);
-            getRouter().U(RouterTransactions.c(new OrderPreviewController(args)).k("OrderPreviewControllerV2"));
+            getRouter().pushController(RouterTransactions.c(new OrderPreviewController(args)).tag("OrderPreviewControllerV2"));
         });
     }
 

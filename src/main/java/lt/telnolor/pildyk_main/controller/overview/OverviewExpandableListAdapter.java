@@ -17,8 +17,8 @@ import lt.telnolor.pildyk_main.R;
 import lt.telnolor.pildyk_main.overview.AdditionalOverviewObject;
 import lt.telnolor.pildyk_main.model.types.ServiceImageType;
 import lt.telnolor.pildyk_main.model.types.ServiceType;
-import lt.telnolor.pildyk_main.utils.StringUtils;
-import lt.telnolor.pildyk_main.utils.UiUtils;
+import app.util.StringUtils;
+import app.util.UiUtils;
 import lt.telnolor.pildyk_main.view.DoughnutUsageView;
 import lt.telnolor.pildyk_main.view.basic.PildykTextView;
 

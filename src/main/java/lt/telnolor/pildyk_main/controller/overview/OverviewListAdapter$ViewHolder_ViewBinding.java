@@ -26,19 +26,19 @@ public class OverviewListAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.title = Utils.b(source, R.id.main_block_title, "field 'title'", PildykTextView.class);
-    target.imageView = Utils.b(source, R.id.main_block_image_view, "field 'imageView'", ImageView.class);
-    target.value = Utils.b(source, R.id.main_block_value_text_view, "field 'value'", PildykTextView.class);
-    target.measureUnit = Utils.b(source, R.id.main_block_value_measure_unit_text_view, "field 'measureUnit'", PildykTextView.class);
-    target.comment = Utils.b(source, R.id.available_until_text_view, "field 'comment'", PildykTextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.main_block_title, "field 'title'", PildykTextView.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.main_block_image_view, "field 'imageView'", ImageView.class);
+    target.value = Utils.findRequiredViewAsType(source, R.id.main_block_value_text_view, "field 'value'", PildykTextView.class);
+    target.measureUnit = Utils.findRequiredViewAsType(source, R.id.main_block_value_measure_unit_text_view, "field 'measureUnit'", PildykTextView.class);
+    target.comment = Utils.findRequiredViewAsType(source, R.id.available_until_text_view, "field 'comment'", PildykTextView.class);
     target.expandButton = Utils.findRequiredView(source, R.id.expand_more_button, "field 'expandButton'");
     target.shrinkButton = Utils.findRequiredView(source, R.id.expand_less_button, "field 'shrinkButton'");
-    target.recyclerView = Utils.b(source, R.id.expandable_list_layout, "field 'recyclerView'", RecyclerView.class);
-    target.imageContainer = Utils.b(source, R.id.main_block_image_container, "field 'imageContainer'", LinearLayout.class);
-    target.allocatedValue = Utils.b(source, R.id.main_block_value_allocated_text_view, "field 'allocatedValue'", PildykTextView.class);
-    target.allocatedMeasureUnit = Utils.b(source, R.id.main_block_allocated_value_measure_unit_text_view, "field 'allocatedMeasureUnit'", PildykTextView.class);
-    target.fromAmountTextView = Utils.b(source, R.id.main_block_from, "field 'fromAmountTextView'", PildykTextView.class);
-    target.item_layout = Utils.b(source, R.id.main_overview_item_layout, "field 'item_layout'", ConstraintLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.expandable_list_layout, "field 'recyclerView'", RecyclerView.class);
+    target.imageContainer = Utils.findRequiredViewAsType(source, R.id.main_block_image_container, "field 'imageContainer'", LinearLayout.class);
+    target.allocatedValue = Utils.findRequiredViewAsType(source, R.id.main_block_value_allocated_text_view, "field 'allocatedValue'", PildykTextView.class);
+    target.allocatedMeasureUnit = Utils.findRequiredViewAsType(source, R.id.main_block_allocated_value_measure_unit_text_view, "field 'allocatedMeasureUnit'", PildykTextView.class);
+    target.fromAmountTextView = Utils.findRequiredViewAsType(source, R.id.main_block_from, "field 'fromAmountTextView'", PildykTextView.class);
+    target.item_layout = Utils.findRequiredViewAsType(source, R.id.main_overview_item_layout, "field 'item_layout'", ConstraintLayout.class);
     target.divider = Utils.findRequiredView(source, R.id.divider, "field 'divider'");
   }
 

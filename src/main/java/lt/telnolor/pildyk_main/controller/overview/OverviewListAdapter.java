@@ -19,7 +19,7 @@ import lt.telnolor.pildyk_main.R;
 import lt.telnolor.pildyk_main.items.OverviewMainDataItem;
 import lt.telnolor.pildyk_main.model.types.ServiceImageType;
 import lt.telnolor.pildyk_main.model.types.ServiceType;
-import lt.telnolor.pildyk_main.utils.StringUtils;
+import app.util.StringUtils;
 import lt.telnolor.pildyk_main.view.DoughnutUsageView;
 import lt.telnolor.pildyk_main.view.basic.PildykTextView;
 

@@ -4,16 +4,16 @@ import analytics.events.AnalyticsTracker;
 import analytics.events.UiEvents;
 
 import base.BasePresenter2;
-import config.ConfigProvider;
+import app.auth.ConfigProvider;
 import app.credentials.MarketingRepository;
 import app.credentials.VasRepository;
 import locale.AppLocale;
-import log.Logger;
+import logging.Logger;
 import notification.NotificationMessagingManager;
 import notification.NotificationRepository;
-import rx.Completable;
-import disposables.Disposable;
-import rx.Observable2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observable;
 import schedulers.SchedulersProvider2;
 import storage.AppStorage;
 import app.ui.feedback.ErrorDisplayType;
@@ -213,7 +213,7 @@ public class OverviewPresenter extends BasePresenter2<OverviewView> {
 
     return cardRepository.getCardDetailsSingle(policy)
         .subscribeOn(schedulersProvider.io())
-        .observeOn(schedulersProvider.ui())
+        .observeOn(schedulersProvider.mainThread())
         .doOnSuccess(response -> Logger.debug("retrieveCardDetails success"))
         .doOnError(Logger::report)
         .ignoreElement();
@@ -245,7 +245,7 @@ public class OverviewPresenter extends BasePresenter2<OverviewView> {
         .onErrorReturnItem(new GameStatusResponse(false))
         .flatMapCompletable(gameStatus -> updateMarketingMessages(gameStatus.getCanSpin()))
         .subscribeOn(schedulersProvider.io())
-        .observeOn(schedulersProvider.ui())
+        .observeOn(schedulersProvider.mainThread())
         .doOnComplete(() -> Logger.debug("banners fetched"))
         .doOnError(throwable -> Logger.error("error on #fetchMarketingMessages: %s", throwable.getMessage()))
         .onErrorComplete();
@@ -303,7 +303,7 @@ public class OverviewPresenter extends BasePresenter2<OverviewView> {
         fetchMarketingMessages(forceRealoding),
         updateAdditionalServices(forceRealoding))
         .subscribeOn(schedulersProvider.io())
-        .observeOn(schedulersProvider.ui())
+        .observeOn(schedulersProvider.mainThread())
         .doOnSubscribe(disposable -> {
           // The start time sits in an AtomicLong because the lambdas can only capture effectively
           // final locals, and the value is set later, at subscription time.
@@ -391,7 +391,7 @@ public class OverviewPresenter extends BasePresenter2<OverviewView> {
 
     return activePlansLoadUseCase.invokeSingle(context, refresh)
         .subscribeOn(schedulersProvider.io())
-        .observeOn(schedulersProvider.ui())
+        .observeOn(schedulersProvider.mainThread())
         .doOnSuccess(viewModel -> {
           // The use case emits an untyped value, so this cast assumes it is always an
           // ActivePlansViewModel.
@@ -410,7 +410,7 @@ public class OverviewPresenter extends BasePresenter2<OverviewView> {
   public Completable retrieveBalances(boolean refresh) {
     return balancesLoadUseCase.invokeSingle(refresh)
         .subscribeOn(schedulersProvider.io())
-        .observeOn(schedulersProvider.ui())
+        .observeOn(schedulersProvider.mainThread())
         .doOnSuccess(balances -> {
           getView().showBalances(balances);
         })
@@ -418,7 +418,7 @@ public class OverviewPresenter extends BasePresenter2<OverviewView> {
   }
 
   public Completable retrieveDataOffers(boolean isUserAction) {
-    return offersLoadUseCase.invokeSingle(isUserAction).subscribeOn(schedulersProvider.io()).observeOn(schedulersProvider.ui())
+    return offersLoadUseCase.invokeSingle(isUserAction).subscribeOn(schedulersProvider.io()).observeOn(schedulersProvider.mainThread())
         .doOnSuccess(o -> {
           // The use case emits an untyped value, so this cast assumes it is always a
           // SuggestedOfferHolderDomainModel.
@@ -438,7 +438,7 @@ public class OverviewPresenter extends BasePresenter2<OverviewView> {
     Disposable subscribe =
         marketingMessagesRepository.sendOrderClick(id)
             .subscribeOn(schedulersProvider.io())
-            .observeOn(schedulersProvider.ui())
+            .observeOn(schedulersProvider.mainThread())
             .onErrorComplete()
             .doOnError(throwable -> Logger.error("silentlyInformBannerClicked error %s", throwable.toString()))
             .subscribe(() -> Logger.debug("silentlyInformBannerClicked success %s", id));
@@ -469,7 +469,7 @@ public class OverviewPresenter extends BasePresenter2<OverviewView> {
 
     // Services the factory maps to nothing (an empty Maybe), or that are not active, are left out
     // of the list.
-    Observable2<AdditionalService> additionalServices1 =
+    Observable<AdditionalService> additionalServices1 =
         additionalServiceRepository.getAdditionalServices(policy)
             .onErrorReturnItem(new AdditionalServiceData(new ArrayList<>()))
             .toObservable()
@@ -507,7 +507,7 @@ public class OverviewPresenter extends BasePresenter2<OverviewView> {
                   return services;
                 }))
         .subscribeOn(schedulersProvider.io())
-        .observeOn(schedulersProvider.ui())
+        .observeOn(schedulersProvider.mainThread())
         .doOnSuccess(this::handleAdditionalServiceResponse)
         .doOnError(throwable -> Logger.error("error on #updateAdditionalServices: %s", throwable.getMessage()))
         .ignoreElement();
@@ -516,7 +516,7 @@ public class OverviewPresenter extends BasePresenter2<OverviewView> {
   private Completable updateMarketingMessages(boolean canSpinWheel) {
     return marketingMessagesRepository.fetchMarketingMessages(CachePolicy.forMinutes(1))
         .subscribeOn(schedulersProvider.io())
-        .observeOn(schedulersProvider.ui())
+        .observeOn(schedulersProvider.mainThread())
         .onErrorReturnItem(new MarketingMessagesData(new ArrayList<>()))
         .doOnSuccess(data -> {
 

@@ -1,6 +1,6 @@
 package lt.telnolor.pildyk_main.controller.overview;
 
-import config.ConfigProvider;
+import app.auth.ConfigProvider;
 
 import schedulers.SchedulersProvider2;
 

@@ -62,10 +62,10 @@ public class OverviewRepository extends BaseRepository {
     public Maybe<GroupedBucketBalance> loadBucketInfoFromCache() {
         GroupedBucketBalance groupBalances = dataHolder.getGroupedBalances();
         if (groupBalances == null || cacheTimeHandler == null || cacheTimeHandler.isExpired(CacheTimeHandler.CacheKey.GROUPED_BALANCES)) {
-            Timber.tag("CACHE").a("Return bucketInfo - nothing cached or data should be updated");
+            Timber.tag("CACHE").d("Return bucketInfo - nothing cached or data should be updated");
             return Maybe.empty();
         }
-        Timber.tag("CACHE").a("Return bucketInfo - cached");
+        Timber.tag("CACHE").d("Return bucketInfo - cached");
         return Maybe.just(groupBalances);
     }
 
@@ -85,9 +85,9 @@ public class OverviewRepository extends BaseRepository {
 
     private Single<AccountInformation> loadFromApi(String accountId) {
         return api.getAccountBalanceInfo(accountId)
-                .c(response -> {
+                .doOnSuccess(response -> {
                     String tag = "CACHE";
-                    Timber.tag(tag).a("Return accountInfo - api");
+                    Timber.tag(tag).d("Return accountInfo - api");
                     dataHolder.setAccountInformation(response);
                     dataHolder.save();
                     cacheTimeHandler.markUpdated(CacheTimeHandler.CacheKey.BALANCE);
@@ -98,19 +98,19 @@ public class OverviewRepository extends BaseRepository {
         AccountInformation accountInformation = dataHolder.getAccountInformation();
         if (accountInformation == null || cacheTimeHandler == null || cacheTimeHandler.isExpired(CacheTimeHandler.CacheKey.BALANCE)) {
             String tag = "CACHE";
-            Timber.tag(tag).a("Return accountInfo - nothing cached or data should be updated");
+            Timber.tag(tag).d("Return accountInfo - nothing cached or data should be updated");
             return Maybe.empty();
         }
         String tag = "CACHE";
-        Timber.tag(tag).a("Return accountInfo - cached");
+        Timber.tag(tag).d("Return accountInfo - cached");
         return Maybe.just(accountInformation);
     }
 
     private Single<List<MarketingMessagesResponse>> loadMessagesFromApi() {
         return api.getCampaignMessages()
-                .c(response -> {
+                .doOnSuccess(response -> {
                     String tag = "CACHE";
-                    Timber.tag(tag).a("Return marketing messages  - api");
+                    Timber.tag(tag).d("Return marketing messages  - api");
                     dataHolder.setMarketingMessages(response);
                     dataHolder.save();
                     cacheTimeHandler.markUpdated(CacheTimeHandler.CacheKey.MESSAGES);
@@ -122,19 +122,19 @@ public class OverviewRepository extends BaseRepository {
         // No null check on cacheTimeHandler here, unlike the balance and bucket reads.
         if (marketingMessages == null || cacheTimeHandler.isExpired(CacheTimeHandler.CacheKey.MESSAGES)) {
             String tag = "CACHE";
-            Timber.tag(tag).a("Return marketing messages  - nothing cached or data should be updated");
+            Timber.tag(tag).d("Return marketing messages  - nothing cached or data should be updated");
             return Maybe.empty();
         }
         String tag = "CACHE";
-        Timber.tag(tag).a("Return marketing messages - cached");
+        Timber.tag(tag).d("Return marketing messages - cached");
         return Maybe.just(marketingMessages);
     }
 
     private Single<List<AdditionalServiceResponse>> loadAdditionalServicesFromApi() {
         return api.getAdditionalServices()
-                .c(response -> {
+                .doOnSuccess(response -> {
                     String tag = "CACHE";
-                    Timber.tag(tag).a("Return additional services  - api");
+                    Timber.tag(tag).d("Return additional services  - api");
                     dataHolder.setAdditionalServices(response);
                     dataHolder.save();
                     cacheTimeHandler.markUpdated(CacheTimeHandler.CacheKey.ADDITIONAL_SERVICES);
@@ -145,19 +145,19 @@ public class OverviewRepository extends BaseRepository {
         List<AdditionalServiceResponse> additionalServices = dataHolder.getAdditionalServices();
         if (additionalServices == null || cacheTimeHandler.isExpired(CacheTimeHandler.CacheKey.ADDITIONAL_SERVICES)) {
             String tag = "CACHE";
-            Timber.tag(tag).a("Return additional services  - nothing cached or data should be updated");
+            Timber.tag(tag).d("Return additional services  - nothing cached or data should be updated");
             return Maybe.empty();
         }
         String tag = "CACHE";
-        Timber.tag(tag).a("Return additional services - cached");
+        Timber.tag(tag).d("Return additional services - cached");
         return Maybe.just(additionalServices);
     }
 
     private Single<GroupedBucketBalance> loadBucketInfoFromApi() {
         return api.getGroupedBucketInformation()
-                .c(response -> {
+                .doOnSuccess(response -> {
                     String tag = "CACHE";
-                    Timber.tag(tag).a("Return bucketInfo - api");
+                    Timber.tag(tag).d("Return bucketInfo - api");
                     dataHolder.setGroupedBalances(response);
                     dataHolder.save();
                     cacheTimeHandler.markUpdated(CacheTimeHandler.CacheKey.GROUPED_BALANCES);

@@ -1,6 +1,6 @@
 package lt.telnolor.pildyk_main.controller.overview;
 
-import h.a.b;
+import io.reactivex.Completable;
 
 import javax.inject.Inject;
 

@@ -1,6 +1,6 @@
 package lt.telnolor.pildyk_main.controller.overview
 
-import refresh.SpringHeader
+import com.liaoinstan.springview.widget.SpringHeader
 
 import android.content.Context
 import android.view.LayoutInflater

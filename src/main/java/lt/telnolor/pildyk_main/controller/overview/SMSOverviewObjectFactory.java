@@ -12,7 +12,7 @@ import lt.telnolor.pildyk_main.model.BucketGroupDataObject;
 import lt.telnolor.pildyk_main.model.EUBucketObject;
 import lt.telnolor.pildyk_main.model.types.BucketType;
 import lt.telnolor.pildyk_main.model.types.ServiceType;
-import lt.telnolor.pildyk_main.utils.UiUtils;
+import app.util.UiUtils;
 
 import static lt.telnolor.pildyk_main.model.types.ServiceMeasureUnits.SMS;
 

@@ -131,11 +131,11 @@ public class SMSPlanCallObjectFactory {
 
         List<AdditionalOverviewObject> listToReturn = new ArrayList<>();
         if (isPlanMyliu(overviewMainDataItem)) {
-            m.a.a.a("is custom plan Myliu");
+            timber.log.Timber.d("is custom plan Myliu");
             AdditionalOverviewObject additionalInfoToOtherSMS = createAdditionalInfoToOtherSMS(tariffsResponse);
             listToReturn.add(additionalInfoToOtherSMS);
         } else if (isPlanSM(overviewMainDataItem)) {
-            m.a.a.a("is custom plan SM");
+            timber.log.Timber.d("is custom plan SM");
             AdditionalOverviewObject tele2PlanObject = createSMPlanObject(overviewMainDataItem, overviewMainDataItem.getTariffName(), tariffsResponse);
             listToReturn.add(tele2PlanObject);
         } else {

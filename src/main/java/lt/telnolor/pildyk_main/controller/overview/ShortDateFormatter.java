@@ -7,9 +7,9 @@ import java.util.Locale;
 
 import javax.inject.Inject;
 
-import lt.telnolor.pildyk_main.utils.StringUtils;
+import app.util.StringUtils;
 
-import m.a.a;
+import timber.log.Timber;
 
 /**
  * Formats dates given in yyyy-MM-dd format as year, month name and day.
@@ -52,7 +52,7 @@ public class ShortDateFormatter {
                 Date date = simpleDateFormat.parse(astroDate);
                 return yearMonthAsStringDayDateFormat.format(date);
             } catch (ParseException e) {
-                a.b(e);
+                Timber.e(e);
                 return "";
             }
         }

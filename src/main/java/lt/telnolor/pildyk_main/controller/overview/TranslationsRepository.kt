@@ -43,7 +43,7 @@ class TranslationsRepository @Inject constructor(
 
                         val foundCache = withContext(Dispatchers.IO) {
                             // Only the first row for the key is used; no rows gives null.
-                            cache.cacheDao.get(cacheKey).run { if (isEmpty()) null else first() }
+                            cache.cacheDao.getByKey(cacheKey).run { if (isEmpty()) null else first() }
                         }
 
                         if (foundCache == null) {
@@ -58,7 +58,7 @@ class TranslationsRepository @Inject constructor(
                                 Logger.e("$cacheKey cache expired, loading...")
 
                                 withContext(Dispatchers.IO) {
-                                    cache.cacheDao.delete(cacheKey)
+                                    cache.cacheDao.deleteByKey(cacheKey)
                                 }
 
                                 brandTierApi.fetchResources(locale, TRANSLATIONS)
@@ -69,7 +69,7 @@ class TranslationsRepository @Inject constructor(
 
                                     val resources = cache.gson.fromJson(foundCache.json, TranslationGroup::class.java)
 
-                                    if (cachePolicy.isSavedInMemory()) {
+                                    if (cachePolicy.isSavedInMemory) {
                                         // The stored dateTime is kept so the memory copy ages from
                                         // the original fetch, not from this read.
                                         cache.putInMemory(cacheKey, resources, foundCache.dateTime)
@@ -86,7 +86,7 @@ class TranslationsRepository @Inject constructor(
 
                                     // Stored JSON that no longer parses is dropped and replaced by
                                     // a fresh fetch.
-                                    cache.cacheDao.delete(cacheKey)
+                                    cache.cacheDao.deleteByKey(cacheKey)
 
                                     brandTierApi.fetchResources(locale, TRANSLATIONS)
                                 }
@@ -96,16 +96,16 @@ class TranslationsRepository @Inject constructor(
                 }
             }
 
-            if (cachePolicy.isSavedAnywhere()) {
+            if (cachePolicy.isSavedAnywhere) {
 
                 // One timestamp is shared so memory and storage record the same fetch time.
                 val dateTime = DateTime()
 
-                if (cachePolicy.isSavedInStorage()) {
+                if (cachePolicy.isSavedInStorage) {
                     cache.addToCache(cacheKey, resources, dateTime)
                 }
 
-                if (cachePolicy.isSavedInMemory()) {
+                if (cachePolicy.isSavedInMemory) {
                     cache.putInMemory(cacheKey, resources, dateTime)
                 }
             }

@@ -6,7 +6,7 @@ import javax.inject.Inject;
 
 import lt.telnolor.pildyk_main.R;
 import lt.telnolor.pildyk_main.model.types.ServiceType;
-import lt.telnolor.pildyk_main.utils.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Builds the "valid until" line for a service, with a separate label for EUROPE.

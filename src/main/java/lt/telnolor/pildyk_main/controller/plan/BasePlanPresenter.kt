@@ -1,12 +1,12 @@
 package lt.telnolor.pildyk_main.controller.plan
 
-import Bd.Logger
-import Cc.SchedulersProvider
-import Lc.TariffTableRenderer
+import logging.Logger
+import schedulers.SchedulersProvider
+import app.util.TariffTableRenderer
 import Nc.PriceFormatter
-import Uc.CachePolicy
-import fa.SingleObserver
-import ja.Disposable
+import cache.CachePolicy
+import io.reactivex.rxjava3.core.SingleObserver
+import io.reactivex.rxjava3.disposables.Disposable
 import java.math.BigDecimal
 import lt.telnolor.pildyk_main.base.BasePresenter
 import lt.telnolor.pildyk_main.controller.overview.UserInformationRepository
@@ -32,8 +32,8 @@ abstract class BasePlanPresenter<T: BasePlanPresenter.IPlaView>(
 
     fun loadBalance() {
         userInformationRepository.getAccountInfo(CachePolicy.RequestOptions.defaults())
-            .subscribeOn(schedulersProvider.ioScheduler())
-            .observeOn(schedulersProvider.mainScheduler())
+            .subscribeOn(schedulersProvider.io())
+            .observeOn(schedulersProvider.mainThread())
             .subscribe(object : SingleObserver<AccountBalance> {
                 // The formatted balance is shown only if a view is still attached; a detached
                 // presenter drops the result.

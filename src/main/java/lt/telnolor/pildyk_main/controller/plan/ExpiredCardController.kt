@@ -1,7 +1,7 @@
 package lt.telnolor.pildyk_main.controller.plan
 
-import Bd.Logger
-import Lc.RouterTransactions
+import logging.Logger
+import app.util.RouterTransactions
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

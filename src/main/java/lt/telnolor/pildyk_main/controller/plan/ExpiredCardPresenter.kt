@@ -1,7 +1,7 @@
 package lt.telnolor.pildyk_main.controller.plan
 
-import Bd.Logger
-import Cc.SchedulersProvider
+import logging.Logger
+import schedulers.SchedulersProvider
 import java.math.BigDecimal
 import javax.inject.Inject
 import lt.telnolor.pildyk_main.base.BasePresenter
@@ -31,8 +31,8 @@ internal class ExpiredCardPresenter @Inject constructor(
 				handShakeId =  null,
 				isTopUp = true
 			)
-			.subscribeOn(schedulers.ioScheduler())
-			.observeOn(schedulers.mainScheduler())
+			.subscribeOn(schedulers.io())
+			.observeOn(schedulers.mainThread())
 			.doOnSubscribe {
 				view.showProgress()
 			}

@@ -1,6 +1,6 @@
 package lt.telnolor.pildyk_main.controller.plan;
 
-import schedulers.SchedulerProvider;
+import schedulers.SchedulersProvider;
 import app.ui.feedback.ErrorPresenter;
 
 import javax.inject.Provider;
@@ -12,7 +12,7 @@ import lt.telnolor.pildyk_main.controller.top_up.credit_card.CreditCardManager;
  * Builds a new ExpiredCardPresenter on every get() from four providers.
  */
 public final class ExpiredCardPresenter_Factory implements Provider {
-  private final Provider<SchedulerProvider> schedulersProvider;
+  private final Provider<SchedulersProvider> schedulersProvider;
 
   private final Provider<CardRepository> cardRepositoryProvider;
 
@@ -20,7 +20,7 @@ public final class ExpiredCardPresenter_Factory implements Provider {
 
   private final Provider<ErrorPresenter> networkErrorHandlerProvider;
 
-  public ExpiredCardPresenter_Factory(Provider<SchedulerProvider> schedulersProvider,
+  public ExpiredCardPresenter_Factory(Provider<SchedulersProvider> schedulersProvider,
       Provider<CardRepository> cardRepositoryProvider,
       Provider<CreditCardManager> creditCardManagerProvider,
       Provider<ErrorPresenter> networkErrorHandlerProvider) {
@@ -39,14 +39,14 @@ public final class ExpiredCardPresenter_Factory implements Provider {
   }
 
   public static ExpiredCardPresenter_Factory create(
-      Provider<SchedulerProvider> schedulersProvider,
+      Provider<SchedulersProvider> schedulersProvider,
       Provider<CardRepository> cardRepositoryProvider,
       Provider<CreditCardManager> creditCardManagerProvider,
       Provider<ErrorPresenter> networkErrorHandlerProvider) {
     return new ExpiredCardPresenter_Factory(schedulersProvider, cardRepositoryProvider, creditCardManagerProvider, networkErrorHandlerProvider);
   }
 
-  public static ExpiredCardPresenter newInstance(SchedulerProvider schedulersProvider,
+  public static ExpiredCardPresenter newInstance(SchedulersProvider schedulersProvider,
       CardRepository cardRepository, CreditCardManager creditCardManager,
       ErrorPresenter networkErrorHandler) {
     // The error presenter is passed into the presenter itself, separately from the one the

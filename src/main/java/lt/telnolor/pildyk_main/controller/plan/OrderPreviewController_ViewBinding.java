@@ -31,24 +31,24 @@ public class OrderPreviewController_ViewBinding implements Unbinder
 		// Each lookup finds the view by id and casts it to the given class. The quoted field name
 		// is the one reported if the id is missing or the type does not match, so a layout change
 		// that drops or retypes one of these views fails right here.
-		target.toolbarTitle = Utils.b(view, R.id.toolbar_text, "field 'toolbarTitle'", PildykTextView.class);
-		target.toolbarBackButton = Utils.b(view, R.id.toolbar_back_button, "field 'toolbarBackButton'", ImageButton.class);
-		target.remainingBalance = Utils.b(view, R.id.remaining_balance, "field 'remainingBalance'", PildykTextView.class);
-		target.amountToPay = Utils.b(view, R.id.pay_amount, "field 'amountToPay'", PildykTextView.class);
-		target.tableContainer = Utils.b(view, R.id.table_container, "field 'tableContainer'", LinearLayout.class);
-		target.loaderLayout = Utils.b(view, R.id.loader_layout, "field 'loaderLayout'", FrameLayout.class);
-		target.subscribeLabel = Utils.b(view, R.id.subscribe_label, "field 'subscribeLabel'", PildykTextView.class);
-		target.addCardCheckboxWrapper = Utils.b(view, R.id.add_card_checkbox_wrapper, "field 'addCardCheckboxWrapper'", LinearLayout.class);
-		target.subscriptionCheckboxWrapper = Utils.b(view, R.id.subscription_checkbox_wrapper, "field 'subscriptionCheckboxWrapper'", LinearLayout.class);
-		target.paymentMethodImage = Utils.b(view, R.id.payment_method_type_icon, "field 'paymentMethodImage'", ImageView.class);
-		target.paymentTypeTitle = Utils.b(view, R.id.payment_type_title, "field 'paymentTypeTitle'", TextView.class);
-		target.orderPlanButton = Utils.b(view, R.id.order_plan_button, "field 'orderPlanButton'", PildykButton.class);
-		target.subscribeCheckBox = Utils.b(view, R.id.subscribe_all_payments_checkbox, "field 'subscribeCheckBox'", AppCompatCheckBox.class);
-		target.rememberCardCheckBox = Utils.b(view, R.id.credit_card_remember_checkbox, "field 'rememberCardCheckBox'", AppCompatCheckBox.class);
-		target.addCardItemLabel = Utils.b(view, R.id.add_card_label, "field 'addCardItemLabel'", PildykTextView.class);
-		target.descriptionText = Utils.b(view, R.id.description_text_view, "field 'descriptionText'", PildykTextView.class);
-		target.paymentTypeSelectionView = Utils.b(view, R.id.payment_method_selection_view, "field 'paymentTypeSelectionView'", LinearLayout.class);
-		target.paymentTypeLabel = Utils.b(view, R.id.chose_payment_type_text, "field 'paymentTypeLabel'", PildykTextView.class);
+		target.toolbarTitle = Utils.findRequiredViewAsType(view, R.id.toolbar_text, "field 'toolbarTitle'", PildykTextView.class);
+		target.toolbarBackButton = Utils.findRequiredViewAsType(view, R.id.toolbar_back_button, "field 'toolbarBackButton'", ImageButton.class);
+		target.remainingBalance = Utils.findRequiredViewAsType(view, R.id.remaining_balance, "field 'remainingBalance'", PildykTextView.class);
+		target.amountToPay = Utils.findRequiredViewAsType(view, R.id.pay_amount, "field 'amountToPay'", PildykTextView.class);
+		target.tableContainer = Utils.findRequiredViewAsType(view, R.id.table_container, "field 'tableContainer'", LinearLayout.class);
+		target.loaderLayout = Utils.findRequiredViewAsType(view, R.id.loader_layout, "field 'loaderLayout'", FrameLayout.class);
+		target.subscribeLabel = Utils.findRequiredViewAsType(view, R.id.subscribe_label, "field 'subscribeLabel'", PildykTextView.class);
+		target.addCardCheckboxWrapper = Utils.findRequiredViewAsType(view, R.id.add_card_checkbox_wrapper, "field 'addCardCheckboxWrapper'", LinearLayout.class);
+		target.subscriptionCheckboxWrapper = Utils.findRequiredViewAsType(view, R.id.subscription_checkbox_wrapper, "field 'subscriptionCheckboxWrapper'", LinearLayout.class);
+		target.paymentMethodImage = Utils.findRequiredViewAsType(view, R.id.payment_method_type_icon, "field 'paymentMethodImage'", ImageView.class);
+		target.paymentTypeTitle = Utils.findRequiredViewAsType(view, R.id.payment_type_title, "field 'paymentTypeTitle'", TextView.class);
+		target.orderPlanButton = Utils.findRequiredViewAsType(view, R.id.order_plan_button, "field 'orderPlanButton'", PildykButton.class);
+		target.subscribeCheckBox = Utils.findRequiredViewAsType(view, R.id.subscribe_all_payments_checkbox, "field 'subscribeCheckBox'", AppCompatCheckBox.class);
+		target.rememberCardCheckBox = Utils.findRequiredViewAsType(view, R.id.credit_card_remember_checkbox, "field 'rememberCardCheckBox'", AppCompatCheckBox.class);
+		target.addCardItemLabel = Utils.findRequiredViewAsType(view, R.id.add_card_label, "field 'addCardItemLabel'", PildykTextView.class);
+		target.descriptionText = Utils.findRequiredViewAsType(view, R.id.description_text_view, "field 'descriptionText'", PildykTextView.class);
+		target.paymentTypeSelectionView = Utils.findRequiredViewAsType(view, R.id.payment_method_selection_view, "field 'paymentTypeSelectionView'", LinearLayout.class);
+		target.paymentTypeLabel = Utils.findRequiredViewAsType(view, R.id.chose_payment_type_text, "field 'paymentTypeLabel'", PildykTextView.class);
 	}
 
 	@Override

@@ -1,7 +1,7 @@
 package lt.telnolor.pildyk_main.controller.plan;
 
-import h.a.c0.b;
-import h.a.v;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import i.a.c.c_2;
 import i.a.c.d_2;
@@ -28,10 +28,10 @@ import lt.telnolor.pildyk_main.networking.account.AccountHelper;
 import lt.telnolor.pildyk_main.networking.auth.AuthHeaders;
 import lt.telnolor.pildyk_main.networking.exceptions.ApiException;
 import lt.telnolor.pildyk_main.utils.ListUtils;
-import lt.telnolor.pildyk_main.utils.PaymentUtils;
+import lt.telnolor.pildyk_main.controller.overview.controllers.PaymentUtils;
 import lt.telnolor.pildyk_main.utils.PreferenceManager;
-import lt.telnolor.pildyk_main.utils.StringUtils;
-import lt.telnolor.pildyk_main.utils.UiUtils;
+import app.util.StringUtils;
+import app.util.UiUtils;
 
 /**
  * Drives the order preview screen. It keeps the chosen payment method in two steps: pendingMethod
@@ -41,7 +41,7 @@ public class OrderPreviewPresenter extends BasePresenter<OrderPreviewView>
 {
 	private final PreferenceManager manager;
 	private final AdditionalServiceRepository repository;
-	private final v scheduler;
+	private final Scheduler scheduler;
 	private final CreditCardManager creditCardManager;
 	private final AccountHelper accountHelper;
 	private final PaymentUtils paymentUtils;
@@ -56,7 +56,7 @@ public class OrderPreviewPresenter extends BasePresenter<OrderPreviewView>
 	@Inject
 	public OrderPreviewPresenter(PreferenceManager manager,
 								 AdditionalServiceRepository repository,
-								 v scheduler,
+								 Scheduler scheduler,
 								 CardRepository cardRepository,
 								 AccountHelper accountHelper, PaymentMethodRepository paymentMethodRepository)
 	{
@@ -197,7 +197,7 @@ public class OrderPreviewPresenter extends BasePresenter<OrderPreviewView>
 		{
 			getView().showNoInternetError();
 		}
-		m.a.a.b(err);
+		timber.log.Timber.e(err);
 	}
 
 	/**
@@ -236,10 +236,10 @@ public class OrderPreviewPresenter extends BasePresenter<OrderPreviewView>
 	public void orderPlan(final PricePlanOrderData data, final boolean isSubscribed, final boolean rememberCard)
 	{
 		final String auth = AuthHeaders.buildAuthHeader(accountHelper);
-		b disposable = this.repository.orderPlan(auth, data)
-				.a(scheduler)
-				.b(__ -> getView().showProgressLoader())
-				.a((OrderSuccessData orderPlanItemResponse) ->
+		Disposable disposable = this.repository.orderPlan(auth, data)
+				.observeOn(scheduler)
+				.doOnSubscribe(__ -> getView().showProgressLoader())
+				.subscribe((OrderSuccessData orderPlanItemResponse) ->
 				{
 					getView().hideProgressLoader();
 					// An empty first-data URL means no web payment step, so success is shown and
@@ -256,18 +256,18 @@ public class OrderPreviewPresenter extends BasePresenter<OrderPreviewView>
 					}
 				}, this::handleError);
 		// Adding to subscriptions ties the request to the presenter's lifetime.
-		subscriptions.c(disposable);
+		subscriptions.add(disposable);
 
 	}
 
 	public void orderService(final AdditionalOfferOrderData data, boolean isSubscribed, final boolean rememberCard)
 	{
 		final String auth = AuthHeaders.buildAuthHeader(accountHelper);
-		b disposable =
+		Disposable disposable =
 				repository.orderService(auth, data)
-						.a(scheduler)
-						.b(__ -> getView().showProgressLoader())
-						.a((String s) ->
+						.observeOn(scheduler)
+						.doOnSubscribe(__ -> getView().showProgressLoader())
+						.subscribe((String s) ->
 						   {
 							   getView().hideProgressLoader();
 							   // An empty string result means the order is finished; a non-empty
@@ -282,16 +282,16 @@ public class OrderPreviewPresenter extends BasePresenter<OrderPreviewView>
 								   getView().openWebForServiceOrder(s, isSubscribed, rememberCard);
 							   }
 						   }, this::handleError);
-		subscriptions.c(disposable);
+		subscriptions.add(disposable);
 	}
 
 	public void orderSpecialOffer(final MarketingOfferMessageData data, boolean isSubscribed, final boolean rememberCard)
 	{
 		// Unlike plan and service orders, no auth header is built for this request.
-		b disposable = repository.orderSpecialOffer(data)
-				.a(scheduler)
-				.b(__ -> getView().showProgressLoader())
-				.a((String url) ->
+		Disposable disposable = repository.orderSpecialOffer(data)
+				.observeOn(scheduler)
+				.doOnSubscribe(__ -> getView().showProgressLoader())
+				.subscribe((String url) ->
 				   {
 					   getView().hideProgressLoader();
 					   if(url.isEmpty())
@@ -309,7 +309,7 @@ public class OrderPreviewPresenter extends BasePresenter<OrderPreviewView>
 						   getView().openWebForServiceOrder(url, isSubscribed, rememberCard);
 					   }
 				   }, this::handleError);
-		subscriptions.c(disposable);
+		subscriptions.add(disposable);
 	}
 
 	public void setPaymentData(boolean userHasActiveCard, PaymentType defPayMethod)

@@ -2,7 +2,7 @@ package lt.telnolor.pildyk_main.controller.plan;
 
 import dagger.internal.Factory;
 
-import h.a.v;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import javax.inject.Provider;
 
@@ -19,7 +19,7 @@ public final class OrderPreviewPresenter_Factory implements Factory<OrderPreview
 {
 	private final Provider<PreferenceManager> managerProvider;
 	private final Provider<AdditionalServiceRepository> repositoryProvider;
-	private final Provider<v> schedulerProvider;
+	private final Provider<Scheduler> schedulerProvider;
 	private final Provider<CardRepository> cardRepositoryProvider;
 	private final Provider<AccountHelper> accountHelperProvider;
 	private final Provider<PaymentMethodRepository> paymentMethodRepositoryProvider;
@@ -30,7 +30,7 @@ public final class OrderPreviewPresenter_Factory implements Factory<OrderPreview
 	 */
 	public OrderPreviewPresenter_Factory(Provider<PreferenceManager> managerProvider,
 										 Provider<AdditionalServiceRepository> repositoryProvider,
-										 Provider<v> schedulerProvider,
+										 Provider<Scheduler> schedulerProvider,
 										 Provider<CardRepository> cardRepositoryProvider,
 										 Provider<AccountHelper> accountHelperProvider,
 										 Provider<PaymentMethodRepository> paymentMethodRepositoryProvider)
@@ -45,7 +45,7 @@ public final class OrderPreviewPresenter_Factory implements Factory<OrderPreview
 
 	public static OrderPreviewPresenter_Factory create(Provider<PreferenceManager> managerProvider,
 													   Provider<AdditionalServiceRepository> repositoryProvider,
-													   Provider<v> schedulerProvider,
+													   Provider<Scheduler> schedulerProvider,
 													   Provider<CardRepository> cardRepositoryProvider,
 													   Provider<AccountHelper> accountHelperProvider,
 													   Provider<PaymentMethodRepository> paymentMethodRepositoryProvider)
@@ -60,7 +60,7 @@ public final class OrderPreviewPresenter_Factory implements Factory<OrderPreview
 
 	public static OrderPreviewPresenter newInstance(PreferenceManager manager,
 													AdditionalServiceRepository repository,
-													v scheduler,
+													Scheduler scheduler,
 													CardRepository cardRepository,
 													AccountHelper accountHelper,
 													PaymentMethodRepository paymentMethodRepository)

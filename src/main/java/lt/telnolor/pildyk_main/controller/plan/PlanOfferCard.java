@@ -26,7 +26,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.r.j.c_2;
+import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.transition.Transition;
 
@@ -34,13 +34,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import lt.telnolor.pildyk_main.R;
-import lt.telnolor.pildyk_main.utils.TypefaceSpan;
-import lt.telnolor.pildyk_main.utils.StringUtils;
-import lt.telnolor.pildyk_main.utils.UiUtils;
+import app.util.TypefaceSpan;
+import app.util.StringUtils;
+import app.util.UiUtils;
 import lt.telnolor.pildyk_main.view.basic.PildykTextView;
 import lt.telnolor.pildyk_main.view.basic.StrikeOutTextView;
 
-import m.a.a;
+import timber.log.Timber;
 
 /**
  * Card view for one price plan offer. A show* method sets the title layout first and then calls
@@ -300,7 +300,7 @@ public class PlanOfferCard extends FrameLayout {
    * cast.
    */
   private void setBottomMarginInDpForCardConnection(int marginDp) {
-    a.a("margin is set to: " + marginDp);
+    Timber.d("margin is set to: " + marginDp);
     ((LayoutParams) findViewById(R.id.card).getLayoutParams()).setMargins(0,
         0, 0, UiUtils.dpToPx(getContext(), marginDp));
   }
@@ -489,9 +489,9 @@ public class PlanOfferCard extends FrameLayout {
     for(int i=0; i<imageUrls.size();i++) {
       final int index = i;
       Glide.with(additionalServicesImages)
-          .a(new RequestOptions().b(placeholderAndError).a(placeholderAndError))
+          .applyDefaultRequestOptions(new RequestOptions().placeholder(placeholderAndError).error(placeholderAndError))
           .load(imageUrls.get(i))
-          .into(new c_2<Drawable>() {
+          .into(new CustomTarget<Drawable>() {
             @Override
             public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
               ImageView imageView = imageViews.get(index);
@@ -509,7 +509,7 @@ public class PlanOfferCard extends FrameLayout {
 
             @Override
             public void onLoadFailed(Drawable errorDrawable) {
-              a.a("failed to load image with link %s", imageUrls.get(index));
+              Timber.d("failed to load image with link %s", imageUrls.get(index));
               // A single failed image hides the whole image row, including images that loaded
               // before it.
               additionalServicesImages.setVisibility(GONE);

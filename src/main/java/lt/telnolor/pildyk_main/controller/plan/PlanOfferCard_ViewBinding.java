@@ -29,23 +29,23 @@ public class PlanOfferCard_ViewBinding implements Unbinder {
   public PlanOfferCard_ViewBinding(PlanOfferCard target, View source) {
     this.target = target;
 
-    // Utils.b resolves the view for the id, with the quoted field name and the expected class. If
+    // Utils.findRequiredViewAsType resolves the view for the id, with the quoted field name and the expected class. If
     // the layout drops an id or changes its view type, binding fails here.
-    target.isUnlimitedIcon = Utils.b(source, R.id.ic_is_unlimited, "field 'isUnlimitedIcon'", ImageView.class);
-    target.isSelectedIcon = Utils.b(source, R.id.ic_is_selected, "field 'isSelectedIcon'", ImageView.class);
-    target.oldPrice = Utils.b(source, R.id.old_price_eur, "field 'oldPrice'", StrikeOutTextView.class);
-    target.promotionText = Utils.b(source, R.id.promotion_text, "field 'promotionText'", StrikeOutTextView.class);
-    target.planName = Utils.b(source, R.id.plan_name, "field 'planName'", PildykTextView.class);
-    target.promotionLabel = Utils.b(source, R.id.promotion_label, "field 'promotionLabel'", PildykTextView.class);
-    target.additionalServicesImages = Utils.b(source, R.id.additional_images, "field 'additionalServicesImages'", LinearLayout.class);
-    target.cardView = Utils.b(source, R.id.plan_card_view, "field 'cardView'", ConstraintLayout.class);
-    target.cardViewLayout = Utils.b(source, R.id.card, "field 'cardViewLayout'", CardView.class);
-    target.imageOne = Utils.b(source, R.id.imageOne, "field 'imageOne'", ImageView.class);
-    target.imageTwo = Utils.b(source, R.id.imageTwo, "field 'imageTwo'", ImageView.class);
-    target.imageThree = Utils.b(source, R.id.imageThree, "field 'imageThree'", ImageView.class);
-    target.imageFour = Utils.b(source, R.id.imageFour, "field 'imageFour'", ImageView.class);
-    target.imageFive = Utils.b(source, R.id.imageFive, "field 'imageFive'", ImageView.class);
-    target.cardConnection = Utils.b(source, R.id.card_connection, "field 'cardConnection'", RelativeLayout.class);
+    target.isUnlimitedIcon = Utils.findRequiredViewAsType(source, R.id.ic_is_unlimited, "field 'isUnlimitedIcon'", ImageView.class);
+    target.isSelectedIcon = Utils.findRequiredViewAsType(source, R.id.ic_is_selected, "field 'isSelectedIcon'", ImageView.class);
+    target.oldPrice = Utils.findRequiredViewAsType(source, R.id.old_price_eur, "field 'oldPrice'", StrikeOutTextView.class);
+    target.promotionText = Utils.findRequiredViewAsType(source, R.id.promotion_text, "field 'promotionText'", StrikeOutTextView.class);
+    target.planName = Utils.findRequiredViewAsType(source, R.id.plan_name, "field 'planName'", PildykTextView.class);
+    target.promotionLabel = Utils.findRequiredViewAsType(source, R.id.promotion_label, "field 'promotionLabel'", PildykTextView.class);
+    target.additionalServicesImages = Utils.findRequiredViewAsType(source, R.id.additional_images, "field 'additionalServicesImages'", LinearLayout.class);
+    target.cardView = Utils.findRequiredViewAsType(source, R.id.plan_card_view, "field 'cardView'", ConstraintLayout.class);
+    target.cardViewLayout = Utils.findRequiredViewAsType(source, R.id.card, "field 'cardViewLayout'", CardView.class);
+    target.imageOne = Utils.findRequiredViewAsType(source, R.id.imageOne, "field 'imageOne'", ImageView.class);
+    target.imageTwo = Utils.findRequiredViewAsType(source, R.id.imageTwo, "field 'imageTwo'", ImageView.class);
+    target.imageThree = Utils.findRequiredViewAsType(source, R.id.imageThree, "field 'imageThree'", ImageView.class);
+    target.imageFour = Utils.findRequiredViewAsType(source, R.id.imageFour, "field 'imageFour'", ImageView.class);
+    target.imageFive = Utils.findRequiredViewAsType(source, R.id.imageFive, "field 'imageFive'", ImageView.class);
+    target.cardConnection = Utils.findRequiredViewAsType(source, R.id.card_connection, "field 'cardConnection'", RelativeLayout.class);
   }
 
   /**

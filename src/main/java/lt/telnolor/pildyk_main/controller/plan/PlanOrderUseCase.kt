@@ -1,7 +1,7 @@
 package lt.telnolor.pildyk_main.controller.plan
 
 import app.credentials.MarketingRepository
-import app.rx.SchedulersProvider
+import schedulers.SchedulersProvider
 import app.ui.feedback.ErrorDisplayType
 import app.ui.feedback.ErrorPresenter
 import app.util.UiUtils

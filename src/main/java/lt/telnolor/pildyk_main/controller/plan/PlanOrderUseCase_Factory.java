@@ -1,6 +1,6 @@
 package lt.telnolor.pildyk_main.controller.plan;
 
-import schedulers.SchedulerProvider;
+import schedulers.SchedulersProvider;
 import app.ui.feedback.ErrorPresenter;
 
 import javax.inject.Provider;
@@ -17,14 +17,14 @@ public final class PlanOrderUseCase_Factory implements Provider {
 
   private final Provider<MarketingRepository> marketingMessagesRepositoryProvider;
 
-  private final Provider<SchedulerProvider> schedulersProvider;
+  private final Provider<SchedulersProvider> schedulersProvider;
 
   private final Provider<ErrorPresenter> networkErrorHandlerProvider;
 
   public PlanOrderUseCase_Factory(
       Provider<AdditionalServiceRepository> additionalServiceRepositoryProvider,
       Provider<MarketingRepository> marketingMessagesRepositoryProvider,
-      Provider<SchedulerProvider> schedulersProvider,
+      Provider<SchedulersProvider> schedulersProvider,
       Provider<ErrorPresenter> networkErrorHandlerProvider) {
     this.additionalServiceRepositoryProvider = additionalServiceRepositoryProvider;
     this.marketingMessagesRepositoryProvider = marketingMessagesRepositoryProvider;
@@ -42,7 +42,7 @@ public final class PlanOrderUseCase_Factory implements Provider {
   public static PlanOrderUseCase_Factory create(
       Provider<AdditionalServiceRepository> additionalServiceRepositoryProvider,
       Provider<MarketingRepository> marketingMessagesRepositoryProvider,
-      Provider<SchedulerProvider> schedulersProvider,
+      Provider<SchedulersProvider> schedulersProvider,
       Provider<ErrorPresenter> networkErrorHandlerProvider) {
     return new PlanOrderUseCase_Factory(additionalServiceRepositoryProvider, marketingMessagesRepositoryProvider, schedulersProvider, networkErrorHandlerProvider);
   }
@@ -53,7 +53,7 @@ public final class PlanOrderUseCase_Factory implements Provider {
    */
   public static PlanOrderUseCase newInstance(
       AdditionalServiceRepository additionalServiceRepository,
-      MarketingRepository marketingMessagesRepository, SchedulerProvider schedulersProvider,
+      MarketingRepository marketingMessagesRepository, SchedulersProvider schedulersProvider,
       ErrorPresenter networkErrorHandler) {
     return new PlanOrderUseCase(additionalServiceRepository, marketingMessagesRepository, schedulersProvider, networkErrorHandler);
   }

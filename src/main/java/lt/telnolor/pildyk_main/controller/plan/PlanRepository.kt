@@ -96,7 +96,7 @@ class PlanRepository @Inject constructor(private val brandTierApi: BrandTierApi,
                         // fetch below runs only when no usable stored entry was found or parsing
                         // failed.
                         return cache.gson.fromJson(cacheEntity.json, clazz).also { parsedValue ->
-                            if (cachePolicy.isSavedInMemory()) {
+                            if (cachePolicy.isSavedInMemory) {
                                 cache.putInMemory(cacheKey, parsedValue, cacheEntity.dateTime)
                             }
                         }
@@ -123,16 +123,16 @@ class PlanRepository @Inject constructor(private val brandTierApi: BrandTierApi,
 
     private suspend fun storeResult(cacheKey: String, value: Any, cachePolicy: CachePolicy) {
         // Policies that save nowhere return the fetched value without caching it.
-        if (!cachePolicy.isSavedAnywhere()) return
+        if (!cachePolicy.isSavedAnywhere) return
 
         // One timestamp is shared by the stored and in-memory copies so both age identically under
         // the policy's expiry checks.
         val dateTime = DateTime()
-        if (cachePolicy.isSavedInStorage()) {
+        if (cachePolicy.isSavedInStorage) {
             cache.addToCache(cacheKey, value, dateTime)
         }
 
-        if (cachePolicy.isSavedInMemory()) {
+        if (cachePolicy.isSavedInMemory) {
             cache.putInMemory(cacheKey, value, dateTime)
         }
     }

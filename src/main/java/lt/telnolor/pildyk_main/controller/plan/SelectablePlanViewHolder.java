@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.ButterKnife;
 
 import lt.telnolor.pildyk_main.model.response.PricePlanResponse;
-import lt.telnolor.pildyk_main.utils.UiUtils;
+import app.util.UiUtils;
 
 public class SelectablePlanViewHolder extends RecyclerView.ViewHolder {
 

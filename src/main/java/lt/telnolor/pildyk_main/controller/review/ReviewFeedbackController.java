@@ -22,7 +22,7 @@ import analytics.events.UiEvents;
 import com.bluelinelabs.conductor.ControllerChangeHandler;
 import com.bluelinelabs.conductor.ControllerChangeType;
 
-import text.PlanTextUtils;
+import app.ui.PlanTextUtils;
 
 import javax.inject.Inject;
 
@@ -94,7 +94,7 @@ public class ReviewFeedbackController extends BaseController implements ReviewFe
 
     private static void applyInsetsForWindowFocused(View view,
             kotlin.jvm.functions.Function2<androidx.core.graphics.Insets, View, Unit> listener, boolean consume) {
-        InsetsHelper.applyInsetsForWindowFocused(view, listener, consume);
+        InsetsHelper.setInsetsListener(view, listener, consume);
     }
 
     /**
@@ -105,7 +105,7 @@ public class ReviewFeedbackController extends BaseController implements ReviewFe
         super.onChangeStarted(changeHandler, changeType);
         // Only when this controller is leaving the screen
         if (!changeType.isEnter) {
-            InsetsHelper.resetInsets(getView());
+            InsetsHelper.clearInsetsListener(getView());
         }
     }
 

@@ -2,7 +2,7 @@ package lt.telnolor.pildyk_main.controller.review;
 
 import storage.AppStorage;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 

@@ -1,12 +1,12 @@
 package lt.telnolor.pildyk_main.controller.review;
 
-import config.ConfigProvider;
+import app.auth.ConfigProvider;
 
 import app.util.AppPreferences;
 
 import brand.BrandTierConfig;
 
-import reactive.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.Calendar;
 

@@ -1,6 +1,6 @@
 package lt.telnolor.pildyk_main.controller.review;
 
-import config.ConfigProvider;
+import app.auth.ConfigProvider;
 
 import app.util.AppPreferences;
 

@@ -1,6 +1,6 @@
 package lt.telnolor.pildyk_main.controller.review;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 

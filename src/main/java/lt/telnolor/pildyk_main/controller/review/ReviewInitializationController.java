@@ -7,7 +7,7 @@ import app.util.CrashLogger;
 import app.util.WindowStyler;
 import app.util.RouterTransactions;
 
-import text.PlanTextUtils;
+import app.ui.PlanTextUtils;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -63,7 +63,7 @@ public class ReviewInitializationController extends BaseController implements Re
         // Only on exit: the insets listener attached in onAttach is removed before the view
         // leaves, so it does not keep padding a detached container.
         if (!changeType.isEnter)
-            InsetsHelper.removeInsetsListener(binding.contentContainer);
+            InsetsHelper.clearInsetsListener(binding.contentContainer);
     }
 
 
@@ -80,7 +80,7 @@ public class ReviewInitializationController extends BaseController implements Re
 
         // Top and bottom insets become padding so content clears the system bars; left and right
         // padding are forced to zero.
-        InsetsHelper.doOnApplyInsets(binding.contentContainer, (windowInsets, v) -> {
+        InsetsHelper.setInsetsListener(binding.contentContainer, (windowInsets, v) -> {
             v.setPadding(0, windowInsets.top, 0, windowInsets.bottom);
             return Unit.INSTANCE;
         }, false);
@@ -121,7 +121,7 @@ public class ReviewInitializationController extends BaseController implements Re
     }
 
     private void openFeedbackScreen() {
-        getRouter().U(RouterTransactions.createTransaction(new ReviewFeedbackController()));
+        getRouter().pushController(RouterTransactions.createTransaction(new ReviewFeedbackController()));
     }
 
     private void closeReview() {

@@ -21,15 +21,15 @@ public class ReviewInitializationController_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.notLikeBtn = Utils.b(source, R.id.review_button_do_not_like, "field 'notLikeBtn'", PildykButton.class);
-    target.likeBtn = Utils.b(source, R.id.review_button_do_like, "field 'likeBtn'", PildykButton.class);
-    target.closeBtn = Utils.b(source, R.id.review_close_button, "field 'closeBtn'", ImageView.class);
-    target.chatTopFace = Utils.b(source, R.id.review_top_face, "field 'chatTopFace'", ImageView.class);
-    target.chatHello = Utils.b(source, R.id.review_chat_hello, "field 'chatHello'", ImageView.class);
-    target.chatQuestion = Utils.b(source, R.id.review_chat_question, "field 'chatQuestion'", ImageView.class);
-    target.chatBottomFace = Utils.b(source, R.id.review_chat_bottom, "field 'chatBottomFace'", ImageView.class);
+    target.notLikeBtn = Utils.findRequiredViewAsType(source, R.id.review_button_do_not_like, "field 'notLikeBtn'", PildykButton.class);
+    target.likeBtn = Utils.findRequiredViewAsType(source, R.id.review_button_do_like, "field 'likeBtn'", PildykButton.class);
+    target.closeBtn = Utils.findRequiredViewAsType(source, R.id.review_close_button, "field 'closeBtn'", ImageView.class);
+    target.chatTopFace = Utils.findRequiredViewAsType(source, R.id.review_top_face, "field 'chatTopFace'", ImageView.class);
+    target.chatHello = Utils.findRequiredViewAsType(source, R.id.review_chat_hello, "field 'chatHello'", ImageView.class);
+    target.chatQuestion = Utils.findRequiredViewAsType(source, R.id.review_chat_question, "field 'chatQuestion'", ImageView.class);
+    target.chatBottomFace = Utils.findRequiredViewAsType(source, R.id.review_chat_bottom, "field 'chatBottomFace'", ImageView.class);
     // Needs a LottieAnimationView in the layout under this id, or the cast in binding fails.
-    target.chatBubbleAnimation = Utils.b(source, R.id.chat_speach_bubble_animation, "field 'chatBubbleAnimation'", LottieAnimationView.class);
+    target.chatBubbleAnimation = Utils.findRequiredViewAsType(source, R.id.chat_speach_bubble_animation, "field 'chatBubbleAnimation'", LottieAnimationView.class);
   }
 
   @Override

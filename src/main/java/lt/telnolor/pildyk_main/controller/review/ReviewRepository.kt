@@ -1,6 +1,6 @@
 package lt.telnolor.pildyk_main.controller.review
 
-import fa.b_2
+import io.reactivex.rxjava3.core.Completable
 
 import javax.inject.Inject
 
@@ -17,7 +17,7 @@ class ReviewRepository @Inject constructor(
   /**
    * Sends the review with the given auth header; a null review is passed through unchanged.
    */
-  fun sendReview(authHeader: String, review: String?): b_2 {
+  fun sendReview(authHeader: String, review: String?): Completable {
     return reviewApi.sendReview(authHeader, SendReview(review))
   }
 }

@@ -97,10 +97,10 @@ class StatementController : BaseController(), StatementControllerView, BusSubscr
 
     EventBusRegistrar.register(this)
 
-    viewPager.g(tabsChangeListener)
+    viewPager.registerOnPageChangeCallback(tabsChangeListener)
     // Pads the top container by the inset's top value so the toolbar sits below the status bar.
     topContainer.doOnApplyWindowInsets({ insets, v ->
-      v.setPadding(0, insets.b, 0, 0)
+      v.setPadding(0, insets.top, 0, 0)
     }, false)
   }
 
@@ -133,7 +133,7 @@ class StatementController : BaseController(), StatementControllerView, BusSubscr
     EventBusRegistrar.unregister(this)
     // Pairs with the registration in onAttach so each attach adds the page callback once and
     // analytics are not tracked twice.
-    viewPager.n(tabsChangeListener)
+    viewPager.unregisterOnPageChangeCallback(tabsChangeListener)
     presenter.apply {
       // Clears the view so presenter callbacks arriving after detach do not touch a detached view.
       setView(null)
@@ -239,7 +239,7 @@ class StatementController : BaseController(), StatementControllerView, BusSubscr
       override fun onTabSelected(tab: TabLayout.Tab?) {
         // Positions follow the adapter order built in setupAdapter: 0 data, 1 calls, 2 sms, 3
         // report. Exactly one selector is shown as selected; a null tab matches no branch.
-        when (tab?.g()) {
+        when (tab?.position) {
           0 -> {
             dataSelector.displaySelected()
             callsSelector.displayRegular()
@@ -283,30 +283,30 @@ class StatementController : BaseController(), StatementControllerView, BusSubscr
           dataSelector = TabSelector(tabLayout.context)
           dataSelector.setTitle(R.string.internet)
           dataSelector.setBackground(R.drawable.gradient_blue)
-          tab.o(dataSelector)
+          tab.setCustomView(dataSelector)
         }
         1 -> {
           callsSelector = TabSelector(tabLayout.context)
           callsSelector.setTitle(R.string.calls)
           callsSelector.setBackground(R.drawable.gradient_pink)
-          tab.o(callsSelector)
+          tab.setCustomView(callsSelector)
         }
         2 -> {
           smsSelector = TabSelector(tabLayout.context)
           smsSelector.setTitle(R.string.sms)
           smsSelector.setBackground(R.drawable.gradient_pink)
-          tab.o(smsSelector)
+          tab.setCustomView(smsSelector)
         }
         3 -> {
           statementSelector = TabSelector(tabLayout.context)
           statementSelector.setTitle(R.string.report)
           statementSelector.setBackground(R.drawable.gradient_grey)
-          tab.o(statementSelector)
+          tab.setCustomView(statementSelector)
         }
       }
     }
     // Attaching the mediator runs the lambda for every page and links tab selection to the pager.
-    tabConfigurationStrategy.a()
+    tabConfigurationStrategy.attach()
   }
 
   private fun setupAdapter(context: Context) {

@@ -6,7 +6,7 @@ import repository.StatisticsRepository
 import app.ui.feedback.ErrorDisplayType
 import app.ui.feedback.ErrorPresenter
 import cache.CachePolicy
-import fa.h_2
+import io.reactivex.rxjava3.core.Flowable
 import java.util.Date
 import javax.inject.Inject
 import lt.telnolor.pildyk_main.base.BasePresenter
@@ -39,22 +39,22 @@ class StatementPresenter @Inject constructor(
     fun fetchStatistics() {
         val data = statisticsRepository
             .getStatistics(StatsType.DATA, CachePolicy.forHours(CACHE_HOURS))
-            .F()
+            .toFlowable()
         val calls = statisticsRepository
             .getStatistics(StatsType.CALL, CachePolicy.forHours(CACHE_HOURS))
-            .F()
+            .toFlowable()
         val sms = statisticsRepository
             .getStatistics(StatsType.SMS, CachePolicy.forHours(CACHE_HOURS))
-            .F()
+            .toFlowable()
 
-        subscriptions.b(
-            h_2.z(
+        subscriptions.add(
+            Flowable.zip(
                 data, calls, sms,
                 { data: StatisticsData, call: StatisticsData, sms: StatisticsData -> Result(data, call, sms) })
-                .l(schedulersProvider.scheduler())
-                .f { view.showProgress() }
-                .d { view?.hideProgress() }
-                .t(
+                .observeOn(schedulersProvider.mainThread())
+                .doOnSubscribe { view.showProgress() }
+                .doFinally { view?.hideProgress() }
+                .subscribe(
                     { result -> view?.displayStatistics(result) },
                     { throwable ->
                         Logger.error("error on #fetchStatistics: %s", throwable.message)
@@ -81,29 +81,29 @@ class StatementPresenter @Inject constructor(
     ) {
         // Both dates go through the same formatter settings, so the range keeps one string format.
         // Every request asks for DEFAULT_ITEM_LOAD_LIMIT items.
-        subscriptions.b(
+        subscriptions.add(
             statementsRepository.fetchStatements(
                 dateFormatter.formatDate(dateFrom, DateFormatType.DEFAULT, false),
                 dateFormatter.formatDate(dateTo, DateFormatType.DEFAULT, false),
                 page, offset, DEFAULT_ITEM_LOAD_LIMIT
             )
-                .t(schedulersProvider.scheduler())
-                .w(StatementResponse.asEmpty())
-                .j {
+                .observeOn(schedulersProvider.mainThread())
+                .onErrorReturnItem(StatementResponse.asEmpty())
+                .doOnSubscribe {
                     if (invalidate) {
                         view?.showStatementLoadProgress()
                     } else {
                         view?.showLoadMoreProgress()
                     }
                 }
-                .h {
+                .doFinally {
                     if (invalidate) {
                         view?.hideStatementProgress()
                     } else {
                         view?.hideLoadMoreProgress()
                     }
                 }
-                .A(
+                .subscribe(
                     { response ->
                         view?.displaySelectedStatement(response, invalidate)
                     },

@@ -1,6 +1,6 @@
 package lt.telnolor.pildyk_main.controller.statement
 
-import fa.v_2
+import io.reactivex.rxjava3.core.Single
 import javax.inject.Inject
 import lt.telnolor.pildyk_main.model.statement.StatementResponse
 import lt.telnolor.pildyk_main.networking.brandtier.BrandTierApi
@@ -13,7 +13,7 @@ class StatementsRepository @Inject constructor(val brandtierApi: BrandTierApi) {
     fun fetchStatements(
         dateFrom: String, dateTo: String,
         page: Int, offset: Int, limit: Int
-    ): v_2<StatementResponse> {
+    ): Single<StatementResponse> {
         // The API takes limit before offset and page, so the arguments are reordered here and must
         // stay in this order.
         return brandtierApi.fetchStatements(dateFrom, dateTo, limit, offset, page)

@@ -30,10 +30,13 @@ import lt.telnolor.pildyk_main.view.DashFromBubbleToAxisRenderer;
 
 import logging.Logger;
 
-import n5.h_2;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
 
-import o5.g_2;
-import o5.i_2;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 
 import app.binding.LoaderChartBinding;
 
@@ -87,26 +90,26 @@ public class ChartView extends FrameLayout {
     }
 
     private void setUpChart() {
-        n5.g_2 xAxis = binding.chart.getXAxis();
-        xAxis.Q(n5.g_2.a_2.BOTTOM);
-        xAxis.G(false);
-        xAxis.H(false);
-        xAxis.I(1f);
-        xAxis.F(-0.5f);
-        xAxis.h(getResources().getColor(R.color.graph_lineColor));
-        xAxis.D(1f);
+        XAxis xAxis = binding.chart.getXAxis();
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawAxisLine(false);
+        xAxis.setGranularity(1f);
+        xAxis.setAxisMinimum(-0.5f);
+        xAxis.setTextColor(getResources().getColor(R.color.graph_lineColor));
+        xAxis.setAxisLineWidth(1f);
 
-        h_2 yAxis = binding.chart.B(h_2.a_2.LEFT);
-        yAxis.G(false);
-        yAxis.I(1f);
-        yAxis.K(1f);
-        yAxis.h(getResources().getColor(R.color.graph_lineColor));
-        yAxis.a0(true);
-        yAxis.c0(1f);
-        yAxis.b0(getResources().getColor(android.R.color.transparent));
+        YAxis yAxis = binding.chart.getAxis(YAxis.AxisDependency.LEFT);
+        yAxis.setDrawGridLines(false);
+        yAxis.setGranularity(1f);
+        yAxis.setGridLineWidth(1f);
+        yAxis.setTextColor(getResources().getColor(R.color.graph_lineColor));
+        yAxis.setDrawZeroLine(true);
+        yAxis.setZeroLineWidth(1f);
+        yAxis.setZeroLineColor(getResources().getColor(android.R.color.transparent));
 
-        h_2 rightAxis = binding.chart.B(h_2.a_2.RIGHT);
-        rightAxis.g(false);
+        YAxis rightAxis = binding.chart.getAxis(YAxis.AxisDependency.RIGHT);
+        rightAxis.setEnabled(false);
 
         binding.chart.invalidate();
 
@@ -115,26 +118,26 @@ public class ChartView extends FrameLayout {
         binding.chart.setScaleEnabled(false);
         binding.chart.setPinchZoom(false);
 
-        binding.chart.getDescription().m("");
+        binding.chart.getDescription().setText("");
         binding.chart.setNoDataText("");
-        binding.chart.getLegend().g(false);
+        binding.chart.getLegend().setEnabled(false);
         binding.chart.setDrawGridBackground(false);
 
-        binding.chart.b(750);
-        binding.chart.t(0,0,0,10f);
+        binding.chart.animateX(750);
+        binding.chart.setExtraOffsets(0,0,0,10f);
     }
 
     /**
      * Rebuilds the accessibility text from empty, adding one line per entry. For a value of 2.5
      * the decimal point becomes the localized delimiter word, with spaces around it.
      */
-    private void setupContentDescription(List<g_2> entries, StatsType type) {
+    private void setupContentDescription(List<Entry> entries, StatsType type) {
 
         String value = getContext().getString(R.string.Statistics_date_value_delimeter);
         binding.chart.setContentDescription("");
         for (int i = 0; i < entries.size(); i++) {
 
-            Statistics data = (Statistics) entries.get(i).a();
+            Statistics data = (Statistics) entries.get(i).getData();
             String desc = binding.chart.getContentDescription().toString();
 
             // Whole minutes are needed to choose the plural form, so any fraction is dropped. For
@@ -186,7 +189,7 @@ public class ChartView extends FrameLayout {
     }
 
     public void displayStatistics(List<Statistics> statistics,  StatsType type) {
-        List<g_2> entries = statisticsFormatter.entriesFromStatics(statistics, type);
+        List<Entry> entries = statisticsFormatter.entriesFromStatics(statistics, type);
         if (entries.isEmpty()) {
             showNoData();
         } else {
@@ -199,20 +202,20 @@ public class ChartView extends FrameLayout {
         binding.loader.hide();
     }
 
-    public void showData(List<g_2> dataValues, StatsType type) {
+    public void showData(List<Entry> dataValues, StatsType type) {
 
-        n5.g_2 xAxis = binding.chart.getXAxis();
+        XAxis xAxis = binding.chart.getXAxis();
         // The x axis runs from -0.5 (set in setUpChart) to size - 0.5. With 3 entries the range is
         // -0.5 to 2.5, so every point sits half a step in from each edge.
-        xAxis.E(dataValues.size() - 0.5f);
-        xAxis.L(dataValues.size());
-        xAxis.i(10);
+        xAxis.setAxisMaximum(dataValues.size() - 0.5f);
+        xAxis.setLabelCount(dataValues.size());
+        xAxis.setTextSize(10);
 
-        n5.a_2 leftAxis = binding.chart.B(h_2.a_2.LEFT);
+        AxisBase leftAxis = binding.chart.getAxis(YAxis.AxisDependency.LEFT);
         switch (type) {
             case DATA :
-                leftAxis.F(0f);
-                leftAxis.M(
+                leftAxis.setAxisMinimum(0f);
+                leftAxis.setValueFormatter(
                         (value, axis) -> {
                             // The zero line is left unlabelled.
                             if (value == 0) {
@@ -224,14 +227,14 @@ public class ChartView extends FrameLayout {
                             );
                         }
                 );
-                xAxis.M(
+                xAxis.setValueFormatter(
                         (value, axis) -> {
                             int i = (int) value;
                             // Axis positions can fall outside the entry indices, for example the
                             // -0.5 padding. Those positions get an empty label instead of an index
                             // error.
                             if (i >= 0 && i <= dataValues.size() - 1) {
-                                return ((Statistics) dataValues.get(i).a()).getLabel();
+                                return ((Statistics) dataValues.get(i).getData()).getLabel();
                             } else {
                                 return "";
                             }
@@ -240,8 +243,8 @@ public class ChartView extends FrameLayout {
                 break;
 
             case CALL:
-                leftAxis.F(0f);
-                leftAxis.M(
+                leftAxis.setAxisMinimum(0f);
+                leftAxis.setValueFormatter(
                         (value, axis) -> {
                             if (value == 0) {
                                 return "";
@@ -252,11 +255,11 @@ public class ChartView extends FrameLayout {
                             );
                         }
                 );
-                xAxis.M(
+                xAxis.setValueFormatter(
                     (value, axis) -> {
                         int i = (int) value;
                         if (i >= 0 && i <= dataValues.size() - 1) {
-                            return ((Statistics) dataValues.get(i).a()).getLabel();
+                            return ((Statistics) dataValues.get(i).getData()).getLabel();
                         } else {
                             return "";
                         }
@@ -266,8 +269,8 @@ public class ChartView extends FrameLayout {
                 break;
 
             case SMS:
-                leftAxis.F(0f);
-                leftAxis.M(
+                leftAxis.setAxisMinimum(0f);
+                leftAxis.setValueFormatter(
                         (value, axis) -> {
                             if (value == 0) {
                                 return "";
@@ -278,11 +281,11 @@ public class ChartView extends FrameLayout {
                                     );
                         }
                 );
-                xAxis.M(
+                xAxis.setValueFormatter(
                     (value, axis) -> {
                         int i = (int) value;
                         if (i >= 0 && i <= dataValues.size() - 1) {
-                            return ((Statistics) dataValues.get(i).a()).getLabel();
+                            return ((Statistics) dataValues.get(i).getData()).getLabel();
                         } else {
                             return "";
                         }
@@ -293,35 +296,35 @@ public class ChartView extends FrameLayout {
 
         // Picks the entry with the largest y value. Collections.max throws on an empty list, so
         // callers must pass at least one entry; displayStatistics checks for this.
-        g_2 maxValue = Collections.max(dataValues, (o1, o2) -> Float.compare(o1.b(), o2.b()));
+        Entry maxValue = Collections.max(dataValues, (o1, o2) -> Float.compare(o1.getY(), o2.getY()));
 
         // Leave 20% headroom above the highest value
-        float minAxisVal = roundUp((maxValue.b()) + (maxValue.b() * 0.2f));
+        float minAxisVal = roundUp((maxValue.getY()) + (maxValue.getY() * 0.2f));
         // Small peaks round to 1 or less, for example a peak of 0.5 gives 0.6 and rounds to 1. In
         // that case the axis top is forced to 2 so the chart does not collapse to a flat band.
-        leftAxis.E(minAxisVal <= 1 ? 2f : minAxisVal);
+        leftAxis.setAxisMaximum(minAxisVal <= 1 ? 2f : minAxisVal);
 
-        leftAxis.J(getResources().getColor(R.color.graph_axis_limit));
+        leftAxis.setAxisLineColor(getResources().getColor(R.color.graph_axis_limit));
 
-        i_2 dataSet = new i_2(dataValues, "DataSet");
-        dataSet.a0(getResources().getColor(R.color.graph_valueLineColor));
-        dataSet.r0(getResources().getColor(R.color.graph_valueLineColor));
-        dataSet.s0(getResources().getColor(R.color.graph_circleFillColor));
-        dataSet.p0(1f);
-        dataSet.u0(CIRCLE_RADIUS);
-        dataSet.t0(CIRCLE_HOLE_RADIUS);
-        dataSet.v0(true);
-        dataSet.b0(false);
-        dataSet.c0(9f);
-        dataSet.m0(true);
-        dataSet.l0(false);
-        dataSet.j0(getResources().getColor(R.color.graph_valueLineColor));
-        dataSet.k0(20f, 20f, 0f);
-        dataSet.w0(i_2.a_2.LINEAR);
-        dataSet.n0(true);
-        dataSet.o0(ContextCompat.getDrawable(binding.chart.getContext(), R.drawable.gradient_fade_blue));
+        LineDataSet dataSet = new LineDataSet(dataValues, "DataSet");
+        dataSet.setColor(getResources().getColor(R.color.graph_valueLineColor));
+        dataSet.setCircleColor(getResources().getColor(R.color.graph_valueLineColor));
+        dataSet.setCircleHoleColor(getResources().getColor(R.color.graph_circleFillColor));
+        dataSet.setLineWidth(1f);
+        dataSet.setCircleRadius(CIRCLE_RADIUS);
+        dataSet.setCircleHoleRadius(CIRCLE_HOLE_RADIUS);
+        dataSet.setDrawCircleHole(true);
+        dataSet.setDrawValues(false);
+        dataSet.setValueTextSize(9f);
+        dataSet.setDrawVerticalHighlightIndicator(true);
+        dataSet.setDrawHorizontalHighlightIndicator(false);
+        dataSet.setHighLightColor(getResources().getColor(R.color.graph_valueLineColor));
+        dataSet.enableDashedHighlightLine(20f, 20f, 0f);
+        dataSet.setMode(LineDataSet.Mode.LINEAR);
+        dataSet.setDrawFilled(true);
+        dataSet.setFillDrawable(ContextCompat.getDrawable(binding.chart.getContext(), R.drawable.gradient_fade_blue));
 
-        List<i_2> dataSets = new ArrayList<>(1);
+        List<LineDataSet> dataSets = new ArrayList<>(1);
         dataSets.add(dataSet);
 
         ChartMarkerView markerView = new ChartMarkerView(getContext());
@@ -337,16 +340,16 @@ public class ChartView extends FrameLayout {
             binding.chart.getViewPortHandler(),
             icon
         ));
-        binding.chart.d();
-        binding.chart.setData(new o5.h_2(dataSets));
-        binding.chart.s();
+        binding.chart.clear();
+        binding.chart.setData(new LineData(dataSets));
+        binding.chart.notifyDataSetChanged();
 
         // This is always true here because maxValue above already required a non-empty list.
         if (dataValues.size() > 0) {
-            g_2 lastDataPoint = dataValues.get(dataValues.size() - 1);
-            binding.chart.k(
-                    lastDataPoint.e(),
-                    lastDataPoint.b(),
+            Entry lastDataPoint = dataValues.get(dataValues.size() - 1);
+            binding.chart.highlightValue(
+                    lastDataPoint.getX(),
+                    lastDataPoint.getY(),
                     0
             );
             setupContentDescription(dataValues, type);

@@ -1,6 +1,6 @@
 package lt.telnolor.pildyk_main.controller.statistics;
 
-import M9.a_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import lt.telnolor.pildyk_main.controller.overview.DateFormatter;
  * Sets ChartView's injected fields from providers. Each injectMembers call asks both providers for
  * a value.
  */
-public final class ChartView_MembersInjector implements a_2<ChartView> {
+public final class ChartView_MembersInjector implements MembersInjector<ChartView> {
   private final Provider<StatisticsFormatter> statisticsFormatterProvider;
 
   private final Provider<DateFormatter> dateFormatterProvider;
@@ -22,7 +22,7 @@ public final class ChartView_MembersInjector implements a_2<ChartView> {
     this.dateFormatterProvider = dateFormatterProvider;
   }
 
-  public static a_2<ChartView> create(
+  public static MembersInjector<ChartView> create(
       Provider<StatisticsFormatter> statisticsFormatterProvider,
       Provider<DateFormatter> dateFormatterProvider) {
     return new ChartView_MembersInjector(statisticsFormatterProvider, dateFormatterProvider);

@@ -1,7 +1,7 @@
 package lt.telnolor.pildyk_main.controller.statistics
 
-import accessibility.BalanceTextFormatter
-import accessibility.PlanTextUtils
+import app.ui.BalanceTextFormatter
+import app.ui.PlanTextUtils
 import analytics.events.AnalyticsTracker
 import analytics.events.StatisticsEvents
 import android.app.DatePickerDialog
@@ -179,10 +179,10 @@ class StatementView @JvmOverloads constructor(
                 // instead of one per scroll frame.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     val totalItemCount =
-                        (recyclerView.layoutManager?.u0() ?: 0)
+                        (recyclerView.layoutManager?.itemCount ?: 0)
                     val adapterItemCount = (selectedStatementAdapter?.totalItemCount ?: 0)
                     val lastVisiblePosition =
-                        (recyclerView.layoutManager as LinearLayoutManager).u2()
+                        (recyclerView.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
                     // Request the next page once scrolling stops and more items are available
                     if (adapterItemCount > totalItemCount) {
                         listener?.onLoadStatements(

@@ -1,6 +1,6 @@
 package lt.telnolor.pildyk_main.controller.statistics;
 
-import M9.a_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import lt.telnolor.pildyk_main.controller.statement.tabs.statement_tab.SelectedS
  * Fills StatementView's dateFormatter and selectedStatementViewFactory fields from their
  * providers. Each injectMembers call takes a new value from both providers.
  */
-public final class StatementView_MembersInjector implements a_2<StatementView> {
+public final class StatementView_MembersInjector implements MembersInjector<StatementView> {
   private final Provider<DateFormatter> dateFormatterProvider;
 
   private final Provider<SelectedStatementViewFactory> selectedStatementViewFactoryProvider;
@@ -22,7 +22,7 @@ public final class StatementView_MembersInjector implements a_2<StatementView> {
     this.selectedStatementViewFactoryProvider = selectedStatementViewFactoryProvider;
   }
 
-  public static a_2<StatementView> create(
+  public static MembersInjector<StatementView> create(
       Provider<DateFormatter> dateFormatterProvider,
       Provider<SelectedStatementViewFactory> selectedStatementViewFactoryProvider) {
     return new StatementView_MembersInjector(dateFormatterProvider, selectedStatementViewFactoryProvider);

@@ -25,7 +25,7 @@ import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 import analytics.tracking.core.AnalyticsEvents;
-import analytics.tracking.core.AnalyticsTracker;
+import analytics.events.AnalyticsTracker;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -38,7 +38,7 @@ import lt.telnolor.pildyk_main.base.BaseController;
 import lt.telnolor.pildyk_main.controller.home.HomeControllerComponent;
 import lt.telnolor.pildyk_main.model.Statistics;
 import lt.telnolor.pildyk_main.utils.StatisticsType;
-import lt.telnolor.pildyk_main.utils.UiUtils;
+import app.util.UiUtils;
 import lt.telnolor.pildyk_main.view.ChartMarkerView;
 import lt.telnolor.pildyk_main.view.DashFromBubbleToAxisRenderer;
 import lt.telnolor.pildyk_main.view.basic.PildykTextView;
@@ -132,27 +132,27 @@ public class StatisticsController extends BaseController implements StatisticsVi
   private void setUpChart() {
     XAxis xAxis = lineChart.getXAxis();
     xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-    xAxis.b(false);
-    xAxis.c(false);
-    xAxis.e(1f);
+    xAxis.setDrawGridLines(false);
+    xAxis.setDrawAxisLine(false);
+    xAxis.setGranularity(1f);
     // The axis starts half a step before the first entry so the first point is not drawn on the
     // edge.
-    xAxis.d(-0.5f);
-    xAxis.a(getResources().getColor(R.color.grey));
-    xAxis.b(1f);
+    xAxis.setAxisMinimum(-0.5f);
+    xAxis.setTextColor(getResources().getColor(R.color.grey));
+    xAxis.setAxisLineWidth(1f);
 
-    YAxis leftAxis = lineChart.c(YAxis.AxisDependency.LEFT);
-    leftAxis.b(false);
-    leftAxis.e(1f);
-    leftAxis.f(1f);
-    leftAxis.a(getResources().getColor(R.color.grey));
-    leftAxis.d(true);
-    leftAxis.i(1f);
+    YAxis leftAxis = lineChart.getAxis(YAxis.AxisDependency.LEFT);
+    leftAxis.setDrawGridLines(false);
+    leftAxis.setGranularity(1f);
+    leftAxis.setGridLineWidth(1f);
+    leftAxis.setTextColor(getResources().getColor(R.color.grey));
+    leftAxis.setDrawZeroLine(true);
+    leftAxis.setZeroLineWidth(1f);
     // Transparent is used so this line style is not visible.
-    leftAxis.e(getResources().getColor(android.R.color.transparent));
+    leftAxis.setZeroLineColor(getResources().getColor(android.R.color.transparent));
 
-    YAxis rightAxis = lineChart.c(YAxis.AxisDependency.RIGHT);
-    rightAxis.a(false);
+    YAxis rightAxis = lineChart.getAxis(YAxis.AxisDependency.RIGHT);
+    rightAxis.setEnabled(false);
 
     lineChart.invalidate();
     lineChart.setTouchEnabled(true);
@@ -165,12 +165,12 @@ public class StatisticsController extends BaseController implements StatisticsVi
     lineChart.setNoDataText("");
 
     Legend l = lineChart.getLegend();
-    l.a(false);
+    l.setEnabled(false);
 
     lineChart.setDrawGridBackground(false);
-    lineChart.a(750);
+    lineChart.animateX(750);
     // The 10 is extra bottom offset, leaving room for the date labels.
-    lineChart.a(0f, 0f, 0f, 10f);
+    lineChart.setExtraOffsets(0f, 0f, 0f, 10f);
   }
 
   @Override public void onClick(View v) {
@@ -220,17 +220,17 @@ public class StatisticsController extends BaseController implements StatisticsVi
     XAxis xAxis = lineChart.getXAxis();
     // With n entries the axis runs from -0.5 to n-0.5, e.g. 7 entries give -0.5..6.5, centring
     // every point.
-    xAxis.c(entries.size() - 0.5f);
-    xAxis.d(entries.size());
-    xAxis.a(10f);
+    xAxis.setAxisMaximum(entries.size() - 0.5f);
+    xAxis.setLabelCount(entries.size());
+    xAxis.setTextSize(10f);
 
-    YAxis leftAxis = lineChart.c(YAxis.AxisDependency.LEFT);
+    YAxis leftAxis = lineChart.getAxis(YAxis.AxisDependency.LEFT);
     switch (statsType) {
       case DATA: {
         // Values come in MB; once any reaches 1024 the whole chart is shown in GB
         boolean gigabytes = false;
         for (Entry greaterThanZero : entries) {
-          if (greaterThanZero.s() >= 1024) {
+          if (greaterThanZero.getY() >= 1024) {
             gigabytes = true;
             break;
           }
@@ -239,13 +239,13 @@ public class StatisticsController extends BaseController implements StatisticsVi
           for (Entry value : entries) {
             // Values are rewritten in place, so the chart and any later reader of entries see GB.
             // For example 2048 MB becomes 2.
-            value.setY(value.s() / 1024);
+            value.setY(value.getY() / 1024);
           }
         }
         // The lambda needs an effectively final copy of the flag.
         final boolean gigabytesCopy = gigabytes;
 
-        leftAxis.d(0f);
+        leftAxis.setAxisMinimum(0f);
         leftAxis.setValueFormatter((value, axis) -> {
           String valueSign = "MB";
           if (gigabytesCopy) {
@@ -265,33 +265,33 @@ public class StatisticsController extends BaseController implements StatisticsVi
           // Only integer positions inside the list get a date; padding ticks such as -0.5 or n-0.5
           // get an empty label.
           if (intValue >= 0 && intValue <= entries.size() - 1) {
-            return ((Statistics)entries.get(intValue).r()).getDate();
+            return ((Statistics)entries.get(intValue).getData()).getDate();
           }
           return "";
         });
         break;
       }
       case MIN: {
-        leftAxis.d(0f);
+        leftAxis.setAxisMinimum(0f);
         leftAxis.setValueFormatter((value, axis) -> value == 0.0f ? ""
             : String.format("%s MIN", UiUtils.getNumberFormat().format(value)));
         xAxis.setValueFormatter((value, axis) -> {
           int intValue = (int) value;
           if (intValue >= 0 && intValue <= entries.size() - 1) {
-            return ((Statistics)entries.get(intValue).r()).getDate();
+            return ((Statistics)entries.get(intValue).getData()).getDate();
           }
           return "";
         });
         break;
       }
       case SMS: {
-        leftAxis.d(0f);
+        leftAxis.setAxisMinimum(0f);
         leftAxis.setValueFormatter((value, axis) -> value == 0.0f ? ""
             : String.format("%s SMS", UiUtils.getNumberFormat().format(value)));
         xAxis.setValueFormatter((value, axis) -> {
           int intValue = (int) value;
           if (intValue >= 0 && intValue <= entries.size() - 1) {
-            return ((Statistics)entries.get(intValue).r()).getDate();
+            return ((Statistics)entries.get(intValue).getData()).getDate();
           }
           return "";
         });
@@ -301,34 +301,34 @@ public class StatisticsController extends BaseController implements StatisticsVi
 
     // Collections.max throws on an empty list, so entries must hold at least one point here, even
     // though a size check follows later.
-    Entry max = Collections.max(entries, (o1, o2) -> Float.compare(o1.s(), o2.s()));
+    Entry max = Collections.max(entries, (o1, o2) -> Float.compare(o1.getY(), o2.getY()));
 
     // Leave 20% headroom above the highest value
-    float summaryZoom = roundUp(max.s() + (max.s() * 0.2f));
+    float summaryZoom = roundUp(max.getY() + (max.getY() * 0.2f));
     // A floor of 5 keeps small or zero series from drawing a nearly flat axis.
     if (summaryZoom <= 4) {
       summaryZoom = 5.0f;
     }
-    leftAxis.c(summaryZoom);
-    leftAxis.c(getResources().getColor(R.color.background_grey));
+    leftAxis.setAxisMaximum(summaryZoom);
+    leftAxis.setAxisLineColor(getResources().getColor(R.color.background_grey));
 
     LineDataSet set = new LineDataSet(entries, "DataSet");
-    set.e(getResources().getColor(R.color.light_blue));
-    set.g(getResources().getColor(R.color.light_blue));
-    set.c(1.0f);
-    set.e(CIRCLE_RADIUS);
-    set.d(CIRCLE_HOLE_RADIUS);
-    set.e(true);
-    set.a(false);
-    set.b(9f);
-    set.c(true);
-    set.b(false);
-    set.f(getResources().getColor(R.color.light_blue));
+    set.setColor(getResources().getColor(R.color.light_blue));
+    set.setCircleColor(getResources().getColor(R.color.light_blue));
+    set.setLineWidth(1.0f);
+    set.setCircleRadius(CIRCLE_RADIUS);
+    set.setCircleHoleRadius(CIRCLE_HOLE_RADIUS);
+    set.setDrawCircleHole(true);
+    set.setDrawValues(false);
+    set.setValueTextSize(9f);
+    set.setDrawVerticalHighlightIndicator(true);
+    set.setDrawHorizontalHighlightIndicator(false);
+    set.setHighLightColor(getResources().getColor(R.color.light_blue));
     // Sets the dash pattern for the line, 20 on and 20 off with no phase.
-    set.a(20, 20, 0);
+    set.enableDashedHighlightLine(20, 20, 0);
     set.setMode(LineDataSet.Mode.LINEAR);
-    set.d(true);
-    set.setFillDrawable(ContextCompat.c(lineChart.getContext(), R.drawable.fade_statistics_blue));
+    set.setDrawFilled(true);
+    set.setFillDrawable(ContextCompat.getDrawable(lineChart.getContext(), R.drawable.fade_statistics_blue));
 
     ArrayList<ILineDataSet> dataSets = new ArrayList<>(1);
     dataSets.add(set);
@@ -343,14 +343,14 @@ public class StatisticsController extends BaseController implements StatisticsVi
     lineChart.setRenderer(new DashFromBubbleToAxisRenderer(lineChart, lineChart.getAnimator(),
         lineChart.getViewPortHandler(), bitmap));
 
-    lineChart.e();
+    lineChart.clear();
     LineData data = new LineData(dataSets);
     lineChart.setData(data);
-    lineChart.m();
+    lineChart.notifyDataSetChanged();
     // Highlights the most recent point so its marker shows as soon as the data appears.
     if (entries.size() > 0) {
       Entry last = entries.get(entries.size() - 1);
-      lineChart.a(last.t(), last.s(), 0);
+      lineChart.highlightValue(last.getX(), last.getY(), 0);
     }
   }
 
@@ -372,7 +372,7 @@ public class StatisticsController extends BaseController implements StatisticsVi
   }
 
   private Bitmap createBitmap(int drawableRes) {
-    Drawable drawable = ContextCompat.c(getActivity(), drawableRes);
+    Drawable drawable = ContextCompat.getDrawable(getActivity(), drawableRes);
     Bitmap bitmap = null;
 
     try {
@@ -384,7 +384,7 @@ public class StatisticsController extends BaseController implements StatisticsVi
       drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
       drawable.draw(canvas);
     } catch (OutOfMemoryError e) {
-      m.a.a.b(e);
+      timber.log.Timber.e(e);
       return null;
     }
 

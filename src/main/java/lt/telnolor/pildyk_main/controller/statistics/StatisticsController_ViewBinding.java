@@ -23,16 +23,16 @@ public class StatisticsController_ViewBinding implements Unbinder {
   public StatisticsController_ViewBinding(StatisticsController target, View source) {
     this.target = target;
 
-    target.toolbarTitle = Utils.b(source, R.id.toolbar_text, "field 'toolbarTitle'", PildykTextView.class);
-    target.toolbarBackButton = Utils.b(source, R.id.toolbar_back_button, "field 'toolbarBackButton'", ImageButton.class);
+    target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_text, "field 'toolbarTitle'", PildykTextView.class);
+    target.toolbarBackButton = Utils.findRequiredViewAsType(source, R.id.toolbar_back_button, "field 'toolbarBackButton'", ImageButton.class);
     // These ids are also the ones onClick switches on, so changing them here means changing them
     // there too.
-    target.dataButton = Utils.b(source, R.id.stats_data, "field 'dataButton'", Button.class);
-    target.callsButton = Utils.b(source, R.id.stats_calls, "field 'callsButton'", Button.class);
-    target.smsButton = Utils.b(source, R.id.stats_sms, "field 'smsButton'", Button.class);
-    target.lineChart = Utils.b(source, R.id.statistics_chart, "field 'lineChart'", LineChart.class);
-    target.errorView = Utils.b(source, R.id.statistics_error_view, "field 'errorView'", PildykTextView.class);
-    target.loaderLayout = Utils.b(source, R.id.loader_layout, "field 'loaderLayout'", FrameLayout.class);
+    target.dataButton = Utils.findRequiredViewAsType(source, R.id.stats_data, "field 'dataButton'", Button.class);
+    target.callsButton = Utils.findRequiredViewAsType(source, R.id.stats_calls, "field 'callsButton'", Button.class);
+    target.smsButton = Utils.findRequiredViewAsType(source, R.id.stats_sms, "field 'smsButton'", Button.class);
+    target.lineChart = Utils.findRequiredViewAsType(source, R.id.statistics_chart, "field 'lineChart'", LineChart.class);
+    target.errorView = Utils.findRequiredViewAsType(source, R.id.statistics_error_view, "field 'errorView'", PildykTextView.class);
+    target.loaderLayout = Utils.findRequiredViewAsType(source, R.id.loader_layout, "field 'loaderLayout'", FrameLayout.class);
   }
 
   @Override

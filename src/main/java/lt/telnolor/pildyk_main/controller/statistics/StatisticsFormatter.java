@@ -11,7 +11,7 @@ import javax.inject.Inject;
 import lt.telnolor.pildyk_main.model.Statistics;
 import lt.telnolor.pildyk_main.model.types.StatsType;
 
-import o5.g_2;
+import com.github.mikephil.charting.data.Entry;
 
 public class StatisticsFormatter {
 
@@ -25,16 +25,16 @@ public class StatisticsFormatter {
      * item's position after sorting and the item itself is attached to the entry. An empty input
      * returns an empty list.
      */
-    public List<g_2> entriesFromStatics(List<Statistics> statistics, StatsType type) {
+    public List<Entry> entriesFromStatics(List<Statistics> statistics, StatsType type) {
 
         Logger.log("entriesFromStatics loaded");
 
-        List<g_2> entries = new ArrayList<>();
+        List<Entry> entries = new ArrayList<>();
         statistics.sort(Comparator.comparing(Statistics::getLabel));
 
         for (int i = 0; i < statistics.size(); i++) {
-            g_2 data = new g_2(i, statistics.get(i).getValue().floatValue(), type);
-            data.c(statistics.get(i));
+            Entry data = new Entry(i, statistics.get(i).getValue().floatValue(), type);
+            data.setData(statistics.get(i));
             entries.add(data);
         }
 

@@ -2,8 +2,8 @@ package lt.telnolor.pildyk_main.controller.statistics;
 
 import e.c.b.a.d.i_2;
 
-import h.a.c0.b;
-import h.a.v;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ import lt.telnolor.pildyk_main.data.StatisticsRepository;
 import lt.telnolor.pildyk_main.model.Statistics;
 import lt.telnolor.pildyk_main.utils.StatisticsType;
 
-import m.a.a;
+import timber.log.Timber;
 
 /**
  * Presenter for the statistics screen: loads statistics from the repository, formats them into
@@ -32,13 +32,13 @@ public class StatisticsPresenter extends BasePresenter<StatisticsView> {
      * displayFormattedStatistics.
      */
     private List<i_2> entryList;
-    private final v scheduler;
+    private final Scheduler scheduler;
 
     @Inject
     StatisticsPresenter(StatisticsFormatter statisticsFormatter,
                         StatisticsRepository repository,
                         DataHolder dataHolder,
-                        v scheduler) {
+                        Scheduler scheduler) {
         this.statisticsFormatter = statisticsFormatter;
         this.repository = repository;
         this.dataHolder = dataHolder;
@@ -55,29 +55,29 @@ public class StatisticsPresenter extends BasePresenter<StatisticsView> {
     }
 
     public void retrieveStatistics(StatisticsType statisticsType) {
-        b subscription = repository.getStatistics()
-                .b(disposable -> {
+        Disposable subscription = repository.getStatistics()
+                .doOnSubscribe(disposable -> {
                     // The progress loader is shown only when a cache time handler exists and
                     // reports the statistics cache as valid; with a null handler no loader
                     // appears.
                     if (dataHolder.getCacheTimeHandler() != null && dataHolder.getCacheTimeHandler().isValid(CacheTimeHandler.CacheKey.STATISTICS))
                         getView().showProgressLoader();
                 })
-                .a(scheduler)
-                .a(
+                .observeOn(scheduler)
+                .subscribe(
                         statisticsList -> {
                             displayFormattedStatistics(statisticsList, statisticsType);
                             getView().hideProgressLoader();
                         }, error -> {
                             // Errors are logged and the loader is hidden before the error is
                             // shown, so the spinner never stays up after a failure.
-                            a.b("error on %s", error.getMessage());
+                            Timber.e("error on %s", error.getMessage());
                             getView().hideProgressLoader();
                             getView().showError();
                         }
                 );
         // Registering the subscription lets the base presenter dispose it together with the
         // others.
-        subscriptions.c(subscription);
+        subscriptions.add(subscription);
     }
 }

@@ -1,8 +1,8 @@
 package lt.telnolor.pildyk_main.controller.statistics;
 
-import f.c.b;
+import dagger.internal.Factory;
 
-import h.a.v;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import javax.inject.Provider;
 
@@ -12,20 +12,20 @@ import lt.telnolor.pildyk_main.data.StatisticsRepository;
 /**
  * Factory that builds a presenter with fresh dependencies from each provider on every get call.
  */
-public final class StatisticsPresenter_Factory implements b<StatisticsPresenter> {
+public final class StatisticsPresenter_Factory implements Factory<StatisticsPresenter> {
   private final Provider<StatisticsFormatter> statisticsFormatterProvider;
 
   private final Provider<StatisticsRepository> repositoryProvider;
 
   private final Provider<DataHolder> dataHolderProvider;
 
-  private final Provider<v> schedulerProvider;
+  private final Provider<Scheduler> schedulerProvider;
 
   public StatisticsPresenter_Factory(
       Provider<StatisticsFormatter> statisticsFormatterProvider,
       Provider<StatisticsRepository> repositoryProvider,
       Provider<DataHolder> dataHolderProvider,
-      Provider<v> schedulerProvider) {
+      Provider<Scheduler> schedulerProvider) {
     this.statisticsFormatterProvider = statisticsFormatterProvider;
     this.repositoryProvider = repositoryProvider;
     this.dataHolderProvider = dataHolderProvider;
@@ -53,7 +53,7 @@ public final class StatisticsPresenter_Factory implements b<StatisticsPresenter>
       Provider<StatisticsFormatter> statisticsFormatterProvider,
       Provider<StatisticsRepository> repositoryProvider,
       Provider<DataHolder> dataHolderProvider,
-      Provider<v> schedulerProvider) {
+      Provider<Scheduler> schedulerProvider) {
     return new StatisticsPresenter_Factory(
         statisticsFormatterProvider,
         repositoryProvider,
@@ -66,7 +66,7 @@ public final class StatisticsPresenter_Factory implements b<StatisticsPresenter>
    */
   public static StatisticsPresenter newInstance(
       StatisticsFormatter statisticsFormatter, StatisticsRepository repository, DataHolder dataHolder,
-      v scheduler) {
+      Scheduler scheduler) {
     return new StatisticsPresenter(statisticsFormatter, repository, dataHolder, scheduler);
   }
 }

@@ -11,11 +11,12 @@ import android.widget.FrameLayout;
 import butterknife.ButterKnife;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bumptech.glide.r.f_2;
-import com.bumptech.glide.r.j.c_2;
-import com.bumptech.glide.r.k.b;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
-import e.a.a.i_2;
+import com.bluelinelabs.conductor.RouterTransaction;
 
 import i.a.c.d_2;
 
@@ -27,11 +28,11 @@ import lt.telnolor.pildyk_main.base.BaseController;
 import lt.telnolor.pildyk_main.controller.home.HomeController;
 import lt.telnolor.pildyk_main.controller.review.ReviewInitializationController;
 import lt.telnolor.pildyk_main.model.response.OrderSuccessData;
-import lt.telnolor.pildyk_main.utils.UiUtils;
+import app.util.UiUtils;
 import lt.telnolor.pildyk_main.view.basic.PildykButton;
 import lt.telnolor.pildyk_main.view.basic.PildykTextView;
 
-import m.a.a;
+import timber.log.Timber;
 
 /**
  * Success screen shown after an order; shows either a default message or campaign content loaded
@@ -63,7 +64,7 @@ public class SuccessControllerApi extends BaseController implements SuccessContr
     @Override
     protected View onCreateView(LayoutInflater inflater, ViewGroup container) {
         View view =inflater.inflate(R.layout.controller_success_api, container, false);
-        ButterKnife.a(this,view);
+        ButterKnife.bind(this,view);
         // Injection must run before the presenter is used on the next lines, because presenter is
         // filled only here.
         setUpDagger();
@@ -118,14 +119,14 @@ public class SuccessControllerApi extends BaseController implements SuccessContr
 
     @Override
     public void openReviewScreen() {
-        getRouter().a(i_2.a(new ReviewInitializationController()));
+        getRouter().pushController(RouterTransaction.with(new ReviewInitializationController()));
     }
 
     @Override
     public void openOverviewScreen() {
         // Unlike the review screen, which is pushed, the home screen goes through the router's
         // other transition call.
-        getRouter().d(i_2.a(new HomeController()));
+        getRouter().setRoot(RouterTransaction.with(new HomeController()));
     }
 
     @Override
@@ -157,22 +158,22 @@ public class SuccessControllerApi extends BaseController implements SuccessContr
      */
     private void downloadSuccessImage(final String imageUrl) {
         ColorDrawable placeHolder = new ColorDrawable(0);
-        com.bumptech.glide.c_2.a(successImage)
-                .a(new f_2().b(placeHolder).a(R.drawable.ic_success))
-                .a(imageUrl)
-                .a(new c_2<Drawable>() {
+        Glide.with(successImage)
+                .applyDefaultRequestOptions(new RequestOptions().placeholder(placeHolder).error(R.drawable.ic_success))
+                .load(imageUrl)
+                .into(new CustomTarget<Drawable>() {
 
                     @Override
                     public void onLoadFailed(Drawable errorDrawable) {
                         // On failure the default icon is set explicitly and the loader hidden, so
                         // the screen never stays in loading state.
-                        a.a("failed to load image with link %s", imageUrl);
+                        Timber.d("failed to load image with link %s", imageUrl);
                         successImage.setImageResource(R.drawable.ic_success);
                         hideProgressLoader();
                     }
 
                     @Override
-                    public void onResourceReady(Drawable resource, b<? super Drawable> transition) {
+                    public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                         successImage.setImageDrawable(resource);
                         // The loader is hidden only after the image arrives, not when the text is
                         // set.

@@ -1,7 +1,7 @@
 package lt.telnolor.pildyk_main.controller.success_api;
 
-import h.a.c0.b;
-import h.a.v;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import javax.inject.Inject;
 
@@ -10,7 +10,7 @@ import lt.telnolor.pildyk_main.controller.overview.services.preview.AdditionalSe
 import lt.telnolor.pildyk_main.controller.review.ReviewHelper;
 import lt.telnolor.pildyk_main.model.response.OrderSuccessData;
 
-import m.a.a;
+import timber.log.Timber;
 
 /**
  * Decides between default and campaign success content and routes the user onward after a button
@@ -18,7 +18,7 @@ import m.a.a;
  */
 public class SuccessControllerApiPresenter extends BasePresenter<SuccessControllerApiView> {
 
-    private final v scheduler;
+    private final Scheduler scheduler;
     private final ReviewHelper reviewHelper;
     private final AdditionalServiceRepository repository;
 
@@ -26,7 +26,7 @@ public class SuccessControllerApiPresenter extends BasePresenter<SuccessControll
     public SuccessControllerApiPresenter(
             ReviewHelper reviewHelper,
             AdditionalServiceRepository repository,
-            v scheduler) {
+            Scheduler scheduler) {
 
         this.reviewHelper = reviewHelper;
         this.repository = repository;
@@ -56,20 +56,20 @@ public class SuccessControllerApiPresenter extends BasePresenter<SuccessControll
      * fails.
      */
     public void loadCampaignSuccessData() {
-        b subscription = repository.getCampaignSuccessData()
-                .a(scheduler)
-                .b(disposable -> getView().showProgressLoader())
-                .a(
+        Disposable subscription = repository.getCampaignSuccessData()
+                .observeOn(scheduler)
+                .doOnSubscribe(disposable -> getView().showProgressLoader())
+                .subscribe(
                         item -> getView().showCampaignSuccess(item),
                         error -> {
-                            a.b("failed to load campaign success data: %s", error.getMessage());
+                            Timber.e("failed to load campaign success data: %s", error.getMessage());
                             // Falls back to the default content with no message when loading
                             // fails.
                             getView().showDefaultSuccess(null);
                             getView().hideProgressLoader();
                         }
                 );
-        subscriptions.c(subscription);
+        subscriptions.add(subscription);
     }
 
     /**

@@ -1,8 +1,8 @@
 package lt.telnolor.pildyk_main.controller.success_api;
 
-import f.c.b;
+import dagger.internal.Factory;
 
-import h.a.v;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import javax.inject.Provider;
 
@@ -12,17 +12,17 @@ import lt.telnolor.pildyk_main.controller.review.ReviewHelper;
 /**
  * Factory that creates the success presenter from three providers on each get call.
  */
-public final class SuccessControllerApiPresenter_Factory implements b<SuccessControllerApiPresenter> {
+public final class SuccessControllerApiPresenter_Factory implements Factory<SuccessControllerApiPresenter> {
   private final Provider<ReviewHelper> reviewHelperProvider;
 
   private final Provider<AdditionalServiceRepository> repositoryProvider;
 
-  private final Provider<v> schedulerProvider;
+  private final Provider<Scheduler> schedulerProvider;
 
   public SuccessControllerApiPresenter_Factory(
       Provider<ReviewHelper> reviewHelperProvider,
       Provider<AdditionalServiceRepository> repositoryProvider,
-      Provider<v> schedulerProvider) {
+      Provider<Scheduler> schedulerProvider) {
     this.reviewHelperProvider = reviewHelperProvider;
     this.repositoryProvider = repositoryProvider;
     this.schedulerProvider = schedulerProvider;
@@ -45,7 +45,7 @@ public final class SuccessControllerApiPresenter_Factory implements b<SuccessCon
   public static SuccessControllerApiPresenter_Factory create(
       Provider<ReviewHelper> reviewHelperProvider,
       Provider<AdditionalServiceRepository> repositoryProvider,
-      Provider<v> schedulerProvider) {
+      Provider<Scheduler> schedulerProvider) {
     return new SuccessControllerApiPresenter_Factory(
         reviewHelperProvider,
         repositoryProvider,
@@ -56,7 +56,7 @@ public final class SuccessControllerApiPresenter_Factory implements b<SuccessCon
    * Builds a presenter from already resolved dependencies without using providers.
    */
   public static SuccessControllerApiPresenter newInstance(
-      ReviewHelper reviewHelper, AdditionalServiceRepository repository, v scheduler) {
+      ReviewHelper reviewHelper, AdditionalServiceRepository repository, Scheduler scheduler) {
     return new SuccessControllerApiPresenter(reviewHelper, repository, scheduler);
   }
 }

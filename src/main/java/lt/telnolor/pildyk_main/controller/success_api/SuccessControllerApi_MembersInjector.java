@@ -1,6 +1,6 @@
 package lt.telnolor.pildyk_main.controller.success_api;
 
-import f.b;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import lt.telnolor.pildyk_main.networking.account.AccountHelper;
 /**
  * Fills the controller's injected fields: the base class account helper and then the presenter.
  */
-public final class SuccessControllerApi_MembersInjector implements b<SuccessControllerApi> {
+public final class SuccessControllerApi_MembersInjector implements MembersInjector<SuccessControllerApi> {
   private final Provider<AccountHelper> accountHelperProvider;
 
   private final Provider<SuccessControllerApiPresenter> presenterProvider;
@@ -22,7 +22,7 @@ public final class SuccessControllerApi_MembersInjector implements b<SuccessCont
     this.presenterProvider = presenterProvider;
   }
 
-  public static b<SuccessControllerApi> create(
+  public static MembersInjector<SuccessControllerApi> create(
       Provider<AccountHelper> accountHelperProvider,
       Provider<SuccessControllerApiPresenter> presenterProvider) {
     return new SuccessControllerApi_MembersInjector(

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -25,13 +25,13 @@ public class SuccessControllerApi_ViewBinding implements Unbinder {
   public SuccessControllerApi_ViewBinding(SuccessControllerApi target, View source) {
     this.target = target;
 
-    target.container = c_2.b(source, R.id.container, "field 'container'", FrameLayout.class);
-    target.successImage = c_2.b(source, R.id.success_image, "field 'successImage'", LottieAnimationView.class);
-    target.successTittle = c_2.b(source, R.id.success_title, "field 'successTittle'", PildykTextView.class);
-    target.successMessage = c_2.b(source, R.id.success_message, "field 'successMessage'", PildykTextView.class);
-    target.confirmButton = c_2.b(source, R.id.promotion_confirm, "field 'confirmButton'", PildykButton.class);
-    target.notInterestedButton = c_2.b(source, R.id.not_interested_button, "field 'notInterestedButton'", PildykButton.class);
-    target.loaderLayout = c_2.b(source, R.id.loader_layout, "field 'loaderLayout'", FrameLayout.class);
+    target.container = Utils.findRequiredViewAsType(source, R.id.container, "field 'container'", FrameLayout.class);
+    target.successImage = Utils.findRequiredViewAsType(source, R.id.success_image, "field 'successImage'", LottieAnimationView.class);
+    target.successTittle = Utils.findRequiredViewAsType(source, R.id.success_title, "field 'successTittle'", PildykTextView.class);
+    target.successMessage = Utils.findRequiredViewAsType(source, R.id.success_message, "field 'successMessage'", PildykTextView.class);
+    target.confirmButton = Utils.findRequiredViewAsType(source, R.id.promotion_confirm, "field 'confirmButton'", PildykButton.class);
+    target.notInterestedButton = Utils.findRequiredViewAsType(source, R.id.not_interested_button, "field 'notInterestedButton'", PildykButton.class);
+    target.loaderLayout = Utils.findRequiredViewAsType(source, R.id.loader_layout, "field 'loaderLayout'", FrameLayout.class);
   }
 
   @Override

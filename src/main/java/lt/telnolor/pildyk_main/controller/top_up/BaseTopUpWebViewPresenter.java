@@ -6,7 +6,7 @@ import schedulers.SchedulersProvider2;
 
 import app.util.AppPreferences;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import cache.CachePolicy;
 
@@ -42,8 +42,8 @@ public class BaseTopUpWebViewPresenter extends BasePresenter<BaseTopUpWebView> {
      */
     private void removeCreditCardInfo(final String firstCampaign, String secondCampaign, final WebFlowType webFlowType) {
         Disposable disposable = repository.deleteCard()
-                .r(schedulersProvider.b())
-                .y(() -> {
+                .observeOn(schedulersProvider.mainThread())
+                .subscribe(() -> {
                         showTopUpSuccess(firstCampaign, secondCampaign, webFlowType);
                     },
                     error -> {
@@ -51,7 +51,7 @@ public class BaseTopUpWebViewPresenter extends BasePresenter<BaseTopUpWebView> {
                         showTopUpSuccess(firstCampaign, secondCampaign, webFlowType);
                     });
         // Kept in subscriptions so the work is tied to the presenter's lifetime.
-        subscriptions.b(disposable);
+        subscriptions.add(disposable);
     }
 
     /**
@@ -77,10 +77,10 @@ public class BaseTopUpWebViewPresenter extends BasePresenter<BaseTopUpWebView> {
     public void checkCardDetails(final String firstCampaign, final String secondCampaign, boolean canCheckCardDetails, boolean isRecurrencyOn,
                                  final WebFlowType webFlowType) {
             Disposable disposable = repository.getCardDetailsSingle(new CachePolicy.FromSource())
-                    .t(schedulersProvider.b())
-                    .x((retryCount, error) -> retryCount < 3)
-                    .j(disposable1 -> getView().showLoader(true))
-                    .A(cardResponse -> {
+                    .observeOn(schedulersProvider.mainThread())
+                    .retry((retryCount, error) -> retryCount < 3)
+                    .doOnSubscribe(disposable1 -> getView().showLoader(true))
+                    .subscribe(cardResponse -> {
                                 getView().showLoader(false);
                                 // CARD is passed as the payment type just used, next to the
                                 // account's default from the response.
@@ -93,7 +93,7 @@ public class BaseTopUpWebViewPresenter extends BasePresenter<BaseTopUpWebView> {
                                 getView().showLoader(false);
                                 showTopUpSuccess(firstCampaign, secondCampaign, webFlowType);
                             });
-            subscriptions.b(disposable);
+            subscriptions.add(disposable);
 
     }
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 
 import app.analytics.tracking.AnalyticsEvents;
-import app.analytics.tracking.AnalyticsTracker;
+import analytics.events.AnalyticsTracker;
 
 import butterknife.ButterKnife;
 
@@ -26,7 +26,7 @@ import lt.telnolor.pildyk_main.controller.review.ReviewInitializationController;
 import lt.telnolor.pildyk_main.view.basic.PildykButton;
 import lt.telnolor.pildyk_main.view.basic.PildykTextView;
 
-import m.a.a;
+import timber.log.Timber;
 
 /**
  * Shared success screen; the caller's tag in SUCCESS_CLASS_TAG picks the title, extra text,
@@ -70,8 +70,8 @@ public class SuccessController extends BaseController implements View.OnClickLis
      * matches no case, so the layout defaults stay and nothing is tracked.
      */
     private void setSuccessTitle(String successClassTag) {
-        a.a(successClassTag, new Object[0]);
-        a.a(amount, new Object[0]);
+        Timber.d(successClassTag, new Object[0]);
+        Timber.d(amount, new Object[0]);
         switch (successClassTag) {
             case "TopUpAccountController":
             case "TopUpVoucherController":

@@ -21,16 +21,16 @@ public class SuccessController_ViewBinding implements Unbinder {
     public SuccessController_ViewBinding(SuccessController target, View source) {
         this.target = target;
 
-        // Utils.b looks up the view by id and casts it to the given class; the quoted text names
+        // Utils.findRequiredViewAsType looks up the view by id and casts it to the given class; the quoted text names
         // the field in error messages.
-        target.transferredValue = Utils.b(source, R.id.transferred_value, "field 'transferredValue'", PildykTextView.class);
-        target.successfulTitle = Utils.b(source, R.id.successful_registration_text_view, "field 'successfulTitle'", PildykTextView.class);
-        target.transferredTitle = Utils.b(source, R.id.transferred_title, "field 'transferredTitle'", PildykTextView.class);
+        target.transferredValue = Utils.findRequiredViewAsType(source, R.id.transferred_value, "field 'transferredValue'", PildykTextView.class);
+        target.successfulTitle = Utils.findRequiredViewAsType(source, R.id.successful_registration_text_view, "field 'successfulTitle'", PildykTextView.class);
+        target.transferredTitle = Utils.findRequiredViewAsType(source, R.id.transferred_title, "field 'transferredTitle'", PildykTextView.class);
         // The id name speaks of an unsuccessful registration, but it is the second comment line
         // for every success case.
-        target.secondCommentField = Utils.b(source, R.id.unsuccessful_registration_second_text_view, "field 'secondCommentField'", PildykTextView.class);
-        target.confirmationImage = Utils.b(source, R.id.confirmation_image, "field 'confirmationImage'", LottieAnimationView.class);
-        target.bottomButton = Utils.b(source, R.id.button_bottom, "field 'bottomButton'", PildykButton.class);
+        target.secondCommentField = Utils.findRequiredViewAsType(source, R.id.unsuccessful_registration_second_text_view, "field 'secondCommentField'", PildykTextView.class);
+        target.confirmationImage = Utils.findRequiredViewAsType(source, R.id.confirmation_image, "field 'confirmationImage'", LottieAnimationView.class);
+        target.bottomButton = Utils.findRequiredViewAsType(source, R.id.button_bottom, "field 'bottomButton'", PildykButton.class);
     }
 
     @Override

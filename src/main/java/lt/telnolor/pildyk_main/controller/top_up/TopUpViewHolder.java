@@ -8,14 +8,14 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.tracking.AnalyticsEvents;
-import app.analytics.tracking.AnalyticsTracker;
+import analytics.events.AnalyticsTracker;
 
 import butterknife.ButterKnife;
 
 import lt.telnolor.pildyk_main.R;
 import lt.telnolor.pildyk_main.data.TopUpItem;
 import lt.telnolor.pildyk_main.model.types.TopUpType;
-import lt.telnolor.pildyk_main.utils.StringUtils;
+import app.util.StringUtils;
 import lt.telnolor.pildyk_main.view.PildykAlertDialog;
 import lt.telnolor.pildyk_main.view.basic.PildykTextView;
 

@@ -18,11 +18,11 @@ public class TopUpViewHolder_ViewBinding implements Unbinder {
     public TopUpViewHolder_ViewBinding(TopUpViewHolder target, View source) {
         this.target = target;
 
-        target.imageView = Utils.b(source, R.id.top_up_image, "field 'imageView'", ImageView.class);
-        target.title = Utils.b(source, R.id.item_title, "field 'title'", PildykTextView.class);
-        target.creditNumberPildykTextView = Utils.b(source, R.id.credit_card_code_value, "field 'creditNumberPildykTextView'", PildykTextView.class);
-        target.creditNumberAdditionalValue = Utils.b(source, R.id.credit_card_additional_value, "field 'creditNumberAdditionalValue'", PildykTextView.class);
-        target.removeCreditCardButton = Utils.b(source, R.id.remove_credit_card_number, "field 'removeCreditCardButton'", ImageView.class);
+        target.imageView = Utils.findRequiredViewAsType(source, R.id.top_up_image, "field 'imageView'", ImageView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.item_title, "field 'title'", PildykTextView.class);
+        target.creditNumberPildykTextView = Utils.findRequiredViewAsType(source, R.id.credit_card_code_value, "field 'creditNumberPildykTextView'", PildykTextView.class);
+        target.creditNumberAdditionalValue = Utils.findRequiredViewAsType(source, R.id.credit_card_additional_value, "field 'creditNumberAdditionalValue'", PildykTextView.class);
+        target.removeCreditCardButton = Utils.findRequiredViewAsType(source, R.id.remove_credit_card_number, "field 'removeCreditCardButton'", ImageView.class);
         // Typed as a plain View, so no cast is needed; the lookup still fails if the id is absent.
         target.itemViewLayout = Utils.findRequiredView(source, R.id.item_layout, "field 'itemViewLayout'");
     }

@@ -1,6 +1,6 @@
 package lt.telnolor.pildyk_main.controller.top_up;
 
-import h.a.v;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import javax.inject.Inject;
 
@@ -10,7 +10,7 @@ import lt.telnolor.pildyk_main.utils.PreferenceManager;
 public class TopUpWebViewPresenter extends BaseTopUpWebViewPresenter {
 
     @Inject
-    public TopUpWebViewPresenter(PreferenceManager manager, v scheduler, CardRepository repository) {
+    public TopUpWebViewPresenter(PreferenceManager manager, Scheduler scheduler, CardRepository repository) {
         super(manager, scheduler, repository);
     }
 }

@@ -2,7 +2,7 @@ package lt.telnolor.pildyk_main.controller.top_up;
 
 import dagger.internal.Factory;
 
-import h.a.v;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import javax.inject.Provider;
 
@@ -14,12 +14,12 @@ import lt.telnolor.pildyk_main.utils.PreferenceManager;
  */
 public final class TopUpWebViewPresenter_Factory implements Factory<TopUpWebViewPresenter> {
     private final Provider<PreferenceManager> managerProvider;
-    private final Provider<v> schedulerProvider;
+    private final Provider<Scheduler> schedulerProvider;
     private final Provider<CardRepository> repositoryProvider;
 
     public TopUpWebViewPresenter_Factory(
             Provider<PreferenceManager> managerProvider,
-            Provider<v> schedulerProvider,
+            Provider<Scheduler> schedulerProvider,
             Provider<CardRepository> repositoryProvider) {
         this.managerProvider = managerProvider;
         this.schedulerProvider = schedulerProvider;
@@ -34,7 +34,7 @@ public final class TopUpWebViewPresenter_Factory implements Factory<TopUpWebView
 
     public static TopUpWebViewPresenter_Factory create(
             Provider<PreferenceManager> managerProvider,
-            Provider<v> schedulerProvider,
+            Provider<Scheduler> schedulerProvider,
             Provider<CardRepository> repositoryProvider) {
         return new TopUpWebViewPresenter_Factory(
                 managerProvider, schedulerProvider, repositoryProvider);
@@ -44,7 +44,7 @@ public final class TopUpWebViewPresenter_Factory implements Factory<TopUpWebView
      * Builds the presenter without providers, for callers that already hold the values.
      */
     public static TopUpWebViewPresenter newInstance(
-            PreferenceManager manager, v scheduler, CardRepository repository) {
+            PreferenceManager manager, Scheduler scheduler, CardRepository repository) {
         return new TopUpWebViewPresenter(manager, scheduler, repository);
     }
 }

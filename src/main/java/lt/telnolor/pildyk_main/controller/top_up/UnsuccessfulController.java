@@ -17,7 +17,7 @@ import lt.telnolor.pildyk_main.activity.main_activity.MainActivity;
 import lt.telnolor.pildyk_main.base.BaseController;
 import lt.telnolor.pildyk_main.controller.home.HomeController;
 import lt.telnolor.pildyk_main.controller.login.LoginController;
-import lt.telnolor.pildyk_main.utils.StringUtils;
+import app.util.StringUtils;
 import lt.telnolor.pildyk_main.view.basic.PildykButton;
 import lt.telnolor.pildyk_main.view.basic.PildykTextView;
 

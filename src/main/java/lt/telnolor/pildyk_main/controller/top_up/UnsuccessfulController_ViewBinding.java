@@ -19,11 +19,11 @@ public class UnsuccessfulController_ViewBinding implements Unbinder {
 
     public UnsuccessfulController_ViewBinding(UnsuccessfulController target, View source) {
         this.target = target;
-        target.confirmButton = Utils.b(source, R.id.confirm_button, "field 'confirmButton'", PildykButton.class);
-        target.commentTextView = Utils.b(source, R.id.unsuccessful_animation_comment_text_view, "field 'commentTextView'", PildykTextView.class);
+        target.confirmButton = Utils.findRequiredViewAsType(source, R.id.confirm_button, "field 'confirmButton'", PildykButton.class);
+        target.commentTextView = Utils.findRequiredViewAsType(source, R.id.unsuccessful_animation_comment_text_view, "field 'commentTextView'", PildykTextView.class);
         // firstComment is bound to the view with id successful_registration_text_view.
-        target.firstComment = Utils.b(source, R.id.successful_registration_text_view, "field 'firstComment'", PildykTextView.class);
-        target.errorImage = Utils.b(source, R.id.error_image, "field 'errorImage'", LottieAnimationView.class);
+        target.firstComment = Utils.findRequiredViewAsType(source, R.id.successful_registration_text_view, "field 'firstComment'", PildykTextView.class);
+        target.errorImage = Utils.findRequiredViewAsType(source, R.id.error_image, "field 'errorImage'", LottieAnimationView.class);
     }
 
     /**

@@ -1,6 +1,6 @@
 package lt.telnolor.pildyk_main.model.types;
 
-import lt.telnolor.pildyk_main.utils.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Bucket kinds from the server. Any other non-empty value maps to UNKNOWN and does not fail.

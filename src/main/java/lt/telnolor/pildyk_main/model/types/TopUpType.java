@@ -1,6 +1,6 @@
 package lt.telnolor.pildyk_main.model.types;
 
-import lt.telnolor.pildyk_main.utils.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Ways to top up. Parsing is strict, unlike BucketType.

@@ -1,7 +1,7 @@
 package lt.telnolor.pildyk_main.networking.brandtier;
 
-import fa.b_2;
-import fa.v_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
 
 import lt.telnolor.pildyk_main.model.ProfileData;
 
@@ -15,23 +15,23 @@ import retrofit2.http.POST;
  */
 public interface BaseAuthBrandTierApi {
     @POST("/apps/auth/login")
-    v_2<Token> getToken(@Body AuthenticateRequest request);
+    Single<Token> getToken(@Body AuthenticateRequest request);
 
     @GET("system/health")
-    b_2 checkHealth();
+    Completable checkHealth();
 
     @POST("/apps/auth/refresh/token")
-    v_2<Token> refreshToken(@Body RefreshTokenRequest request);
+    Single<Token> refreshToken(@Body RefreshTokenRequest request);
 
     @POST("/apps/auth/revoke/token")
-    b_2 revokeToken(@Body RevokeTokenRequest request);
+    Completable revokeToken(@Body RevokeTokenRequest request);
 
     @POST("/apps/external-auth/login")
-    v_2<Token> loginExternal(@Body AuthenticateExternalRequest request);
+    Single<Token> loginExternal(@Body AuthenticateExternalRequest request);
 
     @POST("apps/auth/registration/authenticate")
-    v_2<Token> authenticateRegistration(@Body ProfileData request);
+    Single<Token> authenticateRegistration(@Body ProfileData request);
 
     @POST("apps/auth/password-remind/authenticate")
-    v_2<Token> authenticateRemind(@Body ProfileData request);
+    Single<Token> authenticateRemind(@Body ProfileData request);
 }

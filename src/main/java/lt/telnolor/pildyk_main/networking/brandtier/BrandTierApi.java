@@ -1,7 +1,7 @@
 package lt.telnolor.pildyk_main.networking.brandtier;
 
-import fa.b_2;
-import fa.v_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.List;
 
@@ -54,7 +54,7 @@ import lt.telnolor.pildyk_main.model.request.VoucherRefill;
 import lt.telnolor.pildyk_main.model.response.ActionReminders;
 import lt.telnolor.pildyk_main.model.response.ActivePricePlanResponse;
 import lt.telnolor.pildyk_main.model.response.AddCardResponse;
-import lt.telnolor.pildyk_main.model.response.CampaignSuccessData;
+import lt.telnolor.pildyk_main.controller.success_api.CampaignSuccessData;
 import lt.telnolor.pildyk_main.model.response.CardResponse;
 import lt.telnolor.pildyk_main.model.response.CustomerDataResponse;
 import lt.telnolor.pildyk_main.model.response.DataGiftResponse;
@@ -126,22 +126,22 @@ public interface BrandTierApi {
     Object checkPasswordValidity(@Body CheckPasswordRequest request, Continuation<? super Response<Unit>> continuation);
 
     @POST("auth/registration/register")
-    b_2 initiateRegistration(@Body PostNumber postNumber);
+    Completable initiateRegistration(@Body PostNumber postNumber);
 
     @PUT("auth/registration/confirm")
     Object confirmRegistration(@Body ProfileData request, Continuation<? super Response<Unit>> continuation);
 
     @POST("/auth/password-remind/send")
-    b_2 initiateRemind(@Body PostNumber postNumber);
+    Completable initiateRemind(@Body PostNumber postNumber);
 
     @PUT("/auth/password-remind/save")
-    b_2 confirmRemind(@Body ProfileData profileData);
+    Completable confirmRemind(@Body ProfileData profileData);
 
     @POST("/hardware-pre-order/challenge")
-    b_2 initiateReservation(@Body PostNumber postNumber);
+    Completable initiateReservation(@Body PostNumber postNumber);
 
     @POST("/hardware-pre-order/submit")
-    b_2 submitReservation(@Body ReservationData reservationData);
+    Completable submitReservation(@Body ReservationData reservationData);
 
     @Legacy
     @GET("/credit-card/card")
@@ -149,7 +149,7 @@ public interface BrandTierApi {
 
     @Legacy
     @HTTP(method = "DELETE", path = "/credit-card/card", hasBody = false)
-    b_2 deleteCard();
+    Completable deleteCard();
 
     /**
      * Same request as deleteCard, exposed in suspend form.
@@ -160,15 +160,15 @@ public interface BrandTierApi {
 
     @Legacy
     @PUT("/credit-card/priority")
-    b_2 changePaymentPriority(@Body ChangePriorityRequest request);
+    Completable changePaymentPriority(@Body ChangePriorityRequest request);
 
     @Legacy
     @POST("/credit-card/card")
-    v_2<AddCardResponse> initiateCardTopUp(@Body CardFirstTopUpRequest request);
+    Single<AddCardResponse> initiateCardTopUp(@Body CardFirstTopUpRequest request);
 
     @Legacy
     @POST("/credit-card/topup")
-    v_2<RefillResponse> refillUsingSavedCard(@Body TopUpRefillAmount amount);
+    Single<RefillResponse> refillUsingSavedCard(@Body TopUpRefillAmount amount);
 
     /**
      * Unlike getCardInfo, this returns the raw Response, so an empty or error reply can be handled
@@ -178,29 +178,29 @@ public interface BrandTierApi {
     Object getCardInfoNew(Continuation<? super Response<CardResponse>> continuation);
 
     @HTTP(method = "DELETE", path = "/payment/payments/card", hasBody = false)
-    b_2 deleteCardNew();
+    Completable deleteCardNew();
 
     @HTTP(method = "DELETE", path = "/payment/payments/card", hasBody = false)
     Object deleteCardNewSuspended(Continuation<? super Response<Unit>> continuation);
 
     @PUT("/payment/payments/type")
-    b_2 changePaymentPriorityNew(@Body ChangePriorityRequest request);
+    Completable changePaymentPriorityNew(@Body ChangePriorityRequest request);
 
     /**
      * initiateCardTopUpNew and refillUsingSavedCardNew post to the same path; the server tells
      * them apart only by the body type.
      */
     @POST("/payment/v2/payments/card")
-    v_2<PaymentResponse> initiateCardTopUpNew(@Body CardFirstTopUpNewRequest request);
+    Single<PaymentResponse> initiateCardTopUpNew(@Body CardFirstTopUpNewRequest request);
 
     @POST("/payment/v2/payments/card")
-    v_2<PaymentResponse> refillUsingSavedCardNew(@Body TopUpRefillAmount request);
+    Single<PaymentResponse> refillUsingSavedCardNew(@Body TopUpRefillAmount request);
 
     @GET("/consent/consents")
-    v_2<List<Consent>> getConsents();
+    Single<List<Consent>> getConsents();
 
     @PUT("/consent/consents")
-    b_2 updateConsent(@Body List<UpdateConsentRequest> data);
+    Completable updateConsent(@Body List<UpdateConsentRequest> data);
 
     /**
      * The Java parameter is named promotionId but fills the {typeId} path segment.
@@ -255,7 +255,7 @@ public interface BrandTierApi {
     Object orderMarketingOfferNew(@Body PlanOrderData planOrderData, Continuation<? super PaymentResponse> continuation);
 
     @POST("/marketing-message/messages/click")
-    b_2 sendClickedOrderId(@Body OrderClickRequest orderClickRequest);
+    Completable sendClickedOrderId(@Body OrderClickRequest orderClickRequest);
 
     @GET("/recurring-refill")
     Object getRecurringRefills(Continuation<? super List<RecurringRefillResponse>> continuation);
@@ -273,10 +273,10 @@ public interface BrandTierApi {
     Object fetchRefillValues(Continuation<? super WebRefillAmounts> continuation);
 
     @POST("/topup/submit/voucher")
-    v_2<RefillResponse> sendVoucher(@Body VoucherRefill voucherRefill);
+    Single<RefillResponse> sendVoucher(@Body VoucherRefill voucherRefill);
 
     @POST("/payment/v2/payments/refill")
-    v_2<PaymentResponse> fetchBankLink(@Body BankLinkRequest bankLinkRequest);
+    Single<PaymentResponse> fetchBankLink(@Body BankLinkRequest bankLinkRequest);
 
     @GET("live-chat/token")
     Object getLiveChatToken(Continuation<? super LiveChatTokenResponse> continuation);
@@ -312,10 +312,10 @@ public interface BrandTierApi {
     Object orderVAS(@Body OrderVASRequest request, Continuation<? super PaymentResponse> continuation);
 
     /**
-     * Same endpoint as cancelVAS, in b_2 form for non-suspend callers.
+     * Same endpoint as cancelVAS, in Completable form for non-suspend callers.
      */
     @POST("/vas/cancel")
-    b_2 cancelVASCompletable(@Body CancelVASRequest request);
+    Completable cancelVASCompletable(@Body CancelVASRequest request);
 
     @POST("/vas/cancel")
     Object cancelVAS(@Body CancelVASRequest request, Continuation<? super Unit> continuation);
@@ -341,7 +341,7 @@ public interface BrandTierApi {
      * asks for the third page.
      */
     @GET("/account-statement/statements")
-    v_2<StatementResponse> fetchStatements(
+    Single<StatementResponse> fetchStatements(
             @Query("DateFrom") String dateFrom,
             @Query("DateTo") String dateTo,
             @Query("Limit") int limit,
@@ -400,24 +400,24 @@ public interface BrandTierApi {
      * A POST with no body.
      */
     @POST("/apps/mobile-campaign/spin")
-    v_2<DataGiftResponse> fetchPrizeValue();
+    Single<DataGiftResponse> fetchPrizeValue();
     
     @GET("/apps/mobile-campaign/is-valid")
     Object getIfCanSpinWheel(Continuation<? super GameStatusResponse> continuation);
 
     @GET("/apps/campaign-info/success")
-    v_2<CampaignSuccessData> getCampaignSuccessData(
+    Single<CampaignSuccessData> getCampaignSuccessData(
             @Query("campaignName") String campaignName
     );
 
     @GET("/apps/external-auth/associations")
-    v_2<ExternalAuthAssociations> getExternalAuthAssociations();
+    Single<ExternalAuthAssociations> getExternalAuthAssociations();
 
     @PUT("/apps/external-auth/associations")
-    b_2 addExternalLogin(@Body AuthenticateExternalRequest request);
+    Completable addExternalLogin(@Body AuthenticateExternalRequest request);
 
     @DELETE("/apps/external-auth/associations/{providerType}")
-    b_2 removeExternalAuthAssociation(
+    Completable removeExternalAuthAssociation(
             @Path("providerType") String providerType
     );
 

@@ -9,11 +9,23 @@ public class ApiException extends RuntimeException {
 
   public final ErrorResponse error;
 
+  private final Integer statusCode;
+
   public ApiException(ErrorResponse error) {
+    this(error, null);
+  }
+
+  public ApiException(ErrorResponse error, Integer statusCode) {
     // The message is built from the error at construction, so a null error throws a
     // NullPointerException here rather than later.
     super("failed because:" + error.getErrorMessage() + "; " + error.getErrorType());
     this.error = error;
+    this.statusCode = statusCode;
+  }
+
+  /** The HTTP status the error came with, or null when it is not known. */
+  public Integer statusCode() {
+    return statusCode;
   }
 
   /**

@@ -7,11 +7,11 @@ import storage.AppStorage;
 import app.util.AppPreferences;
 import app.util.PhoneFormatter;
 
-import push.NotificationMessagingManager;
-import push.NotificationRepository;
+import notification.NotificationMessagingManager;
+import notification.NotificationRepository;
 import push.ChatNotifier;
 
-import config.ConfigProvider;
+import app.auth.ConfigProvider;
 
 import logging.Logger;
 
@@ -47,13 +47,13 @@ public class NotificationsMessagingService extends FirebaseMessagingService {
      */
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
-        Logger.log("#onMessageReceived %s", remoteMessage.g().toString() + " notification information " + remoteMessage.i());
-        ChatNotifier.show(remoteMessage.i().c(), remoteMessage.i().a(), remoteMessage.g(), this);
+        Logger.log("#onMessageReceived %s", remoteMessage.getData().toString() + " notification information " + remoteMessage.getNotification());
+        ChatNotifier.show(remoteMessage.getNotification().getTitle(), remoteMessage.getNotification().getBody(), remoteMessage.getData(), this);
     }
 
     @Override
-    public void s(String token) {
-        super.s(token);
+    public void onNewToken(String token) {
+        super.onNewToken(token);
         pushController.register();
     }
 

@@ -7,17 +7,17 @@ import storage.AppStorage;
 import app.util.AppPreferences;
 import app.util.PhoneFormatter;
 
-import push.NotificationRepository;
+import notification.NotificationRepository;
 
-import config.ConfigProvider;
+import app.auth.ConfigProvider;
 
-import M9.a_2;
+import dagger.MembersInjector;
 
 /**
  * Static setters that fill the service's package-private fields from outside the class. Each one
  * only assigns its value, so a null passed in stays null until onCreate reads it.
  */
-public abstract class NotificationsMessagingServiceInjector implements a_2 {
+public abstract class NotificationsMessagingServiceInjector implements MembersInjector {
 
     public static void setPreferences(NotificationsMessagingService notificationsMessagingService, AppStorage preferences) {
         notificationsMessagingService.preferences = preferences;

@@ -1,6 +1,6 @@
 package lt.telnolor.pildyk_main.view.basic
 
-import accessibility.PlanTextUtils
+import app.ui.PlanTextUtils
 import android.content.Context
 import android.text.SpannableStringBuilder
 import android.text.method.LinkMovementMethod

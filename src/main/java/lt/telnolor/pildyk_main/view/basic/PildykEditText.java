@@ -5,7 +5,7 @@ import android.graphics.Typeface;
 import android.os.Build;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.i_2;
+import androidx.appcompat.widget.AppCompatEditText;
 import androidx.core.content.res.ResourcesCompat;
 
 import lt.telnolor.pildyk_main.R;
@@ -14,7 +14,7 @@ import lt.telnolor.pildyk_main.R;
  * Edit text that always uses the regular app font and keeps itself and its children out of
  * autofill.
  */
-public class PildykEditText extends i_2 {
+public class PildykEditText extends AppCompatEditText {
 
     public PildykEditText(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -15,7 +15,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import lt.telnolor.pildyk_main.view.compose.theming.localColors
+import lt.telnolor.pildyk_main.view.compose.theming.LocalColors
 
 @Composable
 fun AppSwitch(checkedValue:Boolean,inProgress:Boolean,onCheckedChanged: (Boolean)->Unit){
@@ -28,7 +28,7 @@ fun AppSwitch(checkedValue:Boolean,inProgress:Boolean,onCheckedChanged: (Boolean
     LaunchedEffect(checkedValue) {
         checked = checkedValue
     }
-    val colors = localColors.current
+    val colors = LocalColors.current
     Switch(
         checked = checked,
         onCheckedChange = {

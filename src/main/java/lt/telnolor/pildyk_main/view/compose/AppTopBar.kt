@@ -15,7 +15,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 import lt.telnolor.pildyk_main.view.compose.theming.AppTheme
 import lt.telnolor.pildyk_main.view.compose.theming.appTextStyle
-import lt.telnolor.pildyk_main.view.compose.theming.localColors
+import lt.telnolor.pildyk_main.view.compose.theming.LocalColors
 import lt.telnolor.pildyk_main.view.compose.theming.replay20Bold
 
 /**
@@ -32,7 +32,7 @@ fun AppTopBar(
 ) {
     // The same color is used for the title and the navigation icon, so both switch together with
     // the theme.
-    val colors = localColors.current
+    val colors = LocalColors.current
     val isDarkTheme = isAppInDarkTheme()
     val contentColor = if (isDarkTheme) colors.base1300 else colors.base100
 

@@ -16,7 +16,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
 import lt.telnolor.pildyk_main.R
-import lt.telnolor.pildyk_main.view.compose.theming.localColors
+import lt.telnolor.pildyk_main.view.compose.theming.LocalColors
 
 /**
  * The receiver is BoxScope because the image aligns itself to the start edge, vertically centered,
@@ -35,11 +35,11 @@ fun BoxScope.BackButton(onBack: () -> Unit) {
             .align(Alignment.CenterStart)
             .clickable(
                 interactionSource = remember { MutableInteractionSource() },
-                indication = rememberRipple(radius = 24.dp, color = localColors.current.base400, bounded = false),
+                indication = rememberRipple(radius = 24.dp, color = LocalColors.current.base400, bounded = false),
                 role = Role.Button,
                 onClick = { onBack() }
 
             ),
-        colorFilter = ColorFilter.tint(localColors.current.base1300),
+        colorFilter = ColorFilter.tint(LocalColors.current.base1300),
     )
 }

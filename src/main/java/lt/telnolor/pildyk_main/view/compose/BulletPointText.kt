@@ -16,7 +16,7 @@ import androidx.compose.material3.Text
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
 import lt.telnolor.pildyk_main.view.compose.theming.appTextStyle
-import lt.telnolor.pildyk_main.view.compose.theming.localColors
+import lt.telnolor.pildyk_main.view.compose.theming.LocalColors
 import lt.telnolor.pildyk_main.view.compose.theming.replay16Normal
 
 /**
@@ -29,7 +29,7 @@ fun BulletPointText(
     textBeforeBulletPoints: String? = null,
     textIndentSize: TextUnit = 20.sp,
     textStyle: TextStyle = appTextStyle.replay16Normal,
-    textColor: Color = localColors.current.base1400,
+    textColor: Color = LocalColors.current.base1400,
 ) {
     // Merging descendants makes screen readers read the intro and all bullets as one item.
     Column(

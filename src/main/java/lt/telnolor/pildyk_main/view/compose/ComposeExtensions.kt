@@ -5,14 +5,14 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusManager
-import com.smarttoolfactory.gesture.pointerMotionEvents
+import gesture.detectTouchGestures
 
 fun Modifier.clearFocusOnScroll(focusManager: FocusManager): Modifier =
     run {
-        // key1 is Unit, so the pointer handler is not restarted when focusManager changes and
+        // key is Unit, so the pointer handler is not restarted when focusManager changes and
         // keeps the first instance it captured.
-        pointerMotionEvents(
-            key1 = Unit,
+        detectTouchGestures(
+            key = Unit,
             onMove = {
                 focusManager.clearFocus()
             }
@@ -31,8 +31,8 @@ fun Modifier.clearFocusOnTapAndScroll(focusManager: FocusManager): Modifier =
                     focusManager.clearFocus(true)
                 }
             )
-            .pointerMotionEvents(
-                key1 = Unit,
+            .detectTouchGestures(
+                key = Unit,
                 onMove = {
                     focusManager.clearFocus()
                 }
@@ -51,3 +51,9 @@ fun Modifier.conditional(
     } else {
         this
     }
+
+/**
+ * clickable with the app's defaults; with enabled false taps are ignored.
+ */
+fun Modifier.appClickable(enabled: Boolean = true, onClick: () -> Unit): Modifier =
+    clickable(enabled = enabled, onClick = onClick)

@@ -56,7 +56,7 @@ import lt.telnolor.pildyk_main.view.compose.theming.appColors
 import lt.telnolor.pildyk_main.view.compose.theming.appTextStyle
 import lt.telnolor.pildyk_main.view.compose.theming.replay14Normal
 import lt.telnolor.pildyk_main.view.compose.theming.replay16Normal
-import modifiers.customClickable
+import lt.telnolor.pildyk_main.view.compose.appClickable
 
 /**
  * Renders nothing at all when isCreditCardFeatureEnabled is false. When it is true, the card row
@@ -107,7 +107,7 @@ fun CreditCardSelectionCard(
                         role = Role.RadioButton
                         stateDescription = cardSelectionStateDescription
                     }
-                    .customClickable(enabled = !loadingCard) { onCardSelected() }
+                    .appClickable(enabled = !loadingCard) { onCardSelected() }
                     .padding(
                         horizontal = 18.dp,
                         vertical = if (card?.isActive() != false) 16.dp else 7.dp
@@ -125,7 +125,7 @@ fun CreditCardSelectionCard(
                         verticalAlignment = Alignment.CenterVertically
                     ) {
                         // onClick is null so the radio button handles no clicks itself. Selection
-                        // goes through the customClickable here and on the card, and both call
+                        // goes through the appClickable here and on the card, and both call
                         // onCardSelected.
                         RadioButton(
                             selected = isPaymentByCardSelected,
@@ -133,7 +133,7 @@ fun CreditCardSelectionCard(
                             modifier = Modifier
                                 .size(20.dp)
                                 .semantics { invisibleToUser() }
-                                .customClickable { onCardSelected() },
+                                .appClickable { onCardSelected() },
                             colors = RadioButtonDefaults.colors(
                                 selectedColor = LocalColors.current.base1200,
                                 unselectedColor = LocalColors.current.base700
@@ -193,7 +193,7 @@ fun CreditCardSelectionCard(
                         if (isPaymentByCardSelected && card != null) {
                             Icon(
                                 painter = painterResource(id = R.drawable.ic_delete_user_settings_24px),
-                                contentDescription = stringResource(com.airbnb.lottie.compose.R.string.abc_capital_off),
+                                contentDescription = stringResource(androidx.appcompat.R.string.abc_capital_off),
                                 modifier = Modifier
                                     .padding(start = 8.dp, top = 8.dp, bottom = 8.dp)
                                     .width(16.dp)

@@ -1,13 +1,13 @@
 package lt.telnolor.pildyk_main.view.compose
 
-import H1.t_2
-import H1.v_2
+import androidx.compose.ui.semantics.selected
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
- * Sets the t_2.t0 property to true on the receiver, nothing else.
+ * Sets the selected property to true on the receiver, nothing else.
  */
-internal object CreditCardSelectionCardSemantics2 : Function1<v_2, Unit> {
-    override fun invoke(receiver: v_2) {
-        t_2.t0(receiver, true)
+internal object CreditCardSelectionCardSemantics2 : Function1<SemanticsPropertyReceiver, Unit> {
+    override fun invoke(receiver: SemanticsPropertyReceiver) {
+        receiver.selected = true
     }
 }

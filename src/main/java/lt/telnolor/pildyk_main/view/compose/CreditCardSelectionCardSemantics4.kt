@@ -1,8 +1,10 @@
 package lt.telnolor.pildyk_main.view.compose
 
-import H1.t_2
-import H1.v_2
-import H1.g_2
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.role
+import androidx.compose.ui.semantics.stateDescription
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
  * Both strings are captured at construction, so the semantics show the values from when it was
@@ -11,20 +13,11 @@ import H1.g_2
 internal class CreditCardSelectionCardSemantics4(
     private val stateDesc: String,
     private val checkBoxContentDescription: String
-) : Function1<v_2, Unit> {
-    override fun invoke(receiver: v_2) {
-        t_2.k0(
-            receiver,
-            stateDesc
-        )
-        t_2.X(
-            receiver,
-            checkBoxContentDescription
-        )
-        // The role value comes from g_2.b.b() on every call, not from the constructor.
-        t_2.f0(
-            receiver,
-            g_2.b.b()
-        )
+) : Function1<SemanticsPropertyReceiver, Unit> {
+    override fun invoke(receiver: SemanticsPropertyReceiver) {
+        receiver.stateDescription = stateDesc
+        receiver.contentDescription = checkBoxContentDescription
+        // The role value comes from Role.Checkbox on every call, not from the constructor.
+        receiver.role = Role.Checkbox
     }
 }

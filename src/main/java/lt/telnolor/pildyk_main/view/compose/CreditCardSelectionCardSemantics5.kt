@@ -1,13 +1,15 @@
 package lt.telnolor.pildyk_main.view.compose
 
-import H1.t_2
-import H1.v_2
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.semantics.invisibleToUser
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
- * Same body as Semantics1 and Semantics3, applying only t_2.v.
+ * Same body as Semantics1 and Semantics3, applying only invisibleToUser.
  */
-internal object CreditCardSelectionCardSemantics5 : Function1<v_2, Unit> {
-    override fun invoke(receiver: v_2) {
-        t_2.v(receiver)
+@OptIn(ExperimentalComposeUiApi::class)
+internal object CreditCardSelectionCardSemantics5 : Function1<SemanticsPropertyReceiver, Unit> {
+    override fun invoke(receiver: SemanticsPropertyReceiver) {
+        receiver.invisibleToUser()
     }
 }

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import lt.telnolor.pildyk_main.R
 import lt.telnolor.pildyk_main.view.compose.theming.AppTheme
 import lt.telnolor.pildyk_main.view.compose.theming.appTextStyle
-import lt.telnolor.pildyk_main.view.compose.theming.localColors
+import lt.telnolor.pildyk_main.view.compose.theming.LocalColors
 import lt.telnolor.pildyk_main.view.compose.theming.replay16Normal
 
 /**
@@ -33,7 +33,7 @@ fun MenuButton(
     text: String,
     onClick: () -> Unit
 ) {
-    val colors = localColors.current
+    val colors = LocalColors.current
     // Clickable comes before padding, so the whole padded area, not just the content, takes the
     // click and shows the ripple.
     Row(

@@ -27,11 +27,11 @@ import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.stateDescription
 import androidx.compose.ui.unit.dp
-import formatting.BalanceTextFormatter
-import modifiers.availableClickable
+import app.ui.BalanceTextFormatter
+import lt.telnolor.pildyk_main.view.compose.appClickable
 import lt.telnolor.pildyk_main.R
 import lt.telnolor.pildyk_main.view.compose.theming.appTextStyle
-import lt.telnolor.pildyk_main.view.compose.theming.localColors
+import lt.telnolor.pildyk_main.view.compose.theming.LocalColors
 import lt.telnolor.pildyk_main.view.compose.theming.replay14Normal
 import lt.telnolor.pildyk_main.view.compose.theming.replay16Normal
 
@@ -64,7 +64,7 @@ fun PildykAccountSelectionCard(
                 .cardBackground()
                 .defaultMinSize(minWidth = 74.dp)
                 .fillMaxWidth()
-                .availableClickable(enabled = !loadingAccount, onClick = { onAccountSelected() })
+                .appClickable(enabled = !loadingAccount, onClick = { onAccountSelected() })
                 .semantics(mergeDescendants = true) {
                     role = Role.RadioButton
                     stateDescription = stateDesc
@@ -89,10 +89,10 @@ fun PildykAccountSelectionCard(
                             .semantics(mergeDescendants = false) {
                                 invisibleToUser()
                             }
-                            .availableClickable(onClick = { onAccountSelected() }),
+                            .appClickable(onClick = { onAccountSelected() }),
                         colors = RadioButtonDefaults.colors(
-                            selectedColor = localColors.current.base1200,
-                            unselectedColor = localColors.current.base700
+                            selectedColor = LocalColors.current.base1200,
+                            unselectedColor = LocalColors.current.base700
                         )
                     )
                     HorizontalSpacer(16.dp)
@@ -131,9 +131,9 @@ fun PildykAccountSelectionCard(
                                 contentDescription = balanceVoiceOverText
                             },
                             color = if (isBalanceEnough) {
-                                localColors.current.base700
+                                LocalColors.current.base700
                             } else {
-                                localColors.current.base800
+                                LocalColors.current.base800
                             },
                             style = appTextStyle.replay14Normal
                         )

@@ -1,6 +1,6 @@
 package com.ixsafen.android.sdk.capture.databinding;
 
-import Z2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -87,25 +87,25 @@ public final class IxsafenFragmentNfcDocumentNotSupportedBinding {
     // names it in the exception.
     missingId: {
       id = AppResources.ViewIds.btnExit;
-      IxsafenButton btnExit = (IxsafenButton) a_2.a(rootView, id);
+      IxsafenButton btnExit = (IxsafenButton) ViewBindings.findChildViewById(rootView, id);
       if (btnExit == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.btnPrimary;
-      IxsafenButton btnPrimary = (IxsafenButton) a_2.a(rootView, id);
+      IxsafenButton btnPrimary = (IxsafenButton) ViewBindings.findChildViewById(rootView, id);
       if (btnPrimary == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.icon;
-      ImageView icon = (ImageView) a_2.a(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.ixsafenInclude3;
-      View ixsafenInclude3 = a_2.a(rootView, id);
+      View ixsafenInclude3 = ViewBindings.findChildViewById(rootView, id);
       if (ixsafenInclude3 == null) {
         break missingId;
       }
@@ -114,13 +114,13 @@ public final class IxsafenFragmentNfcDocumentNotSupportedBinding {
       IxsafenWatermarkLayoutBinding binding_ixsafenInclude3 = IxsafenWatermarkLayoutBinding.bind(ixsafenInclude3);
 
       id = AppResources.ViewIds.subtitle;
-      TextView subtitle = (TextView) a_2.a(rootView, id);
+      TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.title;
-      TextView title = (TextView) a_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.ixsafen.android.sdk.capture.databinding;
 
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -86,13 +86,13 @@ public final class IxsafenHostedWebModuleBottomSheetLayoutBinding {
     int id;
     missingId: {
       id = com.ixsafen.android.sdk.capture.AppResources.ViewIds.buttonClose;
-      ImageButton buttonClose = ViewFinder.findChildViewById(rootView, id);
+      ImageButton buttonClose = ViewBindings.findChildViewById(rootView, id);
       if (buttonClose == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.dragHandle;
-      View dragHandle = ViewFinder.findChildViewById(rootView, id);
+      View dragHandle = ViewBindings.findChildViewById(rootView, id);
       if (dragHandle == null) {
         break missingId;
       }
@@ -102,19 +102,19 @@ public final class IxsafenHostedWebModuleBottomSheetLayoutBinding {
       LinearLayout hostedWebviewDialogLayout = (LinearLayout) rootView;
 
       id = AppResources.ViewIds.ixsafenBottomSheetWebView;
-      WebView ixsafenBottomSheetWebView = ViewFinder.findChildViewById(rootView, id);
+      WebView ixsafenBottomSheetWebView = ViewBindings.findChildViewById(rootView, id);
       if (ixsafenBottomSheetWebView == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.progress_circular;
-      CircularProgressIndicator progressCircular = ViewFinder.findChildViewById(rootView, id);
+      CircularProgressIndicator progressCircular = ViewBindings.findChildViewById(rootView, id);
       if (progressCircular == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.topLayout;
-      ConstraintLayout topLayout = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout topLayout = ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.ixsafen.android.sdk.capture.databinding;
 
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -73,25 +73,25 @@ public final class IxsafenProgressDialogLayoutBinding {
     int id;
     missingId: {
       id = com.ixsafen.android.sdk.capture.AppResources.ViewIds.ixsafen_progress_dialog_indicator;
-      CircularProgressIndicator ixsafenProgressDialogIndicator = ViewFinder.findChildViewById(rootView, id);
+      CircularProgressIndicator ixsafenProgressDialogIndicator = ViewBindings.findChildViewById(rootView, id);
       if (ixsafenProgressDialogIndicator == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.subtitle;
-      TextView subtitle = ViewFinder.findChildViewById(rootView, id);
+      TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.title;
-      TextView title = ViewFinder.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = AppResources.ViewIds.watermark;
-      WatermarkView watermark = ViewFinder.findChildViewById(rootView, id);
+      WatermarkView watermark = ViewBindings.findChildViewById(rootView, id);
       if (watermark == null) {
         break missingId;
       }

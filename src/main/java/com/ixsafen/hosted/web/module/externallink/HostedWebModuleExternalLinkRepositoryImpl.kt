@@ -51,7 +51,7 @@ class HostedWebModuleExternalLinkRepositoryImpl(
                 }
             })
             // Cancels all calls of the client's dispatcher once the coroutine is cancelled.
-            cancellableContinuation.invokeOnCancellation { okHttpClient.o().a() }
+            cancellableContinuation.invokeOnCancellation { okHttpClient.dispatcher().cancelAll() }
         }
     }
 }

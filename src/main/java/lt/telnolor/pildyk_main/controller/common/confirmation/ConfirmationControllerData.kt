@@ -1,6 +1,6 @@
 package lt.telnolor.pildyk_main.controller.common.confirmation
 
-import J1.Description
+import androidx.compose.ui.text.AnnotatedString
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.DrawableRes
@@ -9,7 +9,7 @@ import androidx.annotation.StringRes
 data class ConfirmationControllerData (
     val title: String = "",
     @DrawableRes val image: Int = 2131231208,
-    val description: Description = Description(""),
+    val description: AnnotatedString = AnnotatedString(""),
     @StringRes val negativeButtonText: Int = 2131951628,
     @StringRes val positiveButtonText: Int = 2131951637,
     val confirmType: ConfirmType
@@ -24,7 +24,7 @@ data class ConfirmationControllerData (
             ConfirmationControllerData(
                 source.readString()!!,
                 source.readInt(),
-                source.readValue(ConfirmationControllerData::class.java.classLoader) as Description,
+                source.readValue(ConfirmationControllerData::class.java.classLoader) as AnnotatedString,
                 source.readInt(),
                 source.readInt(),
                 source.readParcelable<ConfirmType>(ConfirmationControllerData::class.java.classLoader)!!,

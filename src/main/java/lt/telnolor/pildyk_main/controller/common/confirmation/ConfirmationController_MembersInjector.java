@@ -1,6 +1,6 @@
 package lt.telnolor.pildyk_main.controller.common.confirmation;
 
-import app.storage.AppStorage;
+import storage.AppStorage;
 
 import dagger.MembersInjector;
 

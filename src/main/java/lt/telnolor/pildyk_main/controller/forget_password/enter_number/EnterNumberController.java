@@ -80,7 +80,7 @@ public class EnterNumberController extends OnboardingController implements Enter
   @Override
   protected void onAttach(View view) {
     super.onAttach(view);
-    InsetsHelper.applyInsets(view, (insets, childView) -> {
+    InsetsHelper.setInsetsListener(view, (insets, childView) -> {
       childView.setPadding(0, insets.top, 0, insets.bottom);
       return Unit.INSTANCE;
     }, true);
@@ -91,7 +91,7 @@ public class EnterNumberController extends OnboardingController implements Enter
     // Insets are cleared only when this screen is leaving, so an entering transition keeps the
     // padding applied in onAttach.
     if (!changeType.isEnter) {
-      InsetsHelper.clearInsets(getView());
+      InsetsHelper.clearInsetsListener(getView());
     }
   }
 

@@ -1,6 +1,6 @@
 package lt.telnolor.pildyk_main.controller.forget_password.enter_number;
 
-import app.storage.AppStorage;
+import storage.AppStorage;
 
 import app.util.AppPreferences;
 

@@ -11,7 +11,7 @@ import androidx.core.graphics.Insets;
 import analytics.events.AnalyticsTracker;
 import analytics.events.UiEvents;
 
-import binding.LoginFormBinding;
+import app.binding.LoginFormBinding;
 
 import app.util.InsetsHelper;
 import app.util.KeyboardUtils;
@@ -88,7 +88,7 @@ public class NewPasswordController extends OnboardingController implements NewPa
         // new password passes validation.
         disableRepeatPasswordLayout();
 
-        binding.backButton.setOnClickListener(v -> getRouter().M());
+        binding.backButton.setOnClickListener(v -> getRouter().popCurrentController());
 
         binding.submitButton.setOnClickListener(view -> {
             KeyboardUtils.hideKeyboard(binding.emailInput.getContext(), view);
@@ -207,7 +207,7 @@ public class NewPasswordController extends OnboardingController implements NewPa
                 new ResultModal.HomeCloseAction(),
                 ResultModal.ButtonsLayout.HORIZONTAL);
 
-        getRouter().f0(RouterTransactions.createTransaction(new ResultBannerController(resultModal)));
+        getRouter().setRoot(RouterTransactions.createTransaction(new ResultBannerController(resultModal)));
         // Both events are tracked right after the result transaction is requested.
         AnalyticsTracker.track(UiEvents.ForgotPasswordEvents.step3Success());
         AnalyticsTracker.track(UiEvents.ForgotPasswordEvents.passwordResetSuccess());

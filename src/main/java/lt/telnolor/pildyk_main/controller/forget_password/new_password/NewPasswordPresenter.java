@@ -9,9 +9,9 @@ import app.util.AppPreferences;
 import util.PasswordValidator;
 import app.util.StringUtils;
 
-import reactive.Scheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import javax.inject.Inject;
 

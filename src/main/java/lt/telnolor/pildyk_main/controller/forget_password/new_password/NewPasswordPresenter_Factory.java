@@ -4,7 +4,7 @@ import app.ui.feedback.ErrorPresenter;
 
 import app.util.AppPreferences;
 
-import reactive.Scheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import javax.inject.Provider;
 

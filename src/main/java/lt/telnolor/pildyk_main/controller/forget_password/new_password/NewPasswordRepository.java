@@ -1,6 +1,6 @@
 package lt.telnolor.pildyk_main.controller.forget_password.new_password;
 
-import reactive.Completable;
+import io.reactivex.rxjava3.core.Completable;
 
 import javax.inject.Inject;
 

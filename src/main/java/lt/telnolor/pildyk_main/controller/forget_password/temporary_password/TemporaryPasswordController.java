@@ -106,7 +106,7 @@ public class TemporaryPasswordController extends OnboardingController implements
         super.onAttach(view);
         // Pads the root view by the top and bottom system insets so content stays clear of the
         // status and navigation bars.
-        InsetsHelper.applyInsets(view, (insets, v) -> {
+        InsetsHelper.setInsetsListener(view, (insets, v) -> {
             v.setPadding(0, insets.top, 0, insets.bottom);
             return  Unit.INSTANCE;
         }, true);
@@ -117,7 +117,7 @@ public class TemporaryPasswordController extends OnboardingController implements
         // Insets are reset only when leaving, so a screen pushed on top does not inherit this
         // padding.
         if (!controllerChangeType.isEnter) {
-            InsetsHelper.resetInsets(getView());
+            InsetsHelper.clearInsetsListener(getView());
         }
     }
     @Override
@@ -132,7 +132,7 @@ public class TemporaryPasswordController extends OnboardingController implements
         // first.
         presenter.onViewStarted();
         binding.editText.addTextChangedListener(this);
-        binding.backButton.setOnClickListener(view -> getRouter().M());
+        binding.backButton.setOnClickListener(view -> getRouter().popCurrentController());
         binding.submitButton.setOnClickListener(view -> {
             KeyboardUtils.hideKeyboard(binding.editText.getContext(), view);
             presenter.makeLogin(binding.editText.getText().toString());
@@ -163,7 +163,7 @@ public class TemporaryPasswordController extends OnboardingController implements
     @Override
     public void openEnterNewPasswordScreen() {
         AnalyticsTracker.track(UiEvents.ForgotPasswordEvents.step2Success());
-        getRouter().U(RouterTransactions.create(new NewPasswordController()));
+        getRouter().pushController(RouterTransactions.create(new NewPasswordController()));
     }
     @Override
     public void setVerificationCode(String str) {
@@ -191,7 +191,7 @@ public class TemporaryPasswordController extends OnboardingController implements
 
         // The backstack is rebuilt as the root transaction plus the result banner, dropping every
         // screen in between. It assumes the backstack is not empty.
-        RouterTransaction in = getRouter().i().get(0);
+        RouterTransaction in = getRouter().getBackstack().get(0);
         List<RouterTransaction> transactions = new ArrayList<>();
         transactions.add(in);
         transactions.add(RouterTransactions.create(new ResultBannerController(registrationAnnouncement)));

@@ -4,7 +4,7 @@ import verification.VerificationCodeRetriever;
 
 import storage.AppStorage;
 
-import M9.a_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -15,7 +15,7 @@ import app.ui.feedback.ErrorPresenter;
 /**
  * Injects fields declared here and in the base controller; the order follows injectMembers.
  */
-public final class TemporaryPasswordController_MembersInjector implements a_2<TemporaryPasswordController> {
+public final class TemporaryPasswordController_MembersInjector implements MembersInjector<TemporaryPasswordController> {
   private final Provider<AppStorage> appStorageProvider;
 
   private final Provider<ErrorPresenter> networkErrorHandlerProvider;
@@ -35,7 +35,7 @@ public final class TemporaryPasswordController_MembersInjector implements a_2<Te
     this.verificationCodeRetrieverProvider = verificationCodeRetrieverProvider;
   }
 
-  public static a_2<TemporaryPasswordController> create(
+  public static MembersInjector<TemporaryPasswordController> create(
       Provider<AppStorage> appStorageProvider,
       Provider<ErrorPresenter> networkErrorHandlerProvider,
       Provider<TemporaryPasswordPresenter> presenterProvider,

@@ -7,9 +7,9 @@ import storage.AppStorage;
 import app.util.AppPreferences;
 import app.util.StringUtils;
 
-import fa.u_2;
+import io.reactivex.rxjava3.core.Scheduler;
 
-import ja.b_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import javax.inject.Inject;
 
@@ -27,11 +27,11 @@ public class TemporaryPasswordPresenter extends BasePresenter<TemporaryPasswordV
     private final TemporaryPasswordRepository repository;
     private final AppStorage appStorage;
     private final AppPreferences preferenceManager;
-    private final u_2 scheduler;
+    private final Scheduler scheduler;
     private final ErrorPresenter networkErrorHandler;
 
     @Inject
-    public TemporaryPasswordPresenter(TemporaryPasswordRepository temporaryPasswordRepository, AppStorage appStorage, AppPreferences preferenceManager, u_2 mainScheduler, ErrorPresenter networkErrorHandler) {
+    public TemporaryPasswordPresenter(TemporaryPasswordRepository temporaryPasswordRepository, AppStorage appStorage, AppPreferences preferenceManager, Scheduler mainScheduler, ErrorPresenter networkErrorHandler) {
         this.repository = temporaryPasswordRepository;
         this.appStorage = appStorage;
         this.preferenceManager = preferenceManager;
@@ -41,14 +41,14 @@ public class TemporaryPasswordPresenter extends BasePresenter<TemporaryPasswordV
 
     private void changeTempPassword(String tempPassword) {
         // The same phone number shown in the title is sent together with the entered code.
-        b_2 subscription = repository.authenticateRemind(preferenceManager.getPhoneNumber(), tempPassword)
-                .t(scheduler)
-                .j(disposable -> getView().showProgress())
-                .i(throwable -> getView().hideProgress())
-                .A(this::handleSuccess, this::handleError);
+        Disposable subscription = repository.authenticateRemind(preferenceManager.getPhoneNumber(), tempPassword)
+                .observeOn(scheduler)
+                .doOnSubscribe(disposable -> getView().showProgress())
+                .doOnError(throwable -> getView().hideProgress())
+                .subscribe(this::handleSuccess, this::handleError);
 
         // Kept so the subscription can be disposed with the presenter's other subscriptions.
-        subscriptions.b(subscription);
+        subscriptions.add(subscription);
     }
 
     private void handleError(Throwable throwable) {
@@ -67,7 +67,7 @@ public class TemporaryPasswordPresenter extends BasePresenter<TemporaryPasswordV
 
     private void handleSuccess(Token token) {
         // Tokens are stored before navigating, so the next screen can use them.
-        appStorage.setAccessToken(token.getToken());
+        appStorage.setToken(token.getToken());
         appStorage.setRefreshToken(token.getRefreshToken());
         getView().openEnterNewPasswordScreen();
     }

@@ -4,7 +4,7 @@ import storage.AppStorage;
 
 import app.util.AppPreferences;
 
-import fa.u_2;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import javax.inject.Provider;
 
@@ -22,7 +22,7 @@ public final class TemporaryPasswordPresenter_Factory implements Provider<Tempor
 
   private final Provider<AppPreferences> preferenceManagerProvider;
 
-  private final Provider<u_2> schedulerProvider;
+  private final Provider<Scheduler> schedulerProvider;
 
   private final Provider<ErrorPresenter> networkErrorHandlerProvider;
 
@@ -30,7 +30,7 @@ public final class TemporaryPasswordPresenter_Factory implements Provider<Tempor
       Provider<TemporaryPasswordRepository> repositoryProvider,
       Provider<AppStorage> appStorageProvider,
       Provider<AppPreferences> preferenceManagerProvider,
-      Provider<u_2> schedulerProvider,
+      Provider<Scheduler> schedulerProvider,
       Provider<ErrorPresenter> networkErrorHandlerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.appStorageProvider = appStorageProvider;
@@ -53,7 +53,7 @@ public final class TemporaryPasswordPresenter_Factory implements Provider<Tempor
       Provider<TemporaryPasswordRepository> repositoryProvider,
       Provider<AppStorage> appStorageProvider,
       Provider<AppPreferences> preferenceManagerProvider,
-      Provider<u_2> schedulerProvider,
+      Provider<Scheduler> schedulerProvider,
       Provider<ErrorPresenter> networkErrorHandlerProvider) {
     return new TemporaryPasswordPresenter_Factory(repositoryProvider, appStorageProvider, preferenceManagerProvider, schedulerProvider, networkErrorHandlerProvider);
   }
@@ -62,7 +62,7 @@ public final class TemporaryPasswordPresenter_Factory implements Provider<Tempor
    * Builds a presenter without providers; the arguments go straight to the constructor.
    */
   public static TemporaryPasswordPresenter newInstance(TemporaryPasswordRepository repository,
-      AppStorage appStorage, AppPreferences preferenceManager, u_2 scheduler,
+      AppStorage appStorage, AppPreferences preferenceManager, Scheduler scheduler,
       ErrorPresenter networkErrorHandler) {
     return new TemporaryPasswordPresenter(repository, appStorage, preferenceManager, scheduler, networkErrorHandler);
   }

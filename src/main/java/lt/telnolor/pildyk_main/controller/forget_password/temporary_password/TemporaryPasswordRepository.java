@@ -1,6 +1,6 @@
 package lt.telnolor.pildyk_main.controller.forget_password.temporary_password;
 
-import fa.v_2;
+import io.reactivex.rxjava3.core.Single;
 
 import javax.inject.Inject;
 
@@ -19,7 +19,7 @@ public class TemporaryPasswordRepository {
     /**
      * Sends the phone number and the temporary password together as profile data to obtain tokens.
      */
-    public v_2<Token> authenticateRemind(String phoneNumber, String tempPassword) {
+    public Single<Token> authenticateRemind(String phoneNumber, String tempPassword) {
         return baseAuthBrandTierApi.authenticateRemind(new ProfileData(phoneNumber, tempPassword));
     }
 }

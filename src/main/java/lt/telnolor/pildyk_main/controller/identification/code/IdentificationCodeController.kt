@@ -33,7 +33,8 @@ import lt.telnolor.pildyk_main.controller.identification.registration.success.Su
 import lt.telnolor.pildyk_main.view.PildykAlertDialog
 import lt.telnolor.pildyk_main.view.compose.theming.AppTheme
 import transition.ReverseTransitionChangeHandler
-import app.util.InsetsHelper
+import app.util.isImeVisible
+import app.util.setInsetsListener
 import app.util.KeyboardUtils
 import app.util.RouterTransactions
 import app.util.WindowStyler
@@ -167,8 +168,7 @@ class IdentificationCodeController(args: Bundle) : OnboardingController(args) {
 
     override fun onAttach(view: View) {
         super.onAttach(view)
-        InsetsHelper.applyWindowInsets(
-            view,
+        view.setInsetsListener(
             { insets, v ->
                 val verticalOffset = when (identificationFlowType) {
                     IdentificationFlowType.FULL_REGISTRATION -> insets.top
@@ -176,7 +176,7 @@ class IdentificationCodeController(args: Bundle) : OnboardingController(args) {
                 }
                 // Drops focus from a view that is not allowed to hold it whenever insets change,
                 // such as when the keyboard opens.
-                if (!InsetsHelper.isFocusAllowed(v)) v.clearFocus()
+                if (!v.isImeVisible) v.clearFocus()
 
                 v.setPadding(0, verticalOffset, 0, insets.bottom)
             },
@@ -207,7 +207,7 @@ class IdentificationCodeController(args: Bundle) : OnboardingController(args) {
         // Hides the keyboard only when this controller is leaving, so it does not stay open over
         // the next screen.
         if (!changeType.isEnter && view != null) {
-            InsetsHelper.hideKeyboard(view!!)
+            KeyboardUtils.hideKeyboard(view!!)
         }
     }
 

@@ -230,9 +230,9 @@ fun IdentificationCodeScreen(
 @Composable
 private fun InputCode(viewData: ViewData, onCodeChanged: (String) -> Unit) {
     EditComposable2(
-        code = viewData.code,
-        inputHint = viewData.inputHint,
-        errorMessageCode = viewData.errorMessageCode,
+        value = viewData.code,
+        label = viewData.inputHint,
+        errorMessage = viewData.errorMessageCode,
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number, imeAction = ImeAction.Done),
         maxLength = viewData.maxCodeLength,
         onValueChange = { onCodeChanged(it) },
@@ -279,10 +279,10 @@ private fun InputSegments(viewData: ViewData, onCodeChanged: (String) -> Unit) {
                 }
             }
             EditComposable2(
-                code = value,
-                inputHint = "",
+                value = value,
+                label = "",
                 enabled = isLastSegment,
-                errorMessageCode = inputHint,
+                errorMessage = inputHint,
                 keyboardOptions = keyboardOptions,
                 maxLength = codeGroupSize,
                 modifier = Modifier

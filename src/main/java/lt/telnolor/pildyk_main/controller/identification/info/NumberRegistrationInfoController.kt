@@ -78,7 +78,7 @@ class NumberRegistrationInfoController :
                         )
                     },
                     onNavigateBack = {
-                        this@NumberRegistrationInfoController.router.M()
+                        this@NumberRegistrationInfoController.router.popCurrentController()
                     }
                 )
             }

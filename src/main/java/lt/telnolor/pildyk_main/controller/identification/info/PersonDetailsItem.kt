@@ -17,9 +17,9 @@ import lt.telnolor.pildyk_main.R
 import lt.telnolor.pildyk_main.view.compose.HorizontalSpacer
 import lt.telnolor.pildyk_main.view.compose.VerticalSpacer
 import lt.telnolor.pildyk_main.view.compose.theming.appTextStyle
-import lt.telnolor.pildyk_main.view.compose.theming.getReplay13Normal
-import lt.telnolor.pildyk_main.view.compose.theming.getReplay14Normal
-import lt.telnolor.pildyk_main.view.compose.theming.localColors
+import lt.telnolor.pildyk_main.view.compose.theming.replay13Normal
+import lt.telnolor.pildyk_main.view.compose.theming.replay14Normal
+import lt.telnolor.pildyk_main.view.compose.theming.LocalColors
 
 @Composable
 fun PersonDetailsItem(
@@ -41,8 +41,8 @@ fun PersonDetailsItem(
             modifier = Modifier.semantics(mergeDescendants = false) {
                 contentDescription = title
             },
-            color = localColors.current.base1200,
-            style = appTextStyle.getReplay13Normal()
+            color = LocalColors.current.base1200,
+            style = appTextStyle.replay13Normal
         )
 
         VerticalSpacer(1.dp)
@@ -63,8 +63,8 @@ fun PersonDetailsItem(
                 modifier = Modifier.semantics(mergeDescendants = false) {
                     contentDescription = value
                 },
-                color = localColors.current.base1300,
-                style = appTextStyle.getReplay14Normal()
+                color = LocalColors.current.base1300,
+                style = appTextStyle.replay14Normal
             )
         }
     }

@@ -13,7 +13,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import app.util.InsetsHelper
+import app.util.clearInsetsListener
+import app.util.setInsetsListener
 import app.util.RouterTransactions
 import com.bluelinelabs.conductor.ControllerChangeHandler
 import com.bluelinelabs.conductor.ControllerChangeType
@@ -67,7 +68,7 @@ class IdentificationMethodController(args: Bundle) : OnboardingController(args) 
         super.onAttach(view)
         // Only the top and bottom insets become padding, so the screen clears the status and
         // navigation bars but not any side cutouts; left and right stay zero.
-        InsetsHelper.applyInsets(view, { insets, view -> view.setPadding(0, insets.top, 0, insets.bottom) }, true)
+        view.setInsetsListener({ insets, view -> view.setPadding(0, insets.top, 0, insets.bottom) }, true)
         networkErrorHandler.attach(this)
     }
 
@@ -76,7 +77,7 @@ class IdentificationMethodController(args: Bundle) : OnboardingController(args) 
         val view = view ?: return
         // Insets are reset only when this controller is leaving, so the padding from onAttach does
         // not stay on a view that is being pushed off or popped.
-        if (!changeType.isEnter) InsetsHelper.resetInsets(view)
+        if (!changeType.isEnter) view.clearInsetsListener()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -124,7 +125,7 @@ class IdentificationMethodController(args: Bundle) : OnboardingController(args) 
                                 viewModel.onBankSelected(it)
                             },
                             onSubmit = { viewModel.oNextClick() },
-                            onBack = { router.r() }
+                            onBack = { router.handleBack() }
                         )
                     }
                 }
@@ -142,7 +143,7 @@ class IdentificationMethodController(args: Bundle) : OnboardingController(args) 
 
                 HideProgress -> hideProgress()
                 is NavigateToWebViewIdentification -> {
-                    router.U(
+                    router.pushController(
                         RouterTransactions.factory
                             .transaction(
                                 IdentificationWebController.newInstance(
@@ -156,7 +157,7 @@ class IdentificationMethodController(args: Bundle) : OnboardingController(args) 
 
                 is ShowDataCheckingScreen -> showDataChecking(effect.msisdnIdentificationData)
                 is NavigateToPersonDetails -> {
-                    router.U(
+                    router.pushController(
                         RouterTransactions.factory
                             .transaction(
                                 PersonDetailsController.newInstance(
@@ -193,7 +194,7 @@ class IdentificationMethodController(args: Bundle) : OnboardingController(args) 
         // whatever value the state held when the effect arrived.
         val result = viewModel.viewState.value.workFlowRunId
         bundle.putString("workflowRunIdKey", result)
-        router.U(RouterTransactions.factory.transaction(DataCheckingController(bundle)))
+        router.pushController(RouterTransactions.factory.transaction(DataCheckingController(bundle)))
     }
 
     private fun initIxsafen(workflowId: String, sdkToken: String, locale: Locale) {
@@ -225,7 +226,7 @@ class IdentificationMethodController(args: Bundle) : OnboardingController(args) 
             closeAction = ResultModal.BackCloseAction(R.string.phone_agent_cancel_button)
         )
         bundle.putParcelable("modal", modal)
-        router.U(RouterTransactions.factory.transaction(ResultBannerController(bundle)))
+        router.pushController(RouterTransactions.factory.transaction(ResultBannerController(bundle)))
     }
 
     companion object {

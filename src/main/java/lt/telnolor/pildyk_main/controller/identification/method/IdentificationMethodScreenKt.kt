@@ -49,8 +49,8 @@ import lt.telnolor.pildyk_main.view.compose.provider.ProviderItem
 import lt.telnolor.pildyk_main.view.compose.provider.ProviderList
 import lt.telnolor.pildyk_main.view.compose.theming.LocalColors
 import lt.telnolor.pildyk_main.view.compose.theming.AppTextStyle
-import lt.telnolor.pildyk_main.view.compose.theming.Replay16Normal
-import lt.telnolor.pildyk_main.view.compose.theming.Replay24Bold
+import lt.telnolor.pildyk_main.view.compose.theming.replay16Normal
+import lt.telnolor.pildyk_main.view.compose.theming.replay24Bold
 
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
@@ -87,7 +87,7 @@ fun IdentificationMethodScreen(
                         modifier = Modifier.align(Alignment.CenterHorizontally),
                         text = stringResource(R.string.identification_start_title).uppercase(),
                         color = LocalColors.current.base1300,
-                        style = AppTextStyle.Replay24Bold,
+                        style = AppTextStyle.replay24Bold,
                         textAlign = TextAlign.Center
                     )
                     VerticalSpacer(44.dp)
@@ -95,7 +95,7 @@ fun IdentificationMethodScreen(
                         modifier = Modifier.align(Alignment.CenterHorizontally),
                         text = stringResource(R.string.identification_start_header),
                         color = LocalColors.current.base1300,
-                        style = AppTextStyle.Replay16Normal,
+                        style = AppTextStyle.replay16Normal,
                         textAlign = TextAlign.Center
                     )
                 }
@@ -103,7 +103,7 @@ fun IdentificationMethodScreen(
                 Text(
                     text = stringResource(R.string.choose_identification_method),
                     color = LocalColors.current.base1300,
-                    style = AppTextStyle.Replay16Normal,
+                    style = AppTextStyle.replay16Normal,
                     textAlign = TextAlign.Start
                 )
 
@@ -239,7 +239,7 @@ fun PersonIdentificationMethodItem(
             Text(
                 text = stringResource(item.personIdentificationMethod.nameResId),
                 modifier = Modifier.padding(start = 8.dp),
-                style = AppTextStyle.Replay16Normal,
+                style = AppTextStyle.replay16Normal,
             )
         }
         // Extra content such as the provider list or document info is placed inside the bordered

@@ -1,7 +1,7 @@
 package lt.telnolor.pildyk_main.controller.identification.method
 
 import logging.Logger
-import Ib.j0_2
+import kotlinx.coroutines.coroutineScope
 import androidx.lifecycle.viewModelScope
 import app.credentials.DisabledFeaturesRepository
 import app.di.ExceptionMapper
@@ -74,7 +74,7 @@ class IdentificationMethodViewModel(
 
     private fun initiateRegistrationMethod() {
         viewModelScope.launch {
-            j0_2.c {
+            coroutineScope {
                 setEffect { ShowProgress }
                 try {
                     // The provider is read when the coroutine runs, so a selection changed after
@@ -229,7 +229,7 @@ class IdentificationMethodViewModel(
 
     private fun load() {
         viewModelScope.launch {
-            j0_2.c {
+            coroutineScope {
                 try {
                     setEffect { ShowProgress }
                     // Disabled features must be loaded before providers, because loadProviders

@@ -32,7 +32,9 @@ import lt.telnolor.pildyk_main.controller.identification.web.IdentificationWebCo
 import lt.telnolor.pildyk_main.controller.identification.web.IdentificationWebResultListener
 import lt.telnolor.pildyk_main.view.compose.theming.AppTheme
 import transitions.BackstackChangeHandler
-import app.util.InsetsHelper
+import app.util.clearInsetsListener
+import app.util.isImeVisible
+import app.util.setInsetsListener
 import app.util.KeyboardUtils
 import app.util.RouterTransactions
 
@@ -90,10 +92,9 @@ class PersonDetailsController(args: Bundle) : OnboardingController(args),
         super.onAttach(view)
         // Padding follows the system bar insets. When the keyboard closes, focus is dropped so no
         // field stays focused with the keyboard gone.
-        InsetsHelper.doOnApplyInsets(
-            view,
+        view.setInsetsListener(
             listener = { insets, v ->
-                if (!InsetsHelper.isKeyboardVisible(v)) {
+                if (!v.isImeVisible) {
                     v.clearFocus()
                 }
                 v.setPadding(0, insets.top, 0, insets.bottom)
@@ -113,7 +114,7 @@ class PersonDetailsController(args: Bundle) : OnboardingController(args),
             // The insets listener is only removed when leaving, so a screen re-entering keeps its
             // padding behaviour.
             if (!changeType.isEnter) {
-                InsetsHelper.clearInsetsListener(it)
+                it.clearInsetsListener()
             }
         }
     }
@@ -156,7 +157,7 @@ class PersonDetailsController(args: Bundle) : OnboardingController(args),
                                 KeyboardUtils.hideKeyboard(activity)
                                 viewModel.onNextClick()
                             },
-                            onBackClick = { router.r() }
+                            onBackClick = { router.handleBack() }
                         )
                     }
                 }
@@ -202,7 +203,7 @@ class PersonDetailsController(args: Bundle) : OnboardingController(args),
                     // Makes this controller the target, so IdentificationWebController can report
                     // failures back through onIdentificationError.
                     controller.setTargetController(this)
-                    router.U(
+                    router.pushController(
                         RouterTransactions.of(
                             controller
                         )
@@ -234,7 +235,7 @@ class PersonDetailsController(args: Bundle) : OnboardingController(args),
                     // Keep only the root screen below the success screen
                     router.setBackstack(
                         listOf(
-                            router.i()[0],
+                            router.getBackstack()[0],
                             RouterTransactions.of(
                                 SuccessfulRegistrationController.newInstance(
                                     successfulRegistrationController,

@@ -2,7 +2,7 @@ package lt.telnolor.pildyk_main.controller.identification.person;
 
 import storage.AppStorage;
 
-import M9.a_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import app.ui.feedback.ErrorPresenter;
 /**
  * Fills the base-class fields and the view-model factory of the person-details controller.
  */
-public final class PersonDetailsController_MembersInjector implements a_2<PersonDetailsController> {
+public final class PersonDetailsController_MembersInjector implements MembersInjector<PersonDetailsController> {
   private final Provider<AppStorage> appStorageProvider;
 
   private final Provider<ErrorPresenter> networkErrorHandlerProvider;
@@ -28,7 +28,7 @@ public final class PersonDetailsController_MembersInjector implements a_2<Person
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static a_2<PersonDetailsController> create(
+  public static MembersInjector<PersonDetailsController> create(
       Provider<AppStorage> appStorageProvider,
       Provider<ErrorPresenter> networkErrorHandlerProvider,
       Provider<PersonDetailsViewModelFactory> viewModelFactoryProvider) {

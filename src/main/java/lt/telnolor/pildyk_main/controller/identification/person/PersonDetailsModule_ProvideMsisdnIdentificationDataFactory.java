@@ -1,6 +1,6 @@
 package lt.telnolor.pildyk_main.controller.identification.person;
 
-import N9.b_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -28,6 +28,6 @@ public final class PersonDetailsModule_ProvideMsisdnIdentificationDataFactory im
 
   public static MsisdnIdentificationData provideMsisdnIdentificationData(
       PersonDetailsModule instance) {
-    return (MsisdnIdentificationData) b_2.d(instance.provideMsisdnIdentificationData());
+    return (MsisdnIdentificationData) Preconditions.checkNotNullFromProvides(instance.provideMsisdnIdentificationData());
   }
 }

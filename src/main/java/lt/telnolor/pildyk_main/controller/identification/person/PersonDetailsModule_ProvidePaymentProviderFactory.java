@@ -1,6 +1,6 @@
 package lt.telnolor.pildyk_main.controller.identification.person;
 
-import N9.b_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -25,9 +25,9 @@ public final class PersonDetailsModule_ProvidePaymentProviderFactory implements 
   }
 
   /**
-   * Goes through b_2.d like the other module values before the String cast.
+   * Goes through Preconditions.checkNotNullFromProvides like the other module values before the String cast.
    */
   public static String providePaymentProvider(PersonDetailsModule instance) {
-    return (String) b_2.d(instance.providePaymentProvider());
+    return (String) Preconditions.checkNotNullFromProvides(instance.providePaymentProvider());
   }
 }

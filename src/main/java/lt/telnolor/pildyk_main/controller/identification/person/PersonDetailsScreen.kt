@@ -36,9 +36,9 @@ import lt.telnolor.pildyk_main.view.compose.VerticalSpacer
 import lt.telnolor.pildyk_main.view.compose.clearFocusOnTapAndScroll
 import lt.telnolor.pildyk_main.view.compose.theming.AppTextStyle
 import lt.telnolor.pildyk_main.view.compose.theming.LocalColors
-import lt.telnolor.pildyk_main.view.compose.theming.Replay14Bold
-import lt.telnolor.pildyk_main.view.compose.theming.Replay16Normal
-import lt.telnolor.pildyk_main.view.compose.theming.Replay24Bold
+import lt.telnolor.pildyk_main.view.compose.theming.replay14Bold
+import lt.telnolor.pildyk_main.view.compose.theming.replay16Normal
+import lt.telnolor.pildyk_main.view.compose.theming.replay24Bold
 
 /**
  * All callbacks default to no-ops, so the preview can render with only viewData.
@@ -99,7 +99,7 @@ fun PersonDetailsScreen(
                             .semantics { contentDescription = contentDesc },
                         color = LocalColors.current.base1300,
                         textAlign = TextAlign.Center,
-                        style = AppTextStyle.Replay24Bold
+                        style = AppTextStyle.replay24Bold
                     )
                     VerticalSpacer(44.dp)
                     Text(
@@ -107,7 +107,7 @@ fun PersonDetailsScreen(
                         modifier = Modifier.align(Alignment.CenterHorizontally),
                         color = LocalColors.current.base1300,
                         textAlign = TextAlign.Center,
-                        style = AppTextStyle.Replay16Normal
+                        style = AppTextStyle.replay16Normal
                     )
                 }
 
@@ -116,7 +116,7 @@ fun PersonDetailsScreen(
                 // Next moves focus on to the surname field. Edits go straight to onNameChanged, so
                 // the shown text only changes when the caller passes a new viewData.name.
                 EditComposable2(
-                    text = viewData.name,
+                    value = viewData.name,
                     label = stringResource(R.string.insert_name),
                     errorMessage = viewData.errorMessageName,
                     keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
@@ -127,7 +127,7 @@ fun PersonDetailsScreen(
                 VerticalSpacer(20.dp)
 
                 EditComposable2(
-                    text = viewData.surname,
+                    value = viewData.surname,
                     label = stringResource(R.string.insert_surname),
                     errorMessage = viewData.errorMessageSurname,
                     keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
@@ -141,7 +141,7 @@ fun PersonDetailsScreen(
                 // the value is a valid ID is decided by the caller, through errorMessagePersonId
                 // and buttonEnabled.
                 EditComposable2(
-                    text = viewData.personId,
+                    value = viewData.personId,
                     label = stringResource(R.string.person_identification_hint),
                     errorMessage = viewData.errorMessagePersonId,
                     keyboardOptions = KeyboardOptions(
@@ -176,7 +176,7 @@ fun PersonDetailsScreen(
                         .padding(10.dp),
                     color = LocalColors.current.base1200,
                     textAlign = TextAlign.Center,
-                    style = AppTextStyle.Replay14Bold
+                    style = AppTextStyle.replay14Bold
                 )
 
                 VerticalSpacer(24.dp)

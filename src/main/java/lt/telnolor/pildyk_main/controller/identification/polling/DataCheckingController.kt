@@ -156,7 +156,7 @@ class DataCheckingController(args: Bundle) : ResultBannerController(args) {
         )
         arguments.putParcelable("modal", resultModal)
         // Pushes the error banner on top, leaving this controller in the backstack underneath it.
-        router.a0(RouterTransactions.transactionFor(ResultBannerController(arguments)))
+        router.replaceTopController(RouterTransactions.transactionFor(ResultBannerController(arguments)))
     }
 
     companion object {

@@ -26,7 +26,7 @@ import lt.telnolor.pildyk_main.base.ConductorViewModelStoreOwner
 import lt.telnolor.pildyk_main.base.OnboardingController
 import lt.telnolor.pildyk_main.controller.identification.MsisdnIdentificationData
 import lt.telnolor.pildyk_main.view.compose.theming.AppTheme
-import app.util.InsetsHelper
+import app.util.setInsetsListener
 import app.util.KeyboardUtils
 import app.util.RouterTransactions
 
@@ -54,8 +54,8 @@ class RegistrationController(args: Bundle) : OnboardingController(args) {
 
     // Focus is cleared only when it sits outside this view, so an inset change never takes focus
     // from the field being edited.
-    InsetsHelper.applyInsets(view, { insets, view ->
-      if (!InsetsHelper.isFocusInside(view)) {
+    view.setInsetsListener({ insets, view ->
+      if (!view.hasFocus()) {
         view.clearFocus()
       }
       // Top and bottom insets become padding, so content stays clear of the system bars and the
@@ -74,7 +74,7 @@ class RegistrationController(args: Bundle) : OnboardingController(args) {
     // enters.
     view
       ?.takeIf { !changeType.isEnter }
-      ?.let { InsetsHelper.hideKeyboard(it) }
+      ?.let { KeyboardUtils.hideKeyboard(it) }
   }
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {

@@ -1,10 +1,10 @@
 package lt.telnolor.pildyk_main.controller.identification.registration
 
-import M0.a_2
-
-import N0.b_2
-import N0.c_2
-
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.LocalOverscrollConfiguration
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Visibility
+import androidx.compose.material.icons.filled.VisibilityOff
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -42,11 +42,10 @@ import lt.telnolor.pildyk_main.view.compose.MainButton
 import lt.telnolor.pildyk_main.view.compose.VerticalSpacer
 import lt.telnolor.pildyk_main.view.compose.clearFocusOnTapAndScroll
 import lt.telnolor.pildyk_main.view.compose.theming.appTextStyle
-import lt.telnolor.pildyk_main.view.compose.theming.getReplay14Normal
-import lt.telnolor.pildyk_main.view.compose.theming.getReplay24Bold
-import lt.telnolor.pildyk_main.view.compose.theming.localColors
+import lt.telnolor.pildyk_main.view.compose.theming.replay14Normal
+import lt.telnolor.pildyk_main.view.compose.theming.replay24Bold
+import lt.telnolor.pildyk_main.view.compose.theming.LocalColors
 
-import s0.Q_2
 
 /**
  * Only the phone number is set, so the preview shows the remaining ViewData fields at their
@@ -62,6 +61,7 @@ fun PersonDetailsScreenPreview() {
     )
 }
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun RegistrationScreen(
     viewData: ViewData,
@@ -80,16 +80,16 @@ fun RegistrationScreen(
     Column(
         modifier = Modifier
             .background(
-                color = localColors.current.base100,
+                color = LocalColors.current.base100,
             )
             .clearFocusOnTapAndScroll(focusManager),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        // Provides the value from Q_2.a().d(null) to everything inside this block, so both
+        // Provides a null LocalOverscrollConfiguration to everything inside this block, so both
         // password fields, the requirement list and the button read that override rather than the
         // ambient one.
-        CompositionLocalProvider(Q_2.a().d(null)) {
+        CompositionLocalProvider(LocalOverscrollConfiguration provides null) {
             // Scrolling is applied to the inner column only, so the outer background fills the
             // screen while the content scrolls when the keyboard or a small display leaves too
             // little height.
@@ -112,8 +112,8 @@ fun RegistrationScreen(
                             contentDescription = contentDesc
                         },
                     text = stringResource(R.string.identification_title_begin_registration).uppercase(),
-                    style = getReplay24Bold(appTextStyle),
-                    color = localColors.current.base1300,
+                    style = appTextStyle.replay24Bold,
+                    color = LocalColors.current.base1300,
                     textAlign = TextAlign.Center,
                 )
                 VerticalSpacer(44.dp)
@@ -121,11 +121,11 @@ fun RegistrationScreen(
                 // through onPasswordChanged, so typing has no visible effect unless the caller
                 // feeds the new value back into viewData.
                 EditComposable2(
-                    fieldValue = viewData.password,
+                    value = viewData.password,
                     label = stringResource(R.string.identification_label_password),
                     trailingIcon = {
                         val image =
-                            if (passwordVisible) c_2.a(a_2.a.a()) else b_2.a(a_2.a_3.a)
+                            if (passwordVisible) Icons.Filled.Visibility else Icons.Filled.VisibilityOff
                         IconButton(onClick = { passwordVisible = !passwordVisible }) {
                             // The description names the action the tap performs, so it reads
                             // "hide" while the text is visible and "show" while it is masked,
@@ -133,7 +133,7 @@ fun RegistrationScreen(
                             Icon(
                                 image,
                                 contentDescription = if (passwordVisible) stringResource(R.string.label_hide) else stringResource(R.string.label_show),
-                                tint = localColors.current.base1200,
+                                tint = LocalColors.current.base1200,
                             )
                         }
                     },
@@ -151,18 +151,18 @@ fun RegistrationScreen(
                 // is the last input before the button; the first field uses Next to move focus
                 // here.
                 EditComposable2(
-                    fieldValue = viewData.repeatedPassword,
+                    value = viewData.repeatedPassword,
                     label = stringResource(R.string.identification_label_enter_password_again),
                     trailingIcon = {
                         val image =
-                            if (repeatedPasswordVisible) c_2.a(a_2.a.a()) else b_2.a(a_2.a_3.a)
+                            if (repeatedPasswordVisible) Icons.Filled.Visibility else Icons.Filled.VisibilityOff
                         IconButton(onClick = {
                             repeatedPasswordVisible = !repeatedPasswordVisible
                         }) {
                             Icon(
                                 image,
                                 contentDescription = if (repeatedPasswordVisible) stringResource(R.string.label_hide) else stringResource(R.string.label_show),
-                                tint = localColors.current.base1200,
+                                tint = LocalColors.current.base1200,
                             )
                         }
                     },
@@ -186,7 +186,7 @@ fun RegistrationScreen(
                         stringResource(R.string.identification_text_password_requirements_2),
                         stringResource(R.string.identification_text_password_requirements_3),
                     ),
-                    style = getReplay14Normal(appTextStyle),
+                    style = appTextStyle.replay14Normal,
                 )
                 VerticalSpacer(44.dp)
                 // Always enabled, so onNext fires even with empty or mismatched passwords; any

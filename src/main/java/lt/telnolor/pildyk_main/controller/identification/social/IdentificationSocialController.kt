@@ -25,7 +25,9 @@ import lt.telnolor.pildyk_main.base.OnboardingController
 import lt.telnolor.pildyk_main.controller.identification.MsisdnIdentificationData
 import lt.telnolor.pildyk_main.view.compose.theming.AppTheme
 import transitions.ResultChangeHandler
-import app.util.InsetsHelper
+import app.util.clearInsetsListener
+import app.util.isImeVisible
+import app.util.setInsetsListener
 import app.util.RouterTransactions
 
 class IdentificationSocialController(args: Bundle) : OnboardingController(args) {
@@ -58,10 +60,9 @@ class IdentificationSocialController(args: Bundle) : OnboardingController(args) 
         super.onAttach(view)
 
         // Pads the content by the top and bottom insets, dropping focus while the keyboard is hidden
-        InsetsHelper.setupContentInsets(
-            view,
+        view.setInsetsListener(
             { insets: Insets, v: View ->
-                if (!InsetsHelper.isKeyboardVisible(v)) {
+                if (!v.isImeVisible) {
                     // Keeps focused fields from holding focus after the keyboard has been
                     // dismissed.
                     v.clearFocus()
@@ -79,7 +80,7 @@ class IdentificationSocialController(args: Bundle) : OnboardingController(args) 
         // Only exit transitions clear the insets, so the leaving screen stops reacting to inset
         // changes while it animates out.
         if (!changeType.isEnter && v != null) {
-            InsetsHelper.clearContentInsets(v)
+            v.clearInsetsListener()
         }
     }
 
@@ -112,7 +113,7 @@ class IdentificationSocialController(args: Bundle) : OnboardingController(args) 
                             {},
                             {},
                             { viewModel.onSkipClick() },
-                            closeClick = { router.r() }
+                            closeClick = { router.handleBack() }
                         )
                     }
                 }

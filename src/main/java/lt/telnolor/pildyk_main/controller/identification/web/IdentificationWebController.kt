@@ -32,7 +32,8 @@ import lt.telnolor.pildyk_main.controller.identification.registration.success.Su
 import lt.telnolor.pildyk_main.view.compose.theming.AppTheme
 import app.ui.feedback.ErrorDisplayType
 import logging.Logger
-import app.util.InsetsHelper
+import app.util.clearInsetsListener
+import app.util.setInsetsListener
 import app.util.RouterTransactions
 
 class IdentificationWebController(args: Bundle) : OnboardingController(args) {
@@ -61,8 +62,7 @@ class IdentificationWebController(args: Bundle) : OnboardingController(args) {
         super.onAttach(view)
         // Top and bottom insets become view padding; the listener keeps them updated while
         // attached.
-        InsetsHelper.applyInsets(
-            view = view,
+        view.setInsetsListener(
             updateOffset = { insets: Insets, v: View ->
                 v.setPadding(0, insets.top, 0, insets.bottom)
             },
@@ -77,7 +77,7 @@ class IdentificationWebController(args: Bundle) : OnboardingController(args) {
         // does not stay on the view during the exit transition.
         if (!changeType.isEnter) {
             view?.let {
-                InsetsHelper.clearInsets(it)
+                it.clearInsetsListener()
             }
         }
     }
@@ -103,7 +103,7 @@ class IdentificationWebController(args: Bundle) : OnboardingController(args) {
                     Surface {
                         IdentificationWebScreen(
                             viewModel.viewState.value,
-                            { router.M() },
+                            { router.popCurrentController() },
                             { viewModel.onStarted() },
                             { viewModel.onFinished() },
                             { viewModel.onWebIdentificationResult(it) }
@@ -121,7 +121,7 @@ class IdentificationWebController(args: Bundle) : OnboardingController(args) {
             when (effect) {
                 ShowProgress -> showProgress()
                 HideProgress -> hideProgress()
-                Canceled -> router.M()
+                Canceled -> router.popCurrentController()
                 is Error -> { networkErrorHandler.handleError(effect.exception, ErrorDisplayType.SCREEN) }
                 is SuccessfulValidation -> {
                     val closeAction = ResultModal.PopToRootAction(R.string.main_action)
@@ -162,7 +162,7 @@ class IdentificationWebController(args: Bundle) : OnboardingController(args) {
                     val listener =
                         targetController as? IdentificationWebResultListener
                     listener?.onIdentificationError(effect.personDataValidationDomainModel)
-                    router.M()
+                    router.popCurrentController()
                 }
                 else -> {}
             }

@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 import lt.telnolor.pildyk_main.view.compose.EmptyView
 import lt.telnolor.pildyk_main.view.compose.VerticalSpacer
 import lt.telnolor.pildyk_main.view.compose.theming.appTextStyle
-import lt.telnolor.pildyk_main.view.compose.theming.localColors
+import lt.telnolor.pildyk_main.view.compose.theming.LocalColors
 import lt.telnolor.pildyk_main.view.compose.theming.replay14Bold
 
 // Static composable content reused by the internet security domains screen.
@@ -22,7 +22,7 @@ object ComposableSingletonsTordeRiaDomainsControllerKt {
       VerticalSpacer(32.dp)
       Text(
           text = stringResource(2131951772),
-          color = localColors.current.base1400,
+          color = LocalColors.current.base1400,
           style = appTextStyle.replay14Bold,
       )
       VerticalSpacer(16.dp)

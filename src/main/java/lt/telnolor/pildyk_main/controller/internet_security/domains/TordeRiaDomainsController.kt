@@ -2,7 +2,7 @@ package lt.telnolor.pildyk_main.controller.internet_security.domains
 
 import logging.Logger
 
-import stable.StableList
+import lt.telnolor.pildyk_main.view.compose.tabs.TabList
 
 import android.view.LayoutInflater
 import android.view.View
@@ -67,7 +67,7 @@ import lt.telnolor.pildyk_main.controller.common.confirmation.ConfirmationContro
 import lt.telnolor.pildyk_main.controller.common.confirmation.ConfirmationControllerData
 import lt.telnolor.pildyk_main.controller.common.confirmation.WhitelistRemoveDomainConfirmType
 import lt.telnolor.pildyk_main.controller.home.HomeControllerComponent
-import lt.telnolor.pildyk_main.controller.internet_security.ISLoader
+import lt.telnolor.pildyk_main.controller.common.confirmation.Loader
 import lt.telnolor.pildyk_main.controller.internet_security.TordeRiaViewModelFactory
 import lt.telnolor.pildyk_main.model.request.TordeRiaDomainType
 import lt.telnolor.pildyk_main.view.compose.AppTopBar
@@ -81,7 +81,7 @@ import lt.telnolor.pildyk_main.view.compose.tabs.Tab
 import lt.telnolor.pildyk_main.view.compose.tabs.Tabs
 import lt.telnolor.pildyk_main.view.compose.theming.AppTheme
 import lt.telnolor.pildyk_main.view.compose.theming.appTextStyle
-import lt.telnolor.pildyk_main.view.compose.theming.localColors
+import lt.telnolor.pildyk_main.view.compose.theming.LocalColors
 import lt.telnolor.pildyk_main.view.compose.theming.replay14Normal
 import lt.telnolor.pildyk_main.view.compose.theming.replay18Normal
 
@@ -106,7 +106,7 @@ class TordeRiaDomainsController : BaseController() {
     ) {
         Row(
             modifier = Modifier
-                .background(localColors.current.base100, shape = RoundedCornerShape(8.dp))
+                .background(LocalColors.current.base100, shape = RoundedCornerShape(8.dp))
                 .padding(vertical = 24.dp, horizontal = 16.dp),
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.CenterVertically
@@ -120,7 +120,7 @@ class TordeRiaDomainsController : BaseController() {
                     .width(0.dp)
                     .weight(1f),
                 text = domain,
-                color = localColors.current.base1400,
+                color = LocalColors.current.base1400,
                 style = appTextStyle.replay18Normal
             )
 
@@ -161,7 +161,7 @@ class TordeRiaDomainsController : BaseController() {
                     Icon(
                         painterResource(R.drawable.search_icon),
                         modifier = Modifier.padding(start = 8.dp),
-                        tint = localColors.current.base600,
+                        tint = LocalColors.current.base600,
                         contentDescription = null
                     )
                 },
@@ -193,7 +193,7 @@ class TordeRiaDomainsController : BaseController() {
             modifier = Modifier
                 .fillMaxWidth()
                 .background(
-                    localColors.current.base100,
+                    LocalColors.current.base100,
                     shape = RoundedCornerShape(4.dp)
                 )
                 .padding(vertical = 24.dp, horizontal = 16.dp),
@@ -205,7 +205,7 @@ class TordeRiaDomainsController : BaseController() {
             Text(
                 modifier = Modifier.fillMaxWidth(),
                 text = stringResource(headerText),
-                color = localColors.current.base1400,
+                color = LocalColors.current.base1400,
                 style = appTextStyle.replay14Normal
             )
 
@@ -288,7 +288,7 @@ class TordeRiaDomainsController : BaseController() {
                                 .padding(top = 48.dp),
                             text = stringResource(R.string.internet_security_domains_no_items),
                             style = appTextStyle.replay18Normal,
-                            color = localColors.current.base1200,
+                            color = LocalColors.current.base1200,
                             textAlign = TextAlign.Center
                         )
                     }
@@ -311,22 +311,22 @@ class TordeRiaDomainsController : BaseController() {
                                 val controllerData =
                                     if (type == TordeRiaDomainType.WHITELIST)
                                         ConfirmationControllerData(
-                                            confirmTitle = confirmTitleString,
+                                            title = confirmTitleString,
                                             description = AnnotatedString(domain),
-                                            confirmationType = WhitelistRemoveDomainConfirmType(
+                                            confirmType = WhitelistRemoveDomainConfirmType(
                                                 domain
                                             )
                                         )
                                     else
                                         ConfirmationControllerData(
-                                            confirmTitle = confirmTitleString,
+                                            title = confirmTitleString,
                                             description = AnnotatedString(domain),
-                                            confirmationType = BlacklistRemoveDomainConfirmType(
+                                            confirmType = BlacklistRemoveDomainConfirmType(
                                                 domain
                                             )
                                         )
 
-                                router.U(
+                                router.pushController(
                                     RouterTransactions.create(
                                         ConfirmationController(controllerData)
                                     )
@@ -348,7 +348,7 @@ class TordeRiaDomainsController : BaseController() {
         Column(
             modifier = Modifier
                 .fillMaxSize()
-                .background(localColors.current.base200)
+                .background(LocalColors.current.base200)
                 .padding(horizontal = 16.dp)
                 .clearFocusOnTapAndScroll(focusManager),
             verticalArrangement = Arrangement.Top,
@@ -379,9 +379,9 @@ class TordeRiaDomainsController : BaseController() {
             VerticalSpacer(32.dp)
 
             Tabs(
-                tabs = StableList(tabs),
+                list = TabList(tabs),
                 pagerState = pagerState,
-                onClick = { tab ->
+                onTabClicked = { tab ->
                     selectedTab = tab.id
                     viewModel.onTabSelect(tab.id)
                 }
@@ -476,14 +476,14 @@ class TordeRiaDomainsController : BaseController() {
 
                             is TordeRiaDomainsViewModel.ContainsInOtherListConfirmSideEffect -> {
                                 val controllerData = ConfirmationControllerData(
-                                    confirmTitle = sideEffect.title,
+                                    title = sideEffect.title,
                                     description = sideEffect.description,
-                                    confirmTitleRes = R.string.internet_security_move_domain_to_button,
-                                    cancelTitleRes = R.string.general_cancel,
-                                    confirmationType = sideEffect.confirmType
+                                    positiveButtonText = R.string.internet_security_move_domain_to_button,
+                                    negativeButtonText = R.string.general_cancel,
+                                    confirmType = sideEffect.confirmType
                                 )
 
-                                router.U(
+                                router.pushController(
                                     RouterTransactions.create(
                                         ConfirmationController(controllerData)
                                     )
@@ -501,14 +501,14 @@ class TordeRiaDomainsController : BaseController() {
                         ) {
                             AppTopBar(
                                 hasBackButton = true,
-                                onBackClick = { router.M() },
+                                onBackClick = { router.popCurrentController() },
                                 title = stringResource(R.string.request_issued_item_another_data_domains)
                             )
 
                             // While loading, the loader replaces the whole content, so the pager
                             // and its remembered state are rebuilt once loading ends.
                             if (state.value.loading)
-                                ISLoader()
+                                Loader()
                             else
                                 DomainsContent(data = state.value)
                         }

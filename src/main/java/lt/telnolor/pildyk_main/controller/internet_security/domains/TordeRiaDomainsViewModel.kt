@@ -1,6 +1,6 @@
 package lt.telnolor.pildyk_main.controller.internet_security.domains
 
-import Bd.Logger
+import logging.Logger
 import Qc.DomainRegex
 import android.content.res.Resources
 import androidx.compose.ui.text.AnnotatedString

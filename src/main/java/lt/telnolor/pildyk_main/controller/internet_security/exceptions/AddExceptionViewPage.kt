@@ -22,7 +22,7 @@ import lt.telnolor.pildyk_main.view.compose.HorizontalSpacer
 import lt.telnolor.pildyk_main.view.compose.VerticalSpacer
 import lt.telnolor.pildyk_main.view.compose.checkboxColors
 import lt.telnolor.pildyk_main.view.compose.theming.appTextStyle
-import lt.telnolor.pildyk_main.view.compose.theming.localColors
+import lt.telnolor.pildyk_main.view.compose.theming.LocalColors
 import lt.telnolor.pildyk_main.view.compose.theming.replay11Normal
 import lt.telnolor.pildyk_main.view.compose.theming.replay14Normal
 
@@ -66,7 +66,7 @@ internal fun addExceptionViewPage(
                         Text(
                             text = stringResource(id = item.nameResId),
                             modifier = Modifier,
-                            color = localColors.current.base1400,
+                            color = LocalColors.current.base1400,
                             style = appTextStyle.replay14Normal
                         )
                     }
@@ -80,7 +80,7 @@ internal fun addExceptionViewPage(
                 Text(
                     text = stringResource(id = R.string.select_at_least_one_day),
                     modifier = Modifier.padding(horizontal = 16.dp),
-                    color = localColors.current.base800,
+                    color = LocalColors.current.base800,
                     style = appTextStyle.replay11Normal,
                 )
             }

@@ -18,7 +18,7 @@ import lt.telnolor.pildyk_main.controller.internet_security.exceptions.TordeRiaE
 import lt.telnolor.pildyk_main.view.compose.SecondaryButton
 import lt.telnolor.pildyk_main.view.compose.VerticalSpacer
 import lt.telnolor.pildyk_main.view.compose.tabs.Tab
-import lt.telnolor.pildyk_main.view.compose.theming.localColors
+import lt.telnolor.pildyk_main.view.compose.theming.LocalColors
 
 /**
  * Renders the block after the exception list: the add form while adding, otherwise an add button
@@ -71,7 +71,7 @@ internal class ExceptionsContentAddSection(
           SecondaryButton(
             text = stringResource(id = R.string.internet_security_exceptions_add),
             iconRes = R.drawable.ic_plus_circle_24dp,
-            textColor = localColors.current.base1200,
+            textColor = LocalColors.current.base1200,
             onClick = {
               onAddClick()
               scrollToLastItem(listState = listState, coroutineScope = coroutineScope)

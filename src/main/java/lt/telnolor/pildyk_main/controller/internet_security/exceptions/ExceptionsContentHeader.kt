@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 import lt.telnolor.pildyk_main.R
 import lt.telnolor.pildyk_main.view.compose.VerticalSpacer
 import lt.telnolor.pildyk_main.view.compose.theming.appTextStyle
-import lt.telnolor.pildyk_main.view.compose.theming.localColors
+import lt.telnolor.pildyk_main.view.compose.theming.LocalColors
 import lt.telnolor.pildyk_main.view.compose.theming.replay14Normal
 
 /**
@@ -29,7 +29,7 @@ internal fun exceptionsContentHeader(
                 start = 30.dp,
                 end = 30.dp,
             ),
-        color = localColors.current.base1400,
+        color = LocalColors.current.base1400,
         textAlign = TextAlign.Center,
         style = appTextStyle.replay14Normal
     )

@@ -7,7 +7,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.res.stringResource
 
 import lt.telnolor.pildyk_main.R
-import lt.telnolor.pildyk_main.controller.internet_security.ISLoader
+import lt.telnolor.pildyk_main.controller.common.confirmation.Loader
 import lt.telnolor.pildyk_main.view.compose.AppTopBar
 
 internal class ExceptionsScreenContent(
@@ -32,7 +32,7 @@ internal class ExceptionsScreenContent(
 
             // While loading, only the loader is shown and no content callbacks are wired.
             if (state.loading) {
-                ISLoader()
+                Loader()
             } else {
                 // Every action is built anew on each recomposition; each keeps only the
                 // controller, so they hold no state of their own.

@@ -6,6 +6,6 @@ internal class NavigateBackAction(
 
     override fun invoke() {
         // Delegates back navigation to the router; M is used as it stands.
-        controller.router.M()
+        controller.router.popCurrentController()
     }
 }

@@ -67,6 +67,7 @@ import lt.telnolor.pildyk_main.view.compose.SecondaryButton
 import lt.telnolor.pildyk_main.view.compose.VerticalSpacer
 import lt.telnolor.pildyk_main.view.compose.clearFocusOnTapAndScroll
 import lt.telnolor.pildyk_main.view.compose.tabs.Tab
+import lt.telnolor.pildyk_main.view.compose.tabs.TabList
 import lt.telnolor.pildyk_main.view.compose.tabs.Tabs
 import lt.telnolor.pildyk_main.view.compose.theming.AppTextStyle
 import lt.telnolor.pildyk_main.view.compose.theming.AppTheme
@@ -283,9 +284,9 @@ class TordeRiaEntertainmentExceptionsController : BaseController() {
 
             VerticalSpacer(24.dp)
             Tabs(
-                tabs = Wc.a_2(exceptionTabs),
+                list = TabList(exceptionTabs),
                 pagerState = pagerState,
-                onClick = {
+                onTabClicked = {
                     selectedTab = it.id
                     onTabSelect(it)
                 }

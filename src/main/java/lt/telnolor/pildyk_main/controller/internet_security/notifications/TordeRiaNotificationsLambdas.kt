@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.dp
 import lt.telnolor.pildyk_main.view.compose.VerticalSpacer
 import lt.telnolor.pildyk_main.view.compose.theming.AppTextStyle
 import lt.telnolor.pildyk_main.view.compose.theming.LocalColors
-import lt.telnolor.pildyk_main.view.compose.theming.Replay16Normal
+import lt.telnolor.pildyk_main.view.compose.theming.replay16Normal
 
 @Suppress("ClassName")
 object TordeRiaNotificationsLambdas {
@@ -32,7 +32,7 @@ object TordeRiaNotificationsLambdas {
       modifier = Modifier
         .padding(end = 4.dp),
       text = "+370",
-      style = AppTextStyle.Replay16Normal
+      style = AppTextStyle.replay16Normal
         .copy(
           color = LocalColors.current.base1400
         )

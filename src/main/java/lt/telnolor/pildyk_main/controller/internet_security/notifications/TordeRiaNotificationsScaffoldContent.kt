@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.res.stringResource
 import lt.telnolor.pildyk_main.R
-import lt.telnolor.pildyk_main.controller.internet_security.ISLoader
+import lt.telnolor.pildyk_main.controller.common.confirmation.Loader
 import lt.telnolor.pildyk_main.view.compose.AppTopBar
 
 /**
@@ -24,12 +24,12 @@ internal class TordeRiaNotificationsScaffoldContent(
                 AppTopBar(
                     title = stringResource(id = R.string.internet_security_notification_type),
                     showBack = true,
-                    onBack = { controller.router.M() },
+                    onBack = { controller.router.popCurrentController() },
                 )
                 // While loading, the loader fully replaces the content; the top bar stays visible
                 // either way.
                 if (state.value.loading) {
-                    ISLoader()
+                    Loader()
                 } else {
                     controller.NotificationsContent(state = state.value)
                 }

@@ -35,7 +35,7 @@ import lt.telnolor.pildyk_main.R
 import lt.telnolor.pildyk_main.base.BaseController
 import lt.telnolor.pildyk_main.base.ConductorViewModelStoreOwner
 import lt.telnolor.pildyk_main.controller.home.HomeControllerComponent
-import lt.telnolor.pildyk_main.controller.internet_security.ISLoader
+import lt.telnolor.pildyk_main.controller.common.confirmation.Loader
 import lt.telnolor.pildyk_main.controller.internet_security.TordeRiaViewModelFactory
 import lt.telnolor.pildyk_main.controller.internet_security.exceptions.TordeRiaEntertainmentExceptionsController
 import lt.telnolor.pildyk_main.view.compose.AppSwitch
@@ -101,13 +101,13 @@ class TordeRiaSettingsController : BaseController() {
                         Column {
                             AppTopBar(
                                 showBackButton = true,
-                                onPressed = { router.M() },
+                                onPressed = { router.popCurrentController() },
                                 title = stringResource(R.string.internet_sec)
                             )
                             SettingsContent(
                                 state = state,
                                 onExceptionsClick = {
-                                    router.U(RouterTransactions.create(TordeRiaEntertainmentExceptionsController()))
+                                    router.pushController(RouterTransactions.create(TordeRiaEntertainmentExceptionsController()))
                                 }
                             )
                         }
@@ -203,7 +203,7 @@ class TordeRiaSettingsController : BaseController() {
             // The loader is drawn after the column inside the Box, so it overlays the list rather
             // than replacing it.
             if (state.loading) {
-                ISLoader()
+                Loader()
             }
         }
     }

@@ -63,6 +63,7 @@ import kotlinx.coroutines.launch
 import lt.telnolor.pildyk_main.R
 import lt.telnolor.pildyk_main.base.BaseController
 import lt.telnolor.pildyk_main.base.ConductorViewModelStoreOwner
+import lt.telnolor.pildyk_main.controller.common.confirmation.Loader
 import lt.telnolor.pildyk_main.controller.home.HomeControllerComponent
 import lt.telnolor.pildyk_main.controller.internet_security.TordeRiaController
 import lt.telnolor.pildyk_main.controller.internet_security.TordeRiaViewModelFactory
@@ -133,7 +134,7 @@ class TordeRiaStatisticsController : BaseController() {
                         // is the loading view shown in place of the dropdown and list.
                         when (val viewData = viewState) {
                             null -> {
-                                TordeRiaLoading()
+                                Loader()
                             }
 
                             else -> {

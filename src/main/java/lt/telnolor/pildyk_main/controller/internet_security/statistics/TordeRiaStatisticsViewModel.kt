@@ -1,11 +1,11 @@
 package lt.telnolor.pildyk_main.controller.internet_security.statistics
 
-import Bd.Logger
-import J1.AnnotatedString
-import J1.SpanStyle
-import J1.buildAnnotatedString
-import J1.withStyle
-import O1.FontWeight
+import logging.Logger
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.withStyle
+import androidx.compose.ui.text.font.FontWeight
 import android.content.res.Resources
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager

@@ -11,7 +11,7 @@ import android.widget.Toast;
 
 import butterknife.ButterKnife;
 
-import e.a.a.i_2;
+import com.bluelinelabs.conductor.RouterTransaction;
 
 import javax.inject.Inject;
 
@@ -120,7 +120,7 @@ public class UpdatePasswordController extends BaseController implements UpdatePa
     Bundle bundle = new Bundle();
     // The success screen gets this controller's tag, so it can tell which flow it was opened from.
     bundle.putString("successClassTag", TAG);
-    getRouter().d(i_2.a(new SuccessController(bundle)));
+    getRouter().setRoot(RouterTransaction.with(new SuccessController(bundle)));
   }
 
   @Override public void showDifferentPasswordsError() {
@@ -157,6 +157,6 @@ public class UpdatePasswordController extends BaseController implements UpdatePa
     // The error type string matches the one the presenter checks, and it tells the failure screen
     // which message to show.
     bundle.putString("error_type", "WebApi.TemporaryPasswordExpired");
-    getRouter().d(i_2.a(new UnsuccessfulController(bundle)));
+    getRouter().setRoot(RouterTransaction.with(new UnsuccessfulController(bundle)));
   }
 }

@@ -1,8 +1,8 @@
 package lt.telnolor.pildyk_main.controller.login.update_password;
 
-import h.a.c0.b;
-import h.a.d0.f_2;
-import h.a.v;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import javax.inject.Inject;
 
@@ -14,11 +14,11 @@ import lt.telnolor.pildyk_main.networking.account.AccountHelper;
 import lt.telnolor.pildyk_main.networking.exceptions.ApiException;
 import lt.telnolor.pildyk_main.networking.rx.AppSchedulers;
 import lt.telnolor.pildyk_main.utils.FirebaseInteractor;
-import lt.telnolor.pildyk_main.utils.NotificationMessagingManager;
-import lt.telnolor.pildyk_main.utils.NotificationRepository;
+import notification.NotificationMessagingManager;
+import notification.NotificationRepository;
 import lt.telnolor.pildyk_main.utils.PasswordValidator;
 import lt.telnolor.pildyk_main.utils.PreferenceManager;
-import lt.telnolor.pildyk_main.utils.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Checks the new password input, saves it through the repository, and runs notification
@@ -26,7 +26,7 @@ import lt.telnolor.pildyk_main.utils.StringUtils;
  */
 public class UpdatePasswordPresenter extends BasePresenter<UpdatePasswordView> {
 
-  private final v scheduler;
+  private final Scheduler scheduler;
   private final NotificationMessagingManager notificationMessagingManager;
   private final DataHolder dataHolder;
   @Inject AccountHelper helper;
@@ -37,7 +37,7 @@ public class UpdatePasswordPresenter extends BasePresenter<UpdatePasswordView> {
    * The injected constructor builds its own notification manager. The other constructor accepts
    * one ready-made instead.
    */
-  @Inject public UpdatePasswordPresenter(v scheduler, FirebaseInteractor firebaseInteractor,
+  @Inject public UpdatePasswordPresenter(Scheduler scheduler, FirebaseInteractor firebaseInteractor,
       AccountHelper accountHelper, NotificationRepository notificationRepository,
       AppSchedulers appSchedulers, PreferenceManager preferenceManager, DataHolder dataHolder) {
     this.scheduler = scheduler;
@@ -47,7 +47,7 @@ public class UpdatePasswordPresenter extends BasePresenter<UpdatePasswordView> {
             appSchedulers, preferenceManager);
   }
 
-  public UpdatePasswordPresenter(v scheduler,
+  public UpdatePasswordPresenter(Scheduler scheduler,
       NotificationMessagingManager notificationMessagingManager, DataHolder dataHolder) {
     this.scheduler = scheduler;
     this.notificationMessagingManager = notificationMessagingManager;
@@ -79,11 +79,11 @@ public class UpdatePasswordPresenter extends BasePresenter<UpdatePasswordView> {
    * without hiding it.
    */
   private void saveNewPassword(SaveNewPassword saveNewPassword) {
-    b subscription = repository.saveUserProfile(saveNewPassword)
-        .a(scheduler)
-        .b(__ -> getView().showProgressLoader())
-        .a((f_2<Throwable>) __ -> getView().hideProgressLoader())
-        .a(() -> {
+    Disposable subscription = repository.saveUserProfile(saveNewPassword)
+        .observeOn(scheduler)
+        .doOnSubscribe(__ -> getView().showProgressLoader())
+        .doOnError((Consumer<Throwable>) __ -> getView().hideProgressLoader())
+        .subscribe(() -> {
           // The password is stored before the success screen opens, and only if the user chose to
           // save it.
           savePasswordIfNecessary(saveNewPassword.getNewPassword());
@@ -91,7 +91,7 @@ public class UpdatePasswordPresenter extends BasePresenter<UpdatePasswordView> {
         }, this::handleError);
     // The subscription is added to the presenter's set, so it is tracked along with the
     // presenter's other subscriptions.
-    subscriptions.c(subscription);
+    subscriptions.add(subscription);
   }
 
   private void savePasswordIfNecessary(String newPassword) {

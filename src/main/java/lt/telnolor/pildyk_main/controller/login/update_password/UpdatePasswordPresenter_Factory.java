@@ -2,7 +2,7 @@ package lt.telnolor.pildyk_main.controller.login.update_password;
 
 import dagger.internal.Factory;
 
-import h.a.v;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import javax.inject.Provider;
 
@@ -11,14 +11,14 @@ import lt.telnolor.pildyk_main.data.DataHolder;
 import lt.telnolor.pildyk_main.networking.account.AccountHelper;
 import lt.telnolor.pildyk_main.networking.rx.AppSchedulers;
 import lt.telnolor.pildyk_main.utils.FirebaseInteractor;
-import lt.telnolor.pildyk_main.utils.NotificationRepository;
+import notification.NotificationRepository;
 import lt.telnolor.pildyk_main.utils.PreferenceManager;
 
 /**
  * Builds the presenter with its constructor, then injects the three field members.
  */
 public final class UpdatePasswordPresenter_Factory implements Factory<UpdatePasswordPresenter> {
-  private final Provider<v> schedulerProvider;
+  private final Provider<Scheduler> schedulerProvider;
 
   private final Provider<FirebaseInteractor> firebaseInteractorProvider;
 
@@ -42,7 +42,7 @@ public final class UpdatePasswordPresenter_Factory implements Factory<UpdatePass
   private final Provider<NewPasswordRepository> repositoryProvider;
 
   public UpdatePasswordPresenter_Factory(
-      Provider<v> schedulerProvider,
+      Provider<Scheduler> schedulerProvider,
       Provider<FirebaseInteractor> firebaseInteractorProvider,
       Provider<AccountHelper> helperAndAccountHelperProvider,
       Provider<NotificationRepository> notificationRepositoryProvider,
@@ -61,7 +61,7 @@ public final class UpdatePasswordPresenter_Factory implements Factory<UpdatePass
   }
 
   public static UpdatePasswordPresenter_Factory create(
-      Provider<v> schedulerProvider,
+      Provider<Scheduler> schedulerProvider,
       Provider<FirebaseInteractor> firebaseInteractorProvider,
       Provider<AccountHelper> helperAndAccountHelperProvider,
       Provider<NotificationRepository> notificationRepositoryProvider,
@@ -78,7 +78,7 @@ public final class UpdatePasswordPresenter_Factory implements Factory<UpdatePass
    * The repository is not a constructor argument. It is set only by member injection in get(), so
    * newInstance alone leaves it null.
    */
-  public static UpdatePasswordPresenter newInstance(v scheduler,
+  public static UpdatePasswordPresenter newInstance(Scheduler scheduler,
       FirebaseInteractor firebaseInteractor, AccountHelper accountHelper,
       NotificationRepository notificationRepository, AppSchedulers appSchedulers,
       PreferenceManager preferenceManager, DataHolder dataHolder) {

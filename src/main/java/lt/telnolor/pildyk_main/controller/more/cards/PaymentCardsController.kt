@@ -24,7 +24,8 @@ import lt.telnolor.pildyk_main.model.domain.AddCardResult
 import lt.telnolor.pildyk_main.model.types.PaymentType
 import lt.telnolor.pildyk_main.model.types.WebFlowType
 import lt.telnolor.pildyk_main.view.AppPopups
-import app.util.InsetsHelper
+import app.util.clearInsetsListener
+import app.util.setInsetsListener
 import app.util.RouterTransactions
 import app.binding.ScrollContentBinding
 
@@ -50,7 +51,7 @@ class PaymentCardsController(args: Bundle) :
 
     override fun onAttach(view: View) {
         super.onAttach(view)
-        InsetsHelper.from(binding.customToolbar, { insets, v ->
+        binding.customToolbar.setInsetsListener({ insets, v ->
             v.setPadding(
                 0,
                 insets.top,
@@ -65,7 +66,7 @@ class PaymentCardsController(args: Bundle) :
         // Insets are cleared only when leaving, because onAttach registers them again each time
         // the screen is attached.
         if (!changeType.isEnter) {
-            InsetsHelper.clear(binding.customToolbar)
+            binding.customToolbar.clearInsetsListener()
         }
     }
 

@@ -37,7 +37,7 @@ class PaymentCardsPresenter @Inject constructor(
         val cachePolicy = CachePolicy.UseCache()
         subscriptions.add(cardRepository.getCardDetailsSingle(cachePolicy)
                 .subscribeOn(schedulersProvider.io())
-                .observeOn(schedulersProvider.main())
+                .observeOn(schedulersProvider.mainThread())
                 .doOnSubscribe { view.showProgress() }
                 .subscribe({ card ->
                     val creditCard = creditCardFactory.createCreditCard(card, WHITE)
@@ -56,7 +56,7 @@ class PaymentCardsPresenter @Inject constructor(
         val amount = BigDecimal("0.00")
         subscriptions.add(cardRepository.addCard(amount, true, null, defaultPayment)
                 .subscribeOn(schedulersProvider.io())
-                .observeOn(schedulersProvider.main())
+                .observeOn(schedulersProvider.mainThread())
                 .doOnSubscribe { view.showProgress() }
                 .subscribe({ result ->
                     view.hideProgress()
@@ -88,7 +88,7 @@ class PaymentCardsPresenter @Inject constructor(
         subscriptions.add(cardRepository.deleteCard()
                 .andThen(cardRepository.getCardDetailsSingle(CachePolicy.FromSource()))
                 .subscribeOn(schedulersProvider.io())
-                .observeOn(schedulersProvider.main())
+                .observeOn(schedulersProvider.mainThread())
                 .doOnSubscribe { view.showProgress() }
                 .doFinally { view.hideProgress() }
                 .subscribe({ card ->
@@ -112,7 +112,7 @@ class PaymentCardsPresenter @Inject constructor(
         val paymentType = if (isChecked) PaymentType.CARD else PaymentType.ACCOUNT
         subscriptions.add(cardRepository.setPaymentMethod(paymentType)
                 .subscribeOn(schedulersProvider.io())
-                .observeOn(schedulersProvider.main())
+                .observeOn(schedulersProvider.mainThread())
                 .doOnSubscribe { view.showProgress() }
                 .subscribe({
                     view.hideProgress()

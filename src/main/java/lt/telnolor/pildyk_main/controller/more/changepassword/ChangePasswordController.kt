@@ -9,8 +9,8 @@ import android.view.ViewGroup
 
 import androidx.core.widget.doAfterTextChanged
 
-import com.bluelinelabs.conductor.e_2
-import com.bluelinelabs.conductor.f_2
+import com.bluelinelabs.conductor.ControllerChangeHandler
+import com.bluelinelabs.conductor.ControllerChangeType
 
 import dj.b_2
 
@@ -49,7 +49,7 @@ class ChangePasswordController(args: Bundle) : BaseController(args), ChangePassw
     /**
      * No-argument constructor supplies an empty bundle.
      */
-    constructor(): this(androidx.core.os.d_2.a())
+    constructor(): this(androidx.core.os.bundleOf())
 
     /**
      * The submit button is hidden while a request runs, which prevents a second submit in flight.
@@ -68,15 +68,15 @@ class ChangePasswordController(args: Bundle) : BaseController(args), ChangePassw
         super.onAttach(view)
 
         // Top inset goes to the toolbar, bottom inset to the content container
-        l0_2.f(binding.d, { insets: androidx.core.graphics.b_2, v: View ->
-            v.setPadding(0, insets.b, 0, 0)
+        l0_2.f(binding.d, { insets: androidx.core.graphics.Insets, v: View ->
+            v.setPadding(0, insets.top, 0, 0)
             // The bottom inset goes onto the content container, while the top inset goes onto the
             // toolbar.
-            binding.c.setPadding(0, 0, 0, insets.d)
+            binding.c.setPadding(0, 0, 0, insets.bottom)
         }, false)
     }
 
-    protected override fun onChangeStarted(changeHandler: e_2, changeType: f_2) {
+    protected override fun onChangeStarted(changeHandler: ControllerChangeHandler, changeType: ControllerChangeType) {
         super.onChangeStarted(changeHandler, changeType)
         // Runs only when the screen is leaving, not when it is entering.
         if (! changeType.isEnter) l0_2.e(binding.d)
@@ -157,7 +157,7 @@ class ChangePasswordController(args: Bundle) : BaseController(args), ChangePassw
             )
         )
         // The success dialog is pushed onto this router above the current screen.
-        router.U(zi.a_2.a.e(dialogController))
+        router.pushController(zi.a_2.a.e(dialogController))
     }
 
     private fun onChangePasswordClick() {

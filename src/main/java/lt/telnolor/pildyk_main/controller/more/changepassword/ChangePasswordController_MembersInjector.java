@@ -4,11 +4,11 @@ import javax.inject.Provider;
 
 import lt.telnolor.pildyk_main.base.BaseController_MembersInjector;
 
-import ne.MembersInjector;
+import dagger.MembersInjector;
 
-import oi.NetworkErrorHandler;
+import app.ui.feedback.ErrorPresenter;
 
-import xi.AppStorage;
+import storage.AppStorage;
 
 /**
  * Fills a ChangePasswordController's fields, including those declared on its base controller.
@@ -16,12 +16,12 @@ import xi.AppStorage;
 public final class ChangePasswordController_MembersInjector implements MembersInjector<ChangePasswordController> {
   private final Provider<AppStorage> appStorageProvider;
 
-  private final Provider<NetworkErrorHandler> networkErrorHandlerProvider;
+  private final Provider<ErrorPresenter> networkErrorHandlerProvider;
 
   private final Provider<ChangePasswordPresenter> presenterProvider;
 
   public ChangePasswordController_MembersInjector(Provider<AppStorage> appStorageProvider,
-      Provider<NetworkErrorHandler> networkErrorHandlerProvider,
+      Provider<ErrorPresenter> networkErrorHandlerProvider,
       Provider<ChangePasswordPresenter> presenterProvider) {
     this.appStorageProvider = appStorageProvider;
     this.networkErrorHandlerProvider = networkErrorHandlerProvider;
@@ -30,7 +30,7 @@ public final class ChangePasswordController_MembersInjector implements MembersIn
 
   public static MembersInjector<ChangePasswordController> create(
       Provider<AppStorage> appStorageProvider,
-      Provider<NetworkErrorHandler> networkErrorHandlerProvider,
+      Provider<ErrorPresenter> networkErrorHandlerProvider,
       Provider<ChangePasswordPresenter> presenterProvider) {
     return new ChangePasswordController_MembersInjector(appStorageProvider, networkErrorHandlerProvider, presenterProvider);
   }

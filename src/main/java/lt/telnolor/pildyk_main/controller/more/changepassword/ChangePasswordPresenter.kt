@@ -28,16 +28,16 @@ class ChangePasswordPresenter @Inject constructor(
         if (changePassFormValidator.verify(context, form)) {
             // The request is added to subscriptions so it is tied to the presenter's subscription
             // handling.
-            subscriptions.b(
+            subscriptions.add(
                 userRepository
                     .d(
                         form.currentPass.value() as String,
                         form.newPass.value() as String
                     )
-                    .A(schedulersProvider.a())
-                    .r(schedulersProvider.b())
-                    .m { view.showProgress() }
-                    .y({
+                    .subscribeOn(schedulersProvider.a())
+                    .observeOn(schedulersProvider.b())
+                    .doOnSubscribe { view.showProgress() }
+                    .subscribe({
                         // Progress is hidden on both success and failure so the submit button
                         // always returns.
                         view.hideProgress()

@@ -2,7 +2,7 @@ package lt.telnolor.pildyk_main.controller.more.changepassword;
 
 import javax.inject.Provider;
 
-import oi.NetworkErrorHandler;
+import app.ui.feedback.ErrorPresenter;
 
 import ri.Schedulers;
 
@@ -19,12 +19,12 @@ public final class ChangePasswordPresenter_Factory implements Provider<ChangePas
 
   private final Provider<ChangePassFormValidator> changePassFormValidatorProvider;
 
-  private final Provider<NetworkErrorHandler> networkErrorHandlerProvider;
+  private final Provider<ErrorPresenter> networkErrorHandlerProvider;
 
   public ChangePasswordPresenter_Factory(Provider<UserRepository> userRepositoryProvider,
       Provider<Schedulers> schedulersProvider,
       Provider<ChangePassFormValidator> changePassFormValidatorProvider,
-      Provider<NetworkErrorHandler> networkErrorHandlerProvider) {
+      Provider<ErrorPresenter> networkErrorHandlerProvider) {
     this.userRepositoryProvider = userRepositoryProvider;
     this.schedulersProvider = schedulersProvider;
     this.changePassFormValidatorProvider = changePassFormValidatorProvider;
@@ -42,7 +42,7 @@ public final class ChangePasswordPresenter_Factory implements Provider<ChangePas
   public static ChangePasswordPresenter_Factory create(
       Provider<UserRepository> userRepositoryProvider, Provider<Schedulers> schedulersProvider,
       Provider<ChangePassFormValidator> changePassFormValidatorProvider,
-      Provider<NetworkErrorHandler> networkErrorHandlerProvider) {
+      Provider<ErrorPresenter> networkErrorHandlerProvider) {
     return new ChangePasswordPresenter_Factory(userRepositoryProvider, schedulersProvider, changePassFormValidatorProvider, networkErrorHandlerProvider);
   }
 
@@ -52,7 +52,7 @@ public final class ChangePasswordPresenter_Factory implements Provider<ChangePas
    */
   public static ChangePasswordPresenter newInstance(UserRepository userRepository,
       Schedulers schedulers, ChangePassFormValidator changePassFormValidator,
-      NetworkErrorHandler networkErrorHandler) {
+      ErrorPresenter networkErrorHandler) {
     return new ChangePasswordPresenter(userRepository, schedulers, changePassFormValidator, networkErrorHandler);
   }
 }

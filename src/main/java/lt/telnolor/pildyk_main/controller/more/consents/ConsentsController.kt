@@ -6,7 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import app.binding.ToolbarLinearBinding
-import app.util.InsetsHelper
+import app.util.clearInsetsListener
+import app.util.setInsetsListener
 import app.util.UiUtils
 import analytics.events.AnalyticsTracker
 import analytics.events.UiEvents
@@ -18,7 +19,7 @@ import lt.telnolor.pildyk_main.R
 import lt.telnolor.pildyk_main.base.BaseController
 import lt.telnolor.pildyk_main.model.Consent
 import lt.telnolor.pildyk_main.model.ConsentAgreementStatus
-import text.PlanTextUtils
+import app.ui.PlanTextUtils
 
 class ConsentsController(args: Bundle) : BaseController(args), ConsentsView {
 
@@ -51,8 +52,7 @@ class ConsentsController(args: Bundle) : BaseController(args), ConsentsView {
 		super.onAttach(view)
 		presenter.load()
 
-		InsetsHelper.applyInsetsListener(
-			binding.toolbar,
+		binding.toolbar.setInsetsListener(
 			{ insets, view -> view.setPadding(0, insets.top, 0, 0) },
 			applyNavigationPadding = false
 		)
@@ -63,7 +63,7 @@ class ConsentsController(args: Bundle) : BaseController(args), ConsentsView {
 
 		// The listener is kept on enter and removed once the controller starts leaving.
 		if (!changeType.isEnter) {
-			InsetsHelper.clearInsetsListener(binding.toolbar)
+			binding.toolbar.clearInsetsListener()
 		}
 	}
 

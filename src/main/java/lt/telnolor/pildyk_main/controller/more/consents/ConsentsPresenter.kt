@@ -5,8 +5,8 @@ import schedulers.SchedulersProvider
 import credentials.ConsentsRepository
 import app.ui.feedback.ErrorDisplayType
 import app.ui.feedback.ErrorPresenter
-import reactive.Observable
-import disposables.Disposable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import lt.telnolor.pildyk_main.base.BasePresenter
@@ -27,7 +27,7 @@ class ConsentsPresenter @Inject constructor(
 	fun load() {
 		consentsRepository.loadConsents()
 			.subscribeOn(schedulersProvider.io())
-			.observeOn(schedulersProvider.main())
+			.observeOn(schedulersProvider.mainThread())
 			.doOnSubscribe { view.showProgress() }
 			.subscribe(
 				{
@@ -49,7 +49,7 @@ class ConsentsPresenter @Inject constructor(
 			ConsentAgreementStatus.fromBoolean(isSwitchChecked)
 		)
 			.subscribeOn(schedulersProvider.io())
-			.observeOn(schedulersProvider.main())
+			.observeOn(schedulersProvider.mainThread())
 			.doOnSubscribe { showDelayedProgress() }
 			.subscribe(
 				{
@@ -73,7 +73,7 @@ class ConsentsPresenter @Inject constructor(
 		// A new toggle cancels the previous timer; its disposable is still in subscriptions.
 		progressDisposable?.dispose()
 		Observable.timer(SHOW_PROGRESS_DELAY_MILLISECONDS, TimeUnit.MILLISECONDS)
-			.observeOn(schedulersProvider.main())
+			.observeOn(schedulersProvider.mainThread())
 			.subscribe { view.showProgress() }
 			.let { disposable ->
 				subscriptions.add(disposable)

@@ -10,7 +10,7 @@ import androidx.core.os.bundleOf
 import analytics.events.AnalyticsTracker
 import analytics.events.UiEvents
 import app.binding.ScreenToolbarBinding
-import ui.PlanTextUtils
+import app.ui.PlanTextUtils
 import util.applyInsets
 import util.clearInsets
 import com.bluelinelabs.conductor.ControllerChangeHandler

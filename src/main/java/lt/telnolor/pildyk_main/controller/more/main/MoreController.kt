@@ -14,7 +14,8 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import app.binding.MenuScrollBinding
-import app.util.InsetsHelper
+import app.util.clearInsetsListener
+import app.util.setInsetsListener
 import app.util.RouterTransactions
 import app.util.WindowStyler
 import com.bluelinelabs.conductor.ControllerChangeHandler
@@ -117,7 +118,7 @@ class MoreController : BaseController, MoreView, IPageChangeListener {
             // Removing the argument as well as the field keeps the payment-card screen from
             // opening again when the controller is rebuilt from its saved args.
             args.remove("resource")
-            router.U(RouterTransactions.pushFadeRoot(PaymentCardsController()))
+            router.pushController(RouterTransactions.pushFadeRoot(PaymentCardsController()))
         }
     }
 
@@ -139,30 +140,30 @@ class MoreController : BaseController, MoreView, IPageChangeListener {
 
     private fun setupClickListeners() {
         binding.numberRegistrationButton.setOnClickListener {
-            router.U(
+            router.pushController(
                 RouterTransactions.pushFadeRoot(NumberRegistrationInfoController.newInstance())
             )
         }
         binding.menuItemThird.setOnClickListener {
             val transaction = RouterTransactions.pushFadeRoot(TordeRiaController())
                 .tag("TordeRiaControllerTag")
-            router.U(transaction)
+            router.pushController(transaction)
         }
         binding.menuItemFirst.setOnClickListener {
             AnalyticsTracker.track(UiEvents.MoreEvents.clickOnDisablePlan())
-            router.U(RouterTransactions.pushFadeRoot(TabsController()))
+            router.pushController(RouterTransactions.pushFadeRoot(TabsController()))
         }
         binding.menuItemSixth.setOnClickListener {
             AnalyticsTracker.track(UiEvents.MoreEvents.clickPaymentCard())
-            router.U(RouterTransactions.pushFadeRoot(PaymentCardsController()))
+            router.pushController(RouterTransactions.pushFadeRoot(PaymentCardsController()))
         }
         binding.menuItemSeventh.setOnClickListener {
             AnalyticsTracker.track(UiEvents.MoreEvents.clickSettings())
-            router.U(RouterTransactions.pushFadeRoot(SettingsController()))
+            router.pushController(RouterTransactions.pushFadeRoot(SettingsController()))
         }
         binding.menuItemSecond.setOnClickListener {
             AnalyticsTracker.track(UiEvents.MoreEvents.clickHelp())
-            router.U(RouterTransactions.pushFadeRoot(HelpRootController()))
+            router.pushController(RouterTransactions.pushFadeRoot(HelpRootController()))
         }
         binding.menuItemFourth.setOnClickListener {
             showLogoutPromptDialog()
@@ -230,7 +231,7 @@ class MoreController : BaseController, MoreView, IPageChangeListener {
         openNextScreenIfNeeded()
         // Adds the top inset as padding so content clears the status bar; onChangeStarted undoes
         // it when leaving.
-        InsetsHelper.applyWindowInsets(binding.contentContainer, { insets, v ->
+        binding.contentContainer.setInsetsListener({ insets, v ->
             v.setPadding(0, insets.top, 0, 0)
         }, false)
     }
@@ -240,7 +241,7 @@ class MoreController : BaseController, MoreView, IPageChangeListener {
         // Insets are reset only on exit transitions, leaving the padding in place when this screen
         // is entering.
         if (!changeType.isEnter) {
-            InsetsHelper.resetWindowInsets(binding.contentContainer)
+            binding.contentContainer.clearInsetsListener()
         }
     }
 

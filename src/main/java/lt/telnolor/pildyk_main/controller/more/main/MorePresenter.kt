@@ -13,7 +13,7 @@ import lt.telnolor.pildyk_main.controller.more.help.LiveChatStatusManager
 import lt.telnolor.pildyk_main.controller.more.help.requests.data.repository.MyRequestsRepository
 import lt.telnolor.pildyk_main.model.features.DisabledFeature
 import app.util.AppPreferences
-import presenter.BasePresenter
+import lt.telnolor.pildyk_main.base.BasePresenter
 import schedulers.SchedulersProvider
 import storage.AppStorage
 
@@ -36,7 +36,7 @@ class MorePresenter @Inject constructor(private val cache: CacheManager,
         // Disabled features are cached for 15 time units before being fetched again.
         subscriptions.add(featuresRepository.fetchDisabledFeaturesAsync(CachePolicy.expiresIn(15L))
                 .subscribeOn(schedulersProvider.io())
-                .observeOn(schedulersProvider.main())
+                .observeOn(schedulersProvider.mainThread())
                 .doOnSubscribe { view.showProgress() }
                 .subscribe({ features ->
                     view.hideProgress()
@@ -119,7 +119,7 @@ class MorePresenter @Inject constructor(private val cache: CacheManager,
                             removeData()
                         })
                         .subscribeOn(schedulersProvider.io())
-                        .observeOn(schedulersProvider.main())
+                        .observeOn(schedulersProvider.mainThread())
                         .subscribe({
                             view?.logOut()
                         }, { error ->

@@ -9,7 +9,8 @@ import androidx.core.os.bundleOf
 import analytics.events.AnalyticsTracker
 import analytics.events.UiEvents
 import app.binding.MenuBinding
-import app.util.InsetsHelper
+import app.util.clearInsetsListener
+import app.util.setInsetsListener
 import app.util.RouterTransactions
 import app.util.UiUtils
 import com.bluelinelabs.conductor.ControllerChangeHandler
@@ -62,14 +63,14 @@ class SettingsController(args: Bundle) : BaseController(args), SettingsView {
         super.onAttach(view)
         // Pads only the top of the toolbar by the status bar inset; the listener is removed again
         // when the controller starts leaving.
-        InsetsHelper.applyInsetsListener(binding.customToolbar, { insets, v -> v.setPadding(0, insets.top, 0, 0) }, false)
+        binding.customToolbar.setInsetsListener({ insets, v -> v.setPadding(0, insets.top, 0, 0) }, false)
     }
 
     override fun onChangeStarted(changeHandler: ControllerChangeHandler, changeType: ControllerChangeType) {
         super.onChangeStarted(changeHandler, changeType)
         // The binding may already be released when a change starts, so it is checked before use.
         if (changeType.isEnter.not() && _binding != null) {
-            InsetsHelper.removeInsetsListener(binding.customToolbar)
+            binding.customToolbar.clearInsetsListener()
         }
     }
 
@@ -102,14 +103,14 @@ class SettingsController(args: Bundle) : BaseController(args), SettingsView {
         }
         binding.thirdItem.setOnClickListener {
             AnalyticsTracker.track(UiEvents.SettingsEvents.clickOnExternalLogins())
-            router.U(RouterTransactions.of(SocialSettingsController()))
+            router.pushController(RouterTransactions.of(SocialSettingsController()))
         }
         binding.fourthItem.setOnClickListener {
-            router.U(RouterTransactions.of(ThemeController()))
+            router.pushController(RouterTransactions.of(ThemeController()))
         }
         binding.languageItem.setOnClickListener {
             AnalyticsTracker.track(UiEvents.SettingsEvents.clickOnLanguage())
-            router.U(
+            router.pushController(
                 RouterTransactions.of(
                     LanguageChangeController(
                         Bundle().also {
@@ -124,11 +125,11 @@ class SettingsController(args: Bundle) : BaseController(args), SettingsView {
         }
         binding.firstItem.setOnClickListener{
             AnalyticsTracker.track(UiEvents.SettingsEvents.clickOnConsents())
-            router.U(RouterTransactions.of(ConsentsController()))
+            router.pushController(RouterTransactions.of(ConsentsController()))
         }
         binding.secondItem.setOnClickListener {
             AnalyticsTracker.track(UiEvents.SettingsEvents.clickOnChangePassword())
-            router.U(RouterTransactions.of(ChangeOldPasswordController()))
+            router.pushController(RouterTransactions.of(ChangeOldPasswordController()))
         }
         binding.pukItem.setOnClickListener {
             // The state is read before the click is handled; the event reports the state being

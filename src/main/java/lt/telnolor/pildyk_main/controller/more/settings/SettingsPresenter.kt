@@ -13,8 +13,8 @@ import cache.CachePolicy
 import locale.AppLocale
 import logging.Logger
 import schedulers.SchedulersProvider
-import fa.n_2
-import ja.b_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import lt.telnolor.pildyk_main.R
@@ -40,8 +40,8 @@ class SettingsPresenter @Inject constructor(
         const val PUK_HIDE_DELAY_SECONDS = 10L
     }
 
-    private var progressDisposable: b_2? = null
-    private var timerDisposable: b_2? = null
+    private var progressDisposable: Disposable? = null
+    private var timerDisposable: Disposable? = null
 
     /**
      * The fingerprint option is shown only when biometrics are usable on the device and a password
@@ -74,8 +74,8 @@ class SettingsPresenter @Inject constructor(
     }
 
     private fun showDelayedProgress() {
-        subscriptions.b(
-            n_2.timer(SHOW_PROGRESS_DELAY_MILLISECONDS, TimeUnit.MILLISECONDS)
+        subscriptions.add(
+            Observable.timer(SHOW_PROGRESS_DELAY_MILLISECONDS, TimeUnit.MILLISECONDS)
                 .observeOn(schedulersProvider.mainThread())
                 .subscribe { view.showProgress() }.also {
                     // The handle is kept so a finished request can cancel the pending progress
@@ -86,8 +86,8 @@ class SettingsPresenter @Inject constructor(
     }
 
     private fun startPUKHideTimer() {
-        subscriptions.b(
-            n_2.timer(PUK_HIDE_DELAY_SECONDS, TimeUnit.SECONDS)
+        subscriptions.add(
+            Observable.timer(PUK_HIDE_DELAY_SECONDS, TimeUnit.SECONDS)
                 .observeOn(schedulersProvider.mainThread())
                 .subscribe {
                     view.hidePUK()
@@ -124,10 +124,10 @@ class SettingsPresenter @Inject constructor(
             view.hidePUK()
             return
         }
-        subscriptions.b(
+        subscriptions.add(
             userRepository.getPukCode(CachePolicy.UseCache())
-                .C(schedulersProvider.io())
-                .t(schedulersProvider.mainThread())
+                .subscribeOn(schedulersProvider.io())
+                .observeOn(schedulersProvider.mainThread())
                 .doOnSubscribe { showDelayedProgress() }
                 .subscribe(
                     {

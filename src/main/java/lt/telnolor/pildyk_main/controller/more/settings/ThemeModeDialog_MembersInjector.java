@@ -2,7 +2,7 @@ package lt.telnolor.pildyk_main.controller.more.settings;
 
 import javax.inject.Provider;
 
-import ne.MembersInjector;
+import dagger.MembersInjector;
 
 import zi.PreferenceManager;
 

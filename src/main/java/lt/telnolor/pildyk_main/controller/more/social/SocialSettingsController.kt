@@ -137,7 +137,7 @@ class SocialSettingsController : BaseController(), SocialSettingsView, Confirmat
     }
 
     override fun showDetachConfirm(socialLoginType: SocialLoginType) {
-        router.U(
+        router.pushController(
             RouterTransactions.factory.create(
                 ConfirmationController(
                     listener = this,

@@ -2,13 +2,13 @@ package lt.telnolor.pildyk_main.controller.more.social
 
 import schedulers.SchedulersProvider
 import social.DetachUseCase
-import social.FacebookAttachUseCase
-import social.FacebookDetachUseCase
-import social.GoogleAttachUseCase
-import social.GoogleDetachUseCase
+import auth.login.FacebookAttachUseCase
+import auth.login.FacebookDetachUseCase
+import auth.login.GoogleAttachUseCase
+import auth.login.GoogleDetachUseCase
 import social.SocialLoginListener
 import social.SocialLoginType
-import social.SocialStatusUseCase
+import auth.login.SocialStatusUseCase
 import android.app.Activity
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
@@ -19,8 +19,8 @@ import app.ui.feedback.ErrorDisplayType
 import app.ui.feedback.ErrorPresenter
 import logging.Logger
 import cache.CachePolicy
-import disposables.Disposable
-import reactive.Single
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.core.Single
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import lt.telnolor.pildyk_main.base.BasePresenter
@@ -48,7 +48,7 @@ class SocialSettingsPresenter @Inject constructor(
         override fun onLoginStarted(disposable: Disposable) {
             // The login disposable is added to the presenter's subscriptions, so it is disposed
             // together with the other requests.
-            subscriptions.b(disposable)
+            subscriptions.add(disposable)
             view.showProgress()
         }
 
@@ -76,12 +76,12 @@ class SocialSettingsPresenter @Inject constructor(
      */
     private fun detach(useCase: DetachUseCase, activity: Activity) {
 
-        subscriptions.b(useCase.b(activity)
-                .d(statusObservable())
-                .C(schedulersProvider.a())
-                .t(schedulersProvider.b())
-                .j { view.showProgress() }
-                .A({
+        subscriptions.add(useCase.b(activity)
+                .andThen(statusObservable())
+                .subscribeOn(schedulersProvider.io())
+                .observeOn(schedulersProvider.mainThread())
+                .doOnSubscribe { view.showProgress() }
+                .subscribe({
                     // The detach result is chained into a fresh status fetch, so the buttons are
                     // redrawn from the server state rather than from a guessed value.
                     view.showDetached(useCase.a())
@@ -124,11 +124,11 @@ class SocialSettingsPresenter @Inject constructor(
 
         // The 300 ms delay runs before the status request, so a refresh right after a successful
         // link is slightly deferred.
-        subscriptions.b(
-                statusObservable().f(300, TimeUnit.MILLISECONDS)
-                        .C(schedulersProvider.a())
-                        .t(schedulersProvider.b())
-                        .A({
+        subscriptions.add(
+                statusObservable().delaySubscription(300, TimeUnit.MILLISECONDS)
+                        .subscribeOn(schedulersProvider.io())
+                        .observeOn(schedulersProvider.mainThread())
+                        .subscribe({
                             renderButtons(it.facebookAssociation, it.googleAssociation, isFacebookDisabled, isGoogleDisabled)
                         }, {
                             view.hideProgress()
@@ -161,12 +161,12 @@ class SocialSettingsPresenter @Inject constructor(
     }
 
     fun loadFeatures(facebookAssociation: Boolean?, googleAssociation: Boolean?) {
-        subscriptions.b(
+        subscriptions.add(
                 featuresRepository.fetchDisabledFeaturesAsync(CachePolicy.FromSource())
-                        .C(schedulersProvider.a())
-                        .t(schedulersProvider.b())
-                        .j { if (view != null) view.showProgress() }
-                        .A({ features: DisabledFeatures ->
+                        .subscribeOn(schedulersProvider.io())
+                        .observeOn(schedulersProvider.mainThread())
+                        .doOnSubscribe { if (view != null) view.showProgress() }
+                        .subscribe({ features: DisabledFeatures ->
                             isFacebookDisabled = features.isDisabled(DisabledFeature.DisabledFeatureType.FACEBOOK_LOGIN.id)
                             isGoogleDisabled = features.isDisabled(DisabledFeature.DisabledFeatureType.GOOGLE_LOGIN.id)
 

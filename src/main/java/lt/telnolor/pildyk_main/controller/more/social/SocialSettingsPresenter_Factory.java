@@ -1,12 +1,12 @@
 package lt.telnolor.pildyk_main.controller.more.social;
 
-import rx.SchedulersProvider;
+import schedulers.SchedulersProvider;
 
-import social.FacebookAttachUseCase;
-import social.FacebookDetachUseCase;
-import social.GoogleAttachUseCase;
-import social.GoogleDetachUseCase;
-import social.SocialStatusUseCase;
+import auth.login.FacebookAttachUseCase;
+import auth.login.FacebookDetachUseCase;
+import auth.login.GoogleAttachUseCase;
+import auth.login.GoogleDetachUseCase;
+import auth.login.SocialStatusUseCase;
 
 import javax.inject.Provider;
 

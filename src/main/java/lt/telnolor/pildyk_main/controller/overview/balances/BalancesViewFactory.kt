@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import app.binding.TextTripleBinding
 import kotlin.Pair
-import util.dpToPx
+import app.ui2.dpToPx
 
 object BalancesViewFactory {
 
@@ -19,10 +19,10 @@ object BalancesViewFactory {
      */
     fun createDivider(context: Context): Pair<ViewGroup.MarginLayoutParams, View> {
         val params = LinearLayout.LayoutParams(
-            dpToPx(context, 1),
+            context.dpToPx(1),
             LinearLayout.LayoutParams.MATCH_PARENT,
         )
-        val margins = dpToPx(context, 10)
+        val margins = context.dpToPx(10)
         params.setMargins(margins, 0, margins, 0)
         val view = View(context).apply {
             setBackgroundColor(context.getColor(R.color.dark_dark_grey))

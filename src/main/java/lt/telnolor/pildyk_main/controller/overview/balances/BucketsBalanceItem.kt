@@ -6,7 +6,7 @@ import androidx.annotation.DrawableRes
 import kotlinx.parcelize.Parcelize
 import lt.telnolor.pildyk_main.R
 import lt.telnolor.pildyk_main.controller.overview.balances.inner.InnerItem
-import textformat.PlanTextUtils
+import app.ui.PlanTextUtils
 
 /**
  * Balance row for a bucket with a progress bar, inner items and FUP state; fupBucket defaults to

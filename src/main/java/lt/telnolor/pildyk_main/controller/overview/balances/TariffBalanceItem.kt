@@ -1,6 +1,6 @@
 package lt.telnolor.pildyk_main.controller.overview.balances
 
-import accessibility.BalanceTextFormatter
+import app.ui.BalanceTextFormatter
 import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable

@@ -5,7 +5,7 @@ import static lt.telnolor.pildyk_main.model.types.PaymentType.CARD;
 
 import javax.inject.Inject;
 
-import kk.Logger;
+import logging.Logger;
 
 import lt.telnolor.pildyk_main.controller.plan.preview.OrderCheckboxState;
 import lt.telnolor.pildyk_main.model.response.CardResponse;

@@ -48,9 +48,9 @@ public class PaymentUtils {
      */
     public void setPaymentMethod(PaymentType paymentMethod) {
         cardRepository.setPaymentMethod(paymentMethod)
-                .r(schedulerProvider.scheduler())
-                .k(Logger::log)
-                .s()
-                .w();
+                .observeOn(schedulerProvider.mainThread())
+                .doOnError(Logger::log)
+                .onErrorComplete()
+                .subscribe();
     }
 }

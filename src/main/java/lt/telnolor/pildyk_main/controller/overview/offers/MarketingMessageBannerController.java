@@ -1,10 +1,10 @@
 package lt.telnolor.pildyk_main.controller.overview.offers;
 
-import target.ImageTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 
 import logging.Logger;
 
-import transition.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
 import app.binding.PromoCardBinding;
 import app.util.StringUtils;
@@ -127,7 +127,7 @@ public class MarketingMessageBannerController extends BaseController implements 
         // A failed load hides the image. A cleared load leaves the last drawable in place.
         Glide.with(binding.infoImage).
 
-                applyDefaultRequestOptions(new RequestOptions().placeholder(placeHolderDrawable).error(placeHolderDrawable)).load(imageLink).into(new ImageTarget<Drawable>() {
+                applyDefaultRequestOptions(new RequestOptions().placeholder(placeHolderDrawable).error(placeHolderDrawable)).load(imageLink).into(new CustomTarget<Drawable>() {
             @Override
             public void onResourceReady(Drawable drawableInfo, Transition<? super Drawable> transition) {
                 binding.infoImage.setImageDrawable(drawableInfo);
@@ -158,7 +158,7 @@ public class MarketingMessageBannerController extends BaseController implements 
         binding.bannerContent.setVisibility(View.GONE);
         Glide.with(binding.bannerImage).
 
-                applyDefaultRequestOptions(new RequestOptions().placeholder(placeHolderDrawable).error(placeHolderDrawable)).load(imageLink).into(new ImageTarget<Drawable>() {
+                applyDefaultRequestOptions(new RequestOptions().placeholder(placeHolderDrawable).error(placeHolderDrawable)).load(imageLink).into(new CustomTarget<Drawable>() {
             @Override
             public void onResourceReady(Drawable drawableInfo, Transition<? super Drawable> transition) {
                 binding.bannerImage.setImageDrawable(drawableInfo);

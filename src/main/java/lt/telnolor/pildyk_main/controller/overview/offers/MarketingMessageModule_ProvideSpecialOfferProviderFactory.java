@@ -1,6 +1,6 @@
 package lt.telnolor.pildyk_main.controller.overview.offers;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 

@@ -1,6 +1,6 @@
 package lt.telnolor.pildyk_main.controller.overview.plans
 
-import accessibility.PlanTextUtils
+import app.ui.PlanTextUtils
 import android.content.Context
 import lt.telnolor.pildyk_main.model.plan.ActivePricePlanDomainModel
 

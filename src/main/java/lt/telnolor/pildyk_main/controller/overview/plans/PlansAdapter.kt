@@ -19,8 +19,8 @@ import app.binding.ImageRowBinding
 import app.binding.ImageTextRowBinding
 import lt.telnolor.pildyk_main.R
 import app.ui.PlanTextUtils
-import util.dpToPx
-import v3.u_2
+import app.ui2.dpToPx
+import coil.decode.SvgDecoder
 
 /**
  * Holders are recycled, so each bind resets every visibility, constraint, margin and child view
@@ -35,11 +35,11 @@ internal class PlansAdapter(private val context: Context) : ListAdapter<PlanItem
 
     var listener: OnPlanClickListener? = null
     /**
-     * One loader serves every label image in this adapter, with the component from u_2.b_2()
+     * One loader serves every label image in this adapter, with the SVG decoder component
      * added.
      */
     private val imageLoader = ImageLoader.Builder(context)
-        .components { add(u_2.b_2()) }
+        .components { add(SvgDecoder.Factory()) }
         .build()
 
     object PlanDiff : DiffUtil.ItemCallback<PlanItem>() {

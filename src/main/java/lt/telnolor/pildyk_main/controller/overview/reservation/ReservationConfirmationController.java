@@ -94,7 +94,7 @@ public class ReservationConfirmationController extends BaseController implements
         super.onAttach(view);
         // Toolbar insets are applied on every attach and cleared when the controller starts
         // leaving, so a controller that reattaches gets fresh insets.
-        InsetsHelper.applyInsets(this.binding.toolbar, (insets, toolbarView) -> applyTopInset((Insets) insets, (View) toolbarView), false);
+        InsetsHelper.setInsetsListener(this.binding.toolbar, (insets, toolbarView) -> applyTopInset((Insets) insets, (View) toolbarView), false);
     }
 
     @Override
@@ -103,7 +103,7 @@ public class ReservationConfirmationController extends BaseController implements
         // Insets are cleared only on exit changes; entering changes keep the padding set in
         // onAttach.
         if (!changeType.isEnter) {
-            InsetsHelper.clearInsets(this.binding.toolbar);
+            InsetsHelper.clearInsetsListener(this.binding.toolbar);
         }
     }
 

@@ -28,14 +28,14 @@ public class ReservationConfirmationController_ViewBinding implements Unbinder {
       ReservationConfirmationController target, View source) {
     this.target = target;
 
-    // Utils.b is given the field name for its error text. A missing id or a view of another class
+    // Utils.findRequiredViewAsType is given the field name for its error text. A missing id or a view of another class
     // fails here at bind time, not later on first use.
-    target.toolbarBackButton = Utils.b(source, R.id.toolbar_back_button, "field 'toolbarBackButton'", ImageButton.class);
-    target.toolbarTittle = Utils.b(source, R.id.toolbar_text, "field 'toolbarTittle'", PildykTextView.class);
-    target.confirmationLayout = Utils.b(source, R.id.confirmation_layout, "field 'confirmationLayout'", PildykTextInputLayout.class);
-    target.confirmation = Utils.b(source, R.id.et_confirmation, "field 'confirmation'", PildykEditText.class);
-    target.btnConfirm = Utils.b(source, R.id.btn_confirm, "field 'btnConfirm'", PildykButton.class);
-    target.loaderLayout = Utils.b(source, R.id.loader_layout, "field 'loaderLayout'", FrameLayout.class);
+    target.toolbarBackButton = Utils.findRequiredViewAsType(source, R.id.toolbar_back_button, "field 'toolbarBackButton'", ImageButton.class);
+    target.toolbarTittle = Utils.findRequiredViewAsType(source, R.id.toolbar_text, "field 'toolbarTittle'", PildykTextView.class);
+    target.confirmationLayout = Utils.findRequiredViewAsType(source, R.id.confirmation_layout, "field 'confirmationLayout'", PildykTextInputLayout.class);
+    target.confirmation = Utils.findRequiredViewAsType(source, R.id.et_confirmation, "field 'confirmation'", PildykEditText.class);
+    target.btnConfirm = Utils.findRequiredViewAsType(source, R.id.btn_confirm, "field 'btnConfirm'", PildykButton.class);
+    target.loaderLayout = Utils.findRequiredViewAsType(source, R.id.loader_layout, "field 'loaderLayout'", FrameLayout.class);
   }
 
   @Override

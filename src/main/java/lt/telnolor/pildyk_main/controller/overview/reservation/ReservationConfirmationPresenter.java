@@ -4,7 +4,7 @@ import cache.CachePolicy;
 
 import config.BrandTierConfig;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import app.ui.feedback.ErrorDisplayType;
 import app.ui.feedback.ErrorPresenter;

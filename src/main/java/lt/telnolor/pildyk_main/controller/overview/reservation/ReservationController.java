@@ -158,7 +158,7 @@ public class ReservationController extends BaseController implements Reservation
         super.onAttach(view);
         // The toolbar takes the top inset and the root view the bottom inset. The false flag is
         // passed through to InsetsHelper unchanged.
-        InsetsHelper.doOnApplyInsets(binding.toolbar,
+        InsetsHelper.setInsetsListener(binding.toolbar,
                 (ift, it) -> {
                     it.setPadding(0, ift.top, 0, 0);
                     view.setPadding(0, 0, 0, ift.bottom);
@@ -211,7 +211,7 @@ public class ReservationController extends BaseController implements Reservation
         // The title is forwarded from this controller's own arguments, not from the presenter.
         args.putString(ORDER_TITLE, orderTitle);
 
-        getRouter().U(RouterTransactions.transactionOf(new ReservationConfirmationController(args)));
+        getRouter().pushController(RouterTransactions.transactionOf(new ReservationConfirmationController(args)));
     }
 
     @Override
@@ -271,7 +271,7 @@ public class ReservationController extends BaseController implements Reservation
                 ResultModal.PlainCloseAction.instance,
                 ResultModal.Orientation.HORIZONTAL);
 
-        getRouter().U(RouterTransactions.transactionOf(new ResultBannerController(model)));
+        getRouter().pushController(RouterTransactions.transactionOf(new ResultBannerController(model)));
     }
 
     @Override

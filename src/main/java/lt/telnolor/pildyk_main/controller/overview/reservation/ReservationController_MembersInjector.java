@@ -2,7 +2,7 @@ package lt.telnolor.pildyk_main.controller.overview.reservation;
 
 import storage.AppStorage;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 import app.ui.feedback.ErrorPresenter;
 

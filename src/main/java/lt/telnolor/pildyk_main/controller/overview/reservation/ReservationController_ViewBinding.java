@@ -26,19 +26,19 @@ public class ReservationController_ViewBinding implements Unbinder {
   public ReservationController_ViewBinding(ReservationController target, View source) {
     this.target = target;
 
-    target.toolbarBackButton = Utils.b(source, R.id.toolbar_back_button, "field 'toolbarBackButton'", ImageButton.class);
-    target.toolbarTittle = Utils.b(source, R.id.toolbar_text, "field 'toolbarTittle'", PildykTextView.class);
+    target.toolbarBackButton = Utils.findRequiredViewAsType(source, R.id.toolbar_back_button, "field 'toolbarBackButton'", ImageButton.class);
+    target.toolbarTittle = Utils.findRequiredViewAsType(source, R.id.toolbar_text, "field 'toolbarTittle'", PildykTextView.class);
     // The layout ids differ from the field names: name_surname_layout fills fullNameLayout and
     // et_name_surname fills fullName. Renaming either side must keep this pairing.
-    target.fullNameLayout = Utils.b(source, R.id.name_surname_layout, "field 'fullNameLayout'", PildykTextInputLayout.class);
-    target.phoneNumberLayout = Utils.b(source, R.id.phone_number_layout, "field 'phoneNumberLayout'", PildykTextInputLayout.class);
+    target.fullNameLayout = Utils.findRequiredViewAsType(source, R.id.name_surname_layout, "field 'fullNameLayout'", PildykTextInputLayout.class);
+    target.phoneNumberLayout = Utils.findRequiredViewAsType(source, R.id.phone_number_layout, "field 'phoneNumberLayout'", PildykTextInputLayout.class);
     // phoneNumberHint is a separate text view bound from its own id, et_phone_number_hint. It is
     // not the EditText's hint attribute.
-    target.phoneNumberHint = Utils.b(source, R.id.et_phone_number_hint, "field 'phoneNumberHint'", PildykTextView.class);
-    target.phoneNumber = Utils.b(source, R.id.et_phone_number, "field 'phoneNumber'", PildykEditText.class);
-    target.fullName = Utils.b(source, R.id.et_name_surname, "field 'fullName'", PildykEditText.class);
-    target.btnContinue = Utils.b(source, R.id.btn_continue, "field 'btnContinue'", PildykButton.class);
-    target.loaderLayout = Utils.b(source, R.id.loader_layout, "field 'loaderLayout'", FrameLayout.class);
+    target.phoneNumberHint = Utils.findRequiredViewAsType(source, R.id.et_phone_number_hint, "field 'phoneNumberHint'", PildykTextView.class);
+    target.phoneNumber = Utils.findRequiredViewAsType(source, R.id.et_phone_number, "field 'phoneNumber'", PildykEditText.class);
+    target.fullName = Utils.findRequiredViewAsType(source, R.id.et_name_surname, "field 'fullName'", PildykEditText.class);
+    target.btnContinue = Utils.findRequiredViewAsType(source, R.id.btn_continue, "field 'btnContinue'", PildykButton.class);
+    target.loaderLayout = Utils.findRequiredViewAsType(source, R.id.loader_layout, "field 'loaderLayout'", FrameLayout.class);
   }
 
   @Override

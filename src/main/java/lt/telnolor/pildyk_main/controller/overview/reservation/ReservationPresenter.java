@@ -5,7 +5,7 @@ import app.util.StringUtils;
 
 import reactive.BrandTierConfig;
 
-import disposable.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import javax.inject.Inject;
 
@@ -32,13 +32,13 @@ public class ReservationPresenter extends BasePresenter<ReservationView> {
     }
 
     public void initiateReservation(String msisdn, String fullName, int id) {
-        // Progress is shown on subscribe and hidden on dispose. On success it is hidden explicitly
+        // Progress is shown on subscribe and hidden on error. On success it is hidden explicitly
         // before navigating.
         Disposable d = reservationRepository.initiateReservation(msisdn)
-                .r(schedulerMain)
-                .m(__ -> getView().showProgress())
-                .k(__ -> getView().hideProgress())
-                .y(
+                .observeOn(schedulerMain)
+                .doOnSubscribe(__ -> getView().showProgress())
+                .doOnError(__ -> getView().hideProgress())
+                .subscribe(
                     () -> {
                         getView().hideProgress();
                         getView().openConfirmation(fullName, msisdn, id);
@@ -47,7 +47,7 @@ public class ReservationPresenter extends BasePresenter<ReservationView> {
                 );
 
         // Tracked in subscriptions so the request can be disposed along with the presenter.
-        subscriptions.b(d);
+        subscriptions.add(d);
     }
 
     public void onContinueClicked(String msisdn, String fullName, int orderId) {

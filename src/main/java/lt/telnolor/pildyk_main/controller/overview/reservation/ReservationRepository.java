@@ -1,6 +1,6 @@
 package lt.telnolor.pildyk_main.controller.overview.reservation;
 
-import reactive.Completable;
+import io.reactivex.rxjava3.core.Completable;
 
 import javax.inject.Inject;
 

@@ -2,9 +2,9 @@ package lt.telnolor.pildyk_main.controller.overview.services;
 
 import android.content.Context;
 
-import reactive.Maybe;
-import reactive.Observable2;
-import reactive.Single;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public class AdditionalServiceViewDataFactory {
 	 */
 	public Maybe<AdditionalService> create(AdditionalServiceResponse response) {
 		// Gathers the image URLs into one list, then builds the view data from it.
-		return Observable2.fromIterable(response.getImageUrls()).toList().toObservable().singleElement()
+		return Observable.fromIterable(response.getImageUrls()).toList().toObservable().singleElement()
 				.map(list -> createViewData(response, list));
 	}
 
@@ -70,6 +70,6 @@ public class AdditionalServiceViewDataFactory {
 	 * Keeps the input order; an empty list yields an empty result.
 	 */
 	public Single<List<AdditionalService>> create(List<VASData.VASEntity> list) {
-		return Observable2.fromIterable(list).map(entity -> createVASViewData(entity)).toList();
+		return Observable.fromIterable(list).map(entity -> createVASViewData(entity)).toList();
 	}
 }

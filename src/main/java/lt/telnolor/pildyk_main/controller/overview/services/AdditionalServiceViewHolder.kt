@@ -11,7 +11,7 @@ import lt.telnolor.pildyk_main.R
 import lt.telnolor.pildyk_main.controller.overview.DateFormatType
 import lt.telnolor.pildyk_main.controller.overview.DateFormatter
 import app.util.StringUtils
-import views.PlanTextUtils
+import app.ui.PlanTextUtils
 
 /**
  * Binds one additional service card; active or prolongation-stopped services show expiry text
@@ -65,7 +65,7 @@ class AdditionalServiceViewHolder(
         // keep images from a previous item.
         val flexLayoutAdapter = ServiceImageListAdapter()
         val layoutManager = FlexboxLayoutManager(itemView.context)
-        layoutManager.Z2(0)
+        layoutManager.setJustifyContent(0)
         binding.imageList.layoutManager = layoutManager
         binding.imageList.adapter = flexLayoutAdapter
         flexLayoutAdapter.setItems(images)

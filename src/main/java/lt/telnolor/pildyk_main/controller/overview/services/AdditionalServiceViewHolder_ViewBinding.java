@@ -23,13 +23,13 @@ public class AdditionalServiceViewHolder_ViewBinding implements Unbinder {
   public AdditionalServiceViewHolder_ViewBinding(AdditionalServiceViewHolder target, View source) {
     this.target = target;
 
-    target.titleTextView = Utils.b(source, R.id.service_title_text_view, "field 'titleTextView'", PildykTextView.class);
+    target.titleTextView = Utils.findRequiredViewAsType(source, R.id.service_title_text_view, "field 'titleTextView'", PildykTextView.class);
     // The nested RecyclerView is bound by service_image_list_view. The preview controller binds
     // the same id, so both layouts must keep it.
-    target.serviceImagesListView = Utils.b(source, R.id.service_image_list_view, "field 'serviceImagesListView'", RecyclerView.class);
-    target.activeServiceView = Utils.b(source, R.id.active_service_view, "field 'activeServiceView'", PildykTextView.class);
-    target.expirationDateTextView = Utils.b(source, R.id.service_expiration_date_text_view, "field 'expirationDateTextView'", PildykTextView.class);
-    target.buttonContinue = Utils.b(source, R.id.button_continue, "field 'buttonContinue'", PildykButton.class);
+    target.serviceImagesListView = Utils.findRequiredViewAsType(source, R.id.service_image_list_view, "field 'serviceImagesListView'", RecyclerView.class);
+    target.activeServiceView = Utils.findRequiredViewAsType(source, R.id.active_service_view, "field 'activeServiceView'", PildykTextView.class);
+    target.expirationDateTextView = Utils.findRequiredViewAsType(source, R.id.service_expiration_date_text_view, "field 'expirationDateTextView'", PildykTextView.class);
+    target.buttonContinue = Utils.findRequiredViewAsType(source, R.id.button_continue, "field 'buttonContinue'", PildykButton.class);
   }
 
   @Override

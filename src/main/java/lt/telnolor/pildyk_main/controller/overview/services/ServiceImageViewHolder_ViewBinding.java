@@ -20,7 +20,7 @@ public class ServiceImageViewHolder_ViewBinding implements Unbinder {
   public ServiceImageViewHolder_ViewBinding(ServiceImageViewHolder target, View source) {
     this.target = target;
 
-    target.imageView = Utils.b(source, R.id.service_image_view, "field 'imageView'", ImageView.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.service_image_view, "field 'imageView'", ImageView.class);
   }
 
   @Override

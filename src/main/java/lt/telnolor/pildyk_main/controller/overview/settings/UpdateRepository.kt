@@ -82,7 +82,7 @@ class UpdateRepository @Inject constructor(
                                         foundCache.json,
                                         SettingsData::class.java
                                 )
-                                if (cachePolicy.isSavedInMemory()) {
+                                if (cachePolicy.isSavedInMemory) {
                                     cache.putInMemory(key, data, foundCache.dateTime)
                                 }
 
@@ -105,16 +105,16 @@ class UpdateRepository @Inject constructor(
 
         // Every fetched result reaches this point; a policy that saves nowhere returns it without
         // stamping a time.
-        if (!cachePolicy.isSavedAnywhere()) {
+        if (!cachePolicy.isSavedAnywhere) {
             return data
         }
 
         // One timestamp is shared by storage and memory so both copies age together.
         val dateTime = DateTime()
-        if (cachePolicy.isSavedInStorage()) {
+        if (cachePolicy.isSavedInStorage) {
             cache.addToCache(key, data, dateTime)
         }
-        if (cachePolicy.isSavedInMemory()) {
+        if (cachePolicy.isSavedInMemory) {
             cache.putInMemory(key, data, dateTime)
         }
 

@@ -57,8 +57,8 @@ class UpdateService @Inject constructor(
     fun checkForUpdate() {
         compositeDisposableSubscriptions.add(
             updateRepository.getSettings(CachePolicy.UseCache())
-                .subscribeOn(schedulerProvider.ioScheduler())
-                .observeOn(schedulerProvider.mainScheduler())
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.mainThread())
                 .subscribe(
                     { settingsData ->
                         val minVersion = parseSettingsValueByName(ANDROID_MIN_VERSION_KEY, settingsData.list)

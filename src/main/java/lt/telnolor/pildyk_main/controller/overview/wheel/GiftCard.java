@@ -16,7 +16,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import eu.davidea.flipview.FlipView;
 
 import lt.telnolor.pildyk_main.R;
-import lt.telnolor.pildyk_main.utils.UiUtils;
+import app.util.UiUtils;
 import lt.telnolor.pildyk_main.view.basic.PildykTextView;
 
 /**

@@ -34,11 +34,11 @@ public class GiftCard_ViewBinding implements Unbinder {
 
     // The FlipView must be bound before the GiftCard constructor sets its duration and listener.
     // ButterKnife.bind runs before both.
-    target.flipView = Utils.b(source, R.id.flip_view, "field 'flipView'", FlipView.class);
-    target.prizeWonText = Utils.b(source, R.id.prize_won_big_text, "field 'prizeWonText'", PildykTextView.class);
-    target.giftCardFront = Utils.b(source, R.id.gift_card_front, "field 'giftCardFront'", ConstraintLayout.class);
-    target.giftCardBack = Utils.b(source, R.id.gift_card_back, "field 'giftCardBack'", ConstraintLayout.class);
-    target.loader = Utils.b(source, R.id.loader_view, "field 'loader'", LottieAnimationView.class);
+    target.flipView = Utils.findRequiredViewAsType(source, R.id.flip_view, "field 'flipView'", FlipView.class);
+    target.prizeWonText = Utils.findRequiredViewAsType(source, R.id.prize_won_big_text, "field 'prizeWonText'", PildykTextView.class);
+    target.giftCardFront = Utils.findRequiredViewAsType(source, R.id.gift_card_front, "field 'giftCardFront'", ConstraintLayout.class);
+    target.giftCardBack = Utils.findRequiredViewAsType(source, R.id.gift_card_back, "field 'giftCardBack'", ConstraintLayout.class);
+    target.loader = Utils.findRequiredViewAsType(source, R.id.loader_view, "field 'loader'", LottieAnimationView.class);
   }
 
   @Override

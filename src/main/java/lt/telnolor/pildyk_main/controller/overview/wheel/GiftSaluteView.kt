@@ -95,8 +95,8 @@ class GiftSaluteView @JvmOverloads constructor(
         btnClose.visibility = INVISIBLE
         containerGameText.visibility = INVISIBLE
 
-        animationWinFace.s()
-        animationCandyRain.s()
+        animationWinFace.playAnimation()
+        animationCandyRain.playAnimation()
 
         // Two chains run side by side. The card fades in and then pulses. The message slides; the
         // game text then fades in, and after that the details and the close button fade in.

@@ -27,13 +27,13 @@ public class GiftSaluteView_ViewBinding implements Unbinder {
   public GiftSaluteView_ViewBinding(GiftSaluteView target, View source) {
     this.target = target;
 
-    target.confetti = Utils.b(source, R.id.ic_confetti_success, "field 'confetti'", ImageView.class);
-    target.dataWonText = Utils.b(source, R.id.gift_data_won_text, "field 'dataWonText'", PildykTextView.class);
-    target.confirmButton = Utils.b(source, R.id.confirm_button, "field 'confirmButton'", PildykButton.class);
+    target.confetti = Utils.findRequiredViewAsType(source, R.id.ic_confetti_success, "field 'confetti'", ImageView.class);
+    target.dataWonText = Utils.findRequiredViewAsType(source, R.id.gift_data_won_text, "field 'dataWonText'", PildykTextView.class);
+    target.confirmButton = Utils.findRequiredViewAsType(source, R.id.confirm_button, "field 'confirmButton'", PildykButton.class);
     // prize_won_big_text is also an id inside the gift card layout. Each binding only looks in its
     // own root view, so the ids do not clash.
-    target.prizeWonText = Utils.b(source, R.id.prize_won_big_text, "field 'prizeWonText'", PildykTextView.class);
-    target.prizeWonLabel = Utils.b(source, R.id.ic_game_win_value, "field 'prizeWonLabel'", PildykTextView.class);
+    target.prizeWonText = Utils.findRequiredViewAsType(source, R.id.prize_won_big_text, "field 'prizeWonText'", PildykTextView.class);
+    target.prizeWonLabel = Utils.findRequiredViewAsType(source, R.id.ic_game_win_value, "field 'prizeWonLabel'", PildykTextView.class);
   }
 
   @Override

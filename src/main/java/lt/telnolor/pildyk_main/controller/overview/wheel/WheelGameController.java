@@ -9,7 +9,7 @@ import app.util.AppPreferences;
 import app.util.RouterTransactions;
 import app.util.UiUtils;
 
-import text.PlanTextUtils;
+import app.ui.PlanTextUtils;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -73,8 +73,8 @@ public class WheelGameController extends BaseController implements WheelGameView
      * otherwise back does nothing, yet handleBack still consumes it.
      */
     private void goBack() {
-        if (getRouter().j() > 0) {
-            getRouter().f0(RouterTransactions.create(new HomeController()));
+        if (getRouter().getBackstackSize() > 0) {
+            getRouter().setRoot(RouterTransactions.create(new HomeController()));
         }
 
     }
@@ -157,7 +157,7 @@ public class WheelGameController extends BaseController implements WheelGameView
     @Override
     public void onNoPrizeWon() {
         AnalyticsTracker.track(UiEvents.GameEvents.loseGame());
-        getRouter().U(RouterTransactions.create(new WheelGameLoseController()));
+        getRouter().pushController(RouterTransactions.create(new WheelGameLoseController()));
     }
 
     @Override
@@ -218,7 +218,7 @@ public class WheelGameController extends BaseController implements WheelGameView
     public void showWinScreen(DataGiftResponse prizeResponse) {
         Bundle args = new Bundle();
         args.putSerializable(DATA_GIFT_VALUE, prizeResponse);
-        getRouter().U(RouterTransactions.create(new WheelGameWinController(args)));
+        getRouter().pushController(RouterTransactions.create(new WheelGameWinController(args)));
     }
 
     @Override

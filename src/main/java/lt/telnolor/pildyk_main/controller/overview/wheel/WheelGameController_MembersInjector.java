@@ -2,7 +2,7 @@ package lt.telnolor.pildyk_main.controller.overview.wheel;
 
 import storage.AppStorage;
 
-import M9.a_2;
+import dagger.MembersInjector;
 
 import app.ui.feedback.ErrorPresenter;
 import app.util.AppPreferences;
@@ -14,7 +14,7 @@ import lt.telnolor.pildyk_main.base.BaseController_MembersInjector;
 /**
  * Fills the injected fields of WheelGameController, including those declared on BaseController.
  */
-public final class WheelGameController_MembersInjector implements a_2<WheelGameController> {
+public final class WheelGameController_MembersInjector implements MembersInjector<WheelGameController> {
     private final Provider<AppStorage> appStorageProvider;
 
     private final Provider<ErrorPresenter> networkErrorHandlerProvider;
@@ -34,7 +34,7 @@ public final class WheelGameController_MembersInjector implements a_2<WheelGameC
         this.preferenceManagerProvider = preferenceManagerProvider;
     }
 
-    public static a_2<WheelGameController> create(
+    public static MembersInjector<WheelGameController> create(
             Provider<AppStorage> appStorageProvider,
             Provider<ErrorPresenter> networkErrorHandlerProvider,
             Provider<WheelGamePresenter> presenterProvider,

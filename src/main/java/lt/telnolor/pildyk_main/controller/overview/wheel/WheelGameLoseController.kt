@@ -126,14 +126,14 @@ class WheelGameLoseController : BaseController(), WheelGameLoseView, TextureView
      * Open home controller
      */
     override fun openOverview() {
-        router.f0(RouterTransactions.createTransaction(HomeController()))
+        router.setRoot(RouterTransactions.createTransaction(HomeController()))
     }
 
     /**
      * Open review controller
      */
     override fun openReview() {
-        router.U(RouterTransactions.createTransaction(ReviewInitializationController()))
+        router.pushController(RouterTransactions.createTransaction(ReviewInitializationController()))
     }
 
     /**

@@ -2,7 +2,7 @@ package lt.telnolor.pildyk_main.controller.overview.wheel;
 
 import storage.AppStorage;
 
-import M9.a_2;
+import dagger.MembersInjector;
 
 import app.ui.feedback.ErrorPresenter;
 
@@ -15,7 +15,7 @@ import lt.telnolor.pildyk_main.base.BaseController_MembersInjector;
  * BaseController.
  */
 public final class WheelGameLoseController_MembersInjector
-        implements a_2<WheelGameLoseController> {
+        implements MembersInjector<WheelGameLoseController> {
     private final Provider<AppStorage> appStorageProvider;
 
     private final Provider<ErrorPresenter> networkErrorHandlerProvider;
@@ -31,7 +31,7 @@ public final class WheelGameLoseController_MembersInjector
         this.presenterProvider = presenterProvider;
     }
 
-    public static a_2<WheelGameLoseController> create(
+    public static MembersInjector<WheelGameLoseController> create(
             Provider<AppStorage> appStorageProvider,
             Provider<ErrorPresenter> networkErrorHandlerProvider,
             Provider<WheelGameLosePresenter> presenterProvider) {

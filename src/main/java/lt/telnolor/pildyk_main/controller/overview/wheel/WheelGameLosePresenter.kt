@@ -5,7 +5,7 @@ import javax.inject.Inject
 import logging.Logger
 import lt.telnolor.pildyk_main.base.BasePresenter
 import rxinterop.suspendCompletable
-import scheduler.SchedulersProvider
+import schedulers.SchedulersProvider
 
 class WheelGameLosePresenter @Inject constructor(
     private val cache: CacheManager,
@@ -22,8 +22,8 @@ class WheelGameLosePresenter @Inject constructor(
 
         subscriptions.add(
             removeFromCache
-                .subscribeOn(schedulersProvider.subscribeScheduler())
-                .unsubscribeOn(schedulersProvider.observeScheduler())
+                .subscribeOn(schedulersProvider.io())
+                .unsubscribeOn(schedulersProvider.mainThread())
                 .doOnError { error -> Logger.logException(error) }
                 .onErrorComplete()
                 .subscribe { ->

@@ -5,9 +5,9 @@ import Bd.a_2;
 import app.util.AppPreferences;
 import app.util.StringUtils;
 
-import fa.u_2;
+import io.reactivex.rxjava3.core.Scheduler;
 
-import ja.b_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import javax.inject.Inject;
 
@@ -21,29 +21,29 @@ public class WheelGamePresenter extends BasePresenter<WheelGameView> {
 
     private final WheelGameRepository wheelGameRepository;
 
-    private final u_2 scheduler;
+    private final Scheduler scheduler;
 
     private final AppPreferences preferenceManager;
 
     @Inject
-    public WheelGamePresenter(WheelGameRepository repository, u_2 scheduler, AppPreferences preferenceManager) {
+    public WheelGamePresenter(WheelGameRepository repository, Scheduler scheduler, AppPreferences preferenceManager) {
         this.wheelGameRepository = repository;
         this.scheduler = scheduler;
         this.preferenceManager = preferenceManager;
     }
 
     public void fetchPrizeValue(String tag) {
-        b_2 subscription = wheelGameRepository.fetchPrizeValue()
-                .t(scheduler)
-                .j(disposable -> {
+        Disposable subscription = wheelGameRepository.fetchPrizeValue()
+                .observeOn(scheduler)
+                .doOnSubscribe(disposable -> {
                     if (hasView())
                         getView().startLoopLoader(tag);
                 })
-                .h(() -> {
+                .doFinally(() -> {
                     if (hasView())
                         getView().stopLoopLoader(tag);
                 })
-                .A((DataGiftResponse data) -> {
+                .subscribe((DataGiftResponse data) -> {
                             // If win
                             if (!StringUtils.isEmpty(data.getPrizeName()))
                                 getView().showGiftValue(data, tag);
@@ -58,7 +58,7 @@ public class WheelGamePresenter extends BasePresenter<WheelGameView> {
 
         // Added to subscriptions so the request is tracked with the presenter's other
         // subscriptions.
-        subscriptions.b(subscription);
+        subscriptions.add(subscription);
     }
 
     public void onTCClicked(String text) {

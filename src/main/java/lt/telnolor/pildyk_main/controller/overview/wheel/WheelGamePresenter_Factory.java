@@ -2,7 +2,7 @@ package lt.telnolor.pildyk_main.controller.overview.wheel;
 
 import app.util.AppPreferences;
 
-import fa.u_2;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import javax.inject.Provider;
 
@@ -13,13 +13,13 @@ import javax.inject.Provider;
 public final class WheelGamePresenter_Factory implements Provider<WheelGamePresenter> {
     private final Provider<WheelGameRepository> wheelGameRepositoryProvider;
 
-    private final Provider<u_2> schedulerProvider;
+    private final Provider<Scheduler> schedulerProvider;
 
     private final Provider<AppPreferences> preferenceManagerProvider;
 
     public WheelGamePresenter_Factory(
             Provider<WheelGameRepository> wheelGameRepositoryProvider,
-            Provider<u_2> schedulerProvider,
+            Provider<Scheduler> schedulerProvider,
             Provider<AppPreferences> preferenceManagerProvider) {
         this.wheelGameRepositoryProvider = wheelGameRepositoryProvider;
         this.schedulerProvider = schedulerProvider;
@@ -28,7 +28,7 @@ public final class WheelGamePresenter_Factory implements Provider<WheelGamePrese
 
     public static WheelGamePresenter_Factory create(
             Provider<WheelGameRepository> wheelGameRepositoryProvider,
-            Provider<u_2> schedulerProvider,
+            Provider<Scheduler> schedulerProvider,
             Provider<AppPreferences> preferenceManagerProvider) {
         return new WheelGamePresenter_Factory(
                 wheelGameRepositoryProvider, schedulerProvider, preferenceManagerProvider);
@@ -39,7 +39,7 @@ public final class WheelGamePresenter_Factory implements Provider<WheelGamePrese
      */
     public static WheelGamePresenter newInstance(
             WheelGameRepository wheelGameRepository,
-            u_2 scheduler,
+            Scheduler scheduler,
             AppPreferences preferenceManager) {
         return new WheelGamePresenter(wheelGameRepository, scheduler, preferenceManager);
     }

@@ -1,9 +1,9 @@
 package lt.telnolor.pildyk_main.controller.overview.wheel
 
-import Qb.rxSingle
-import Uc.CacheManager
-import Uc.CachePolicy
-import fa.Single
+import kotlinx.coroutines.rx3.rxSingle
+import cache.CacheManager
+import cache.CachePolicy
+import io.reactivex.rxjava3.core.Single
 import javax.inject.Inject
 import lt.telnolor.pildyk_main.model.response.DataGiftResponse
 import lt.telnolor.pildyk_main.model.response.GameStatusResponse

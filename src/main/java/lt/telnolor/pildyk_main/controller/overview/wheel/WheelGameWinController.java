@@ -75,11 +75,11 @@ public class WheelGameWinController extends BaseController implements WheelGameW
 
     @Override
     public void openOverview() {
-        getRouter().f0(RouterTransactions.with(new HomeController()));
+        getRouter().setRoot(RouterTransactions.with(new HomeController()));
     }
 
     @Override
     public void openReview() {
-        getRouter().U(RouterTransactions.with(new ReviewInitializationController()));
+        getRouter().pushController(RouterTransactions.with(new ReviewInitializationController()));
     }
 }

@@ -19,9 +19,9 @@ public class WheelGameWinController_ViewBinding implements Unbinder {
   public WheelGameWinController_ViewBinding(WheelGameWinController target, View source) {
     this.target = target;
 
-    // The view with id gift_data_won_view must be a GiftSaluteView, or the checked cast in Utils.b
+    // The view with id gift_data_won_view must be a GiftSaluteView, or the checked cast in Utils.findRequiredViewAsType
     // fails at bind time.
-    target.giftSaluteView = Utils.b(source, R.id.gift_data_won_view, "field 'giftSaluteView'", GiftSaluteView.class);
+    target.giftSaluteView = Utils.findRequiredViewAsType(source, R.id.gift_data_won_view, "field 'giftSaluteView'", GiftSaluteView.class);
   }
 
   @Override

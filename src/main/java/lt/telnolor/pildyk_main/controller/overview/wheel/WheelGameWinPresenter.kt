@@ -1,9 +1,9 @@
 package lt.telnolor.pildyk_main.controller.overview.wheel
 
-import Bd.Logger
-import Cc.SchedulersProvider
-import Qb.rxCompletable
-import Uc.CacheManager
+import logging.Logger
+import schedulers.SchedulersProvider
+import kotlinx.coroutines.rx3.rxCompletable
+import cache.CacheManager
 import javax.inject.Inject
 import lt.telnolor.pildyk_main.base.BasePresenter
 import lt.telnolor.pildyk_main.controller.review.ReviewHelper
@@ -16,8 +16,8 @@ class WheelGameWinPresenter @Inject constructor(
     fun onContinueClicked() {
         subscriptions.add(
             rxCompletable { cache.removeFromCache("key_wheel_game") }
-                .subscribeOn(schedulersProvider.ioScheduler())
-                .observeOn(schedulersProvider.mainScheduler())
+                .subscribeOn(schedulersProvider.io())
+                .observeOn(schedulersProvider.mainThread())
                 .doOnError { Logger.error(it) }
                 .onErrorComplete()
                 .subscribe {

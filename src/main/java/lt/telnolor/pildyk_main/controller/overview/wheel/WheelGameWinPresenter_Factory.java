@@ -1,6 +1,6 @@
 package lt.telnolor.pildyk_main.controller.overview.wheel;
 
-import schedulers.SchedulerProvider;
+import schedulers.SchedulersProvider;
 
 import cache.CacheManager;
 
@@ -17,10 +17,10 @@ public final class WheelGameWinPresenter_Factory implements Provider {
 
   private final Provider<CacheManager> cacheProvider;
 
-  private final Provider<SchedulerProvider> schedulersProvider;
+  private final Provider<SchedulersProvider> schedulersProvider;
 
   public WheelGameWinPresenter_Factory(Provider<ReviewHelper> reviewHelperProvider,
-      Provider<CacheManager> cacheProvider, Provider<SchedulerProvider> schedulersProvider) {
+      Provider<CacheManager> cacheProvider, Provider<SchedulersProvider> schedulersProvider) {
     this.reviewHelperProvider = reviewHelperProvider;
     this.cacheProvider = cacheProvider;
     this.schedulersProvider = schedulersProvider;
@@ -34,12 +34,12 @@ public final class WheelGameWinPresenter_Factory implements Provider {
   }
 
   public static WheelGameWinPresenter_Factory create(Provider<ReviewHelper> reviewHelperProvider,
-      Provider<CacheManager> cacheProvider, Provider<SchedulerProvider> schedulersProvider) {
+      Provider<CacheManager> cacheProvider, Provider<SchedulersProvider> schedulersProvider) {
     return new WheelGameWinPresenter_Factory(reviewHelperProvider, cacheProvider, schedulersProvider);
   }
 
   public static WheelGameWinPresenter newInstance(ReviewHelper reviewHelper, CacheManager cache,
-      SchedulerProvider schedulersProvider) {
+      SchedulersProvider schedulersProvider) {
     return new WheelGameWinPresenter(reviewHelper, cache, schedulersProvider);
   }
 }

@@ -2,17 +2,18 @@ package lt.telnolor.pildyk_main.controller.plan.custom
 
 import app.binding.IncludeListBinding
 import app.util.Disposables
-import app.util.InsetsHelper
+import app.util.clearInsetsListener
+import app.util.setInsetsListener
 import app.util.RouterTransactions
-import reactive.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 
 import viewevents.ViewClicks
 
 import events.BusSubscriber
 import events.EventBusRegistrar
 
-import ui.BalanceTextFormatter
-import ui.PlanTextUtils
+import app.ui.BalanceTextFormatter
+import app.ui.PlanTextUtils
 
 import formatting.PriceFormatter
 
@@ -193,7 +194,7 @@ class CustomPlanController(args: Bundle) : BaseController(args), CustomPlanView,
     }
 
     override fun onHonestUsageClick() {
-        router.U(
+        router.pushController(
             RouterTransactions.toTransaction(
                 HonestUsagePolicyScreen(
                     HonestUsagePolicyScreen.HonestUsagePolicyType.REGULAR
@@ -211,15 +212,14 @@ class CustomPlanController(args: Bundle) : BaseController(args), CustomPlanView,
             putSerializable("selected_plans_response_list", selectedItems)
         }
 
-        router.U(RouterTransactions.toTransaction(OrderPreviewController(bundle)))
+        router.pushController(RouterTransactions.toTransaction(OrderPreviewController(bundle)))
     }
 
     override fun onAttach(view: View) {
         super.onAttach(view)
         // Only the top system inset is applied, as top padding on the toolbar. Any horizontal or
         // bottom padding is set to zero.
-        InsetsHelper.applyInsets(
-            binding.toolbar,
+        binding.toolbar.setInsetsListener(
             { insets: Insets, v: View -> v.setPadding(0, insets.top, 0, 0) },
             false
         )
@@ -229,7 +229,7 @@ class CustomPlanController(args: Bundle) : BaseController(args), CustomPlanView,
         super.onChangeStarted(changeHandler, changeType)
         // Insets are reset only when this screen is leaving, not when it is entering.
         if (!changeType.isEnter) {
-            InsetsHelper.resetInsets(binding.toolbar)
+            binding.toolbar.clearInsetsListener()
         }
     }
 

@@ -3,9 +3,9 @@ package lt.telnolor.pildyk_main.controller.plan.custom
 import android.content.Context
 import Bd.a_2
 import cache.CachePolicy
-import fa.v_2
-import fa.x_2
-import ja.b_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleObserver
+import io.reactivex.rxjava3.disposables.Disposable
 import javax.inject.Inject
 import javax.inject.Named
 import lt.telnolor.pildyk_main.R
@@ -45,7 +45,7 @@ class CustomPlanPresenter @Inject constructor(
     fun loadPlans(context: Context) {
         // The three plan requests are combined, so one failure skips the whole list and only
         // reaches onError; no partial result is shown.
-        v_2.J(
+        Single.zip(
             planRepository.getPricePlansData(
                 CachePolicy.defaultPolicy(),
                 SectionTypeDomainModel.VOICE_PLAN
@@ -65,13 +65,13 @@ class CustomPlanPresenter @Inject constructor(
                 dataShortTermItems = dataShortPlans.list
             )
         }
-            .C(schedulersProvider.background())
-            .t(schedulersProvider.ui())
-            .c(
-                object : x_2<CustomPlanResult> {
-                    override fun onSubscribe(d: b_2) {
+            .subscribeOn(schedulersProvider.io())
+            .observeOn(schedulersProvider.mainThread())
+            .subscribe(
+                object : SingleObserver<CustomPlanResult> {
+                    override fun onSubscribe(d: Disposable) {
                         // Kept in subscriptions so the request can be disposed with the presenter.
-                        subscriptions.b(d)
+                        subscriptions.add(d)
                     }
 
                     override fun onSuccess(t: CustomPlanResult) {

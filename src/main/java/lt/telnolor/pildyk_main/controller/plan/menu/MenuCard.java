@@ -1,6 +1,6 @@
 package lt.telnolor.pildyk_main.controller.plan.menu;
 
-import text.PlanTextUtils;
+import app.ui.PlanTextUtils;
 
 import android.content.Context;
 import android.util.AttributeSet;

@@ -13,7 +13,7 @@ import com.bluelinelabs.conductor.ControllerChangeHandler;
 
 import com.bluelinelabs.conductor.ControllerChangeType;
 
-import reactive.SubscriptionSet;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import viewevents.RxViews;
 
@@ -60,7 +60,7 @@ public class PlanMenuController extends BaseHomeChildController implements PlanV
     /**
      * Click subscriptions, cleared when the view is destroyed.
      */
-    protected final SubscriptionSet disposables = new SubscriptionSet();
+    protected final CompositeDisposable disposables = new CompositeDisposable();
 
     @Inject
     PlanMenuPresenter presenter;
@@ -107,7 +107,7 @@ public class PlanMenuController extends BaseHomeChildController implements PlanV
     @Override
     protected void onAttach(View view) {
         super.onAttach(view);
-        InsetsHelper.applyInsetsListener(binding.toolbar, (insets, v) -> {
+        InsetsHelper.setInsetsListener(binding.toolbar, (insets, v) -> {
             v.setPadding(0, insets.top, 0, 0);
             return Unit.INSTANCE;
         }, false);
@@ -122,7 +122,7 @@ public class PlanMenuController extends BaseHomeChildController implements PlanV
     protected void onChangeStarted(ControllerChangeHandler changeHandler, ControllerChangeType changeType) {
         super.onChangeStarted(changeHandler, changeType);
         if (!changeType.isEnter) {
-            InsetsHelper.removeInsetsListener(binding.toolbar);
+            InsetsHelper.clearInsetsListener(binding.toolbar);
         }
     }
 

@@ -4,7 +4,7 @@ import logging.Logger;
 
 import schedulers.SchedulersProvider2;
 
-import reactive.SubscriptionHandle;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import javax.inject.Inject;
 
@@ -38,9 +38,9 @@ public class PlanMenuPresenter extends BasePresenter<PlanView> {
     public void loadPlansData() {
         // The result is cached for 10 minutes, so repeated loads within that time may come from
         // the cache.
-        SubscriptionHandle disposable = planRepository.getPricePlansData(CachePolicy.forMinutes(10L))
-                .subscribeOn(schedulersProvider.subscribeScheduler())
-                .observeOn(schedulersProvider.observeScheduler())
+        Disposable disposable = planRepository.getPricePlansData(CachePolicy.forMinutes(10L))
+                .subscribeOn(schedulersProvider.io())
+                .observeOn(schedulersProvider.mainThread())
                 .doOnSubscribe(disposable1 -> getView().showProgress())
                 .doOnError(throwable -> getView().hideProgress())
                 .subscribe(pricePlansData -> getView().hideProgress(), throwable -> {

@@ -4,10 +4,10 @@ import clicks.ViewClicks
 import events.BusSubscriber
 import events.EventBusRegistrar
 import pricing.PriceFormatter
-import formatting.BalanceTextFormatter
-import formatting.PlanTextUtils
+import app.ui.BalanceTextFormatter
+import app.ui.PlanTextUtils
 import dimens.DimensionUtils
-import ja.b_2
+import io.reactivex.rxjava3.disposables.Disposable
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -16,7 +16,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import binding.OtherPlanBinding
 import app.util.Disposables
-import app.util.InsetsHelper
+import app.util.clearInsetsListener
+import app.util.setInsetsListener
 import app.util.RouterTransactions
 import java.math.BigDecimal
 import java.util.Locale
@@ -58,7 +59,7 @@ class OtherPlanController(args: Bundle) : BaseController(args), OtherPlanView, P
     lateinit var presenter: OtherPlanPresenter
 
     private var adapter: SelectablePlanAdapter? = null
-    private var orderClickDisposable: b_2? = null
+    private var orderClickDisposable: Disposable? = null
 
     /////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////
     ///// OVERRIDDEN ///////////////////////////////////////////////////////////////////////////////////////////////////////////
@@ -138,7 +139,7 @@ class OtherPlanController(args: Bundle) : BaseController(args), OtherPlanView, P
 
     override fun onAttach(view: View) {
         super.onAttach(view)
-        InsetsHelper.applyInsets(binding.toolbar, { insets, v ->
+        binding.toolbar.setInsetsListener({ insets, v ->
             v.setPadding(0, insets.top, 0, 0)
         }, false)
     }
@@ -177,11 +178,11 @@ class OtherPlanController(args: Bundle) : BaseController(args), OtherPlanView, P
         super.onDetach(view)
         // Insets are applied on attach and removed on detach so the toolbar padding listener never
         // outlives attachment.
-        InsetsHelper.removeInsets(binding.toolbar)
+        binding.toolbar.clearInsetsListener()
     }
 
     override fun onHonestUsageClick() {
-        router.U(RouterTransactions.transaction(HonestUsagePolicyScreen(HonestUsagePolicyScreen.HonestUsagePolicyType.EU)))
+        router.pushController(RouterTransactions.transaction(HonestUsagePolicyScreen(HonestUsagePolicyScreen.HonestUsagePolicyType.EU)))
     }
 
     override fun onItemSelected(item: SelectablePlanItem) {
@@ -217,7 +218,7 @@ class OtherPlanController(args: Bundle) : BaseController(args), OtherPlanView, P
             // sent it.
             this.putSerializable("selected_plans_response_list", selectedPlans)
         }
-        router.U(RouterTransactions.transaction(OrderPreviewController(bundle)))
+        router.pushController(RouterTransactions.transaction(OrderPreviewController(bundle)))
     }
 
     override fun openTariffInfoScreen(selectablePlanItem: SelectablePlanItem) {

@@ -5,9 +5,9 @@ import schedulers.SchedulersProvider
 import app.util.TariffTableRenderer
 import android.content.Context
 import cache.CachePolicy
-import fa.v_2
-import fa.x_2
-import ja.b_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleObserver
+import io.reactivex.rxjava3.disposables.Disposable
 import javax.inject.Inject
 import javax.inject.Named
 import lt.telnolor.pildyk_main.R
@@ -41,24 +41,24 @@ class OtherPlanPresenter @Inject constructor(
         val callsAndInternet = planRepository.getPricePlansData(CachePolicy.factory.defaultPolicy(), SectionTypeDomainModel.EU_CALLS_AND_INTERNET)
         val internet = planRepository.getPricePlansData(CachePolicy.factory.defaultPolicy(), SectionTypeDomainModel.EU_INTERNET)
         // Zipping the two requests means a failure in either drops the whole result.
-        v_2.K(callsAndInternet, internet) { euCallsAndInternet: PricePlanData, euInternet: PricePlanData ->
+        Single.zip(callsAndInternet, internet) { euCallsAndInternet: PricePlanData, euInternet: PricePlanData ->
             OtherPlanResult(
                 euCallsAndInternet = euCallsAndInternet.list,
                 euInternet = euInternet.list
             )
         }
-            .C(schedulersProvider.subscribeScheduler())
-            .t(schedulersProvider.observeScheduler())
-            .c(object : x_2<OtherPlanResult> {
+            .subscribeOn(schedulersProvider.io())
+            .observeOn(schedulersProvider.mainThread())
+            .subscribe(object : SingleObserver<OtherPlanResult> {
                 override fun onError(e: Throwable) {
                     // Errors are only logged; the screen keeps whatever list it had before.
                     Logger.i(e)
                 }
 
-                override fun onSubscribe(disposable: b_2) {
+                override fun onSubscribe(disposable: Disposable) {
                     // Tracked so the request is cancelled with the presenter's other
                     // subscriptions.
-                    subscriptions.b(disposable)
+                    subscriptions.add(disposable)
                 }
 
                 override fun onSuccess(result: OtherPlanResult) {

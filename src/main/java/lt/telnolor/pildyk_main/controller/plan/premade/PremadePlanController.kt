@@ -8,18 +8,19 @@ import android.view.ViewGroup
 import androidx.core.graphics.Insets
 import androidx.recyclerview.widget.GridLayoutManager
 import app.binding.MainScreenBinding
-import app.util.InsetsHelper
+import app.util.clearInsetsListener
+import app.util.setInsetsListener
 import app.util.RouterTransactions
 import app.util.Disposables
 import com.bluelinelabs.conductor.ControllerChangeHandler
 import com.bluelinelabs.conductor.ControllerChangeType
 import units.DimensionConverter
-import ja.b_2
+import io.reactivex.rxjava3.disposables.Disposable
 import O8.a_2
 import eventbus.BusSubscriber
 import eventbus.EventBusRegistrar
-import text.BalanceTextFormatter
-import text.PlanTextUtils
+import app.ui.BalanceTextFormatter
+import app.ui.PlanTextUtils
 import pricing.PriceFormatter
 import java.math.BigDecimal
 import java.util.ArrayList
@@ -58,7 +59,7 @@ class PremadePlanController(
     /**
      * Held so the throttled order-button subscription can be disposed in onDestroyView.
      */
-    private var orderClickDisposable: b_2? = null
+    private var orderClickDisposable: Disposable? = null
 
     /**
      * -1 means no item chosen.
@@ -182,7 +183,7 @@ class PremadePlanController(
     }
 
     override fun onHonestUsageClick() {
-        router.U(RouterTransactions.create(HonestUsagePolicyScreen(HonestUsagePolicyScreen.HonestUsagePolicyType.REGULAR)))
+        router.pushController(RouterTransactions.create(HonestUsagePolicyScreen(HonestUsagePolicyScreen.HonestUsagePolicyType.REGULAR)))
     }
 
     override fun onLabelClick(intoText: String) {
@@ -211,13 +212,13 @@ class PremadePlanController(
             putString("classTag", TAG)
             putSerializable("selected_plans_response_list", selectedItems)
         }
-        router.U(RouterTransactions.create(OrderPreviewController(args)))
+        router.pushController(RouterTransactions.create(OrderPreviewController(args)))
     }
 
     override fun onAttach(view: View) {
         super.onAttach(view)
         // Only the top inset is applied, as toolbar padding, so the toolbar clears the status bar.
-        InsetsHelper.applyInsets(binding.toolbar, { insets: Insets, v: View ->
+        binding.toolbar.setInsetsListener({ insets: Insets, v: View ->
             v.setPadding(
                 0,
                 insets.top,
@@ -232,7 +233,7 @@ class PremadePlanController(
         // Insets are cleared only when this screen is leaving, so a screen pushed on top does not
         // inherit them.
         if (!changeType.isEnter) {
-            InsetsHelper.clearInsets(binding.toolbar)
+            binding.toolbar.clearInsetsListener()
         }
     }
 

@@ -5,9 +5,9 @@ import logging.Logger
 import android.content.Context
 import app.util.TariffTableRenderer
 import cache.CachePolicy
-import fa.v_2
-import fa.x_2
-import ja.b_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleObserver
+import io.reactivex.rxjava3.disposables.Disposable
 import javax.inject.Inject
 import javax.inject.Named
 import lt.telnolor.pildyk_main.R
@@ -45,16 +45,16 @@ class PremadePlanPresenter @Inject constructor(
 
         // All three section requests must succeed; if any one fails, only an error is logged and
         // no list is shown.
-        v_2.J(bundleMonth, bundleShort, bundleTimeless) { bundleMonth, bundleShort, bundleTimeless ->
+        Single.zip(bundleMonth, bundleShort, bundleTimeless) { bundleMonth, bundleShort, bundleTimeless ->
             PremadePlanResult(bundleMonth.list, bundleShort.list, bundleTimeless.list)
         }
-            .C(schedulersProvider.io())
-            .t(schedulersProvider.ui())
-            .c(object : x_2<PremadePlanResult> {
-                override fun onSubscribe(d: b_2) {
+            .subscribeOn(schedulersProvider.io())
+            .observeOn(schedulersProvider.mainThread())
+            .subscribe(object : SingleObserver<PremadePlanResult> {
+                override fun onSubscribe(d: Disposable) {
                     // Registered so the request can be cancelled with the presenter's other
                     // subscriptions.
-                    subscriptions.b(d)
+                    subscriptions.add(d)
                 }
 
                 override fun onError(e: Throwable) {

@@ -1,6 +1,6 @@
 package lt.telnolor.pildyk_main.controller.plan.premade;
 
-import scheduling.SchedulersProvider2;
+import schedulers.SchedulersProvider2;
 
 import android.content.Context;
 

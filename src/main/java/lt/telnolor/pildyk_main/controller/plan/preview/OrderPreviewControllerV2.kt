@@ -50,7 +50,7 @@ import oi.ErrorScope
 import pe.EventBus
 import pe.EventSubscriber
 import sh.AdditionalServiceEvents
-import sh.AnalyticsTracker
+import analytics.events.AnalyticsTracker
 import sh.CustomPlanEvents
 import sh.OfferEvents
 import sh.OtherPlanEvents
@@ -59,7 +59,7 @@ import timber.log.Timber
 import xh.PlanComponentProvider
 import zi.InsetsUtils
 import zi.PlanListUtils
-import zi.RouterTransactions
+import app.util.RouterTransactions
 import zi.ViewUtils
 import zi.formatAndSetText
 

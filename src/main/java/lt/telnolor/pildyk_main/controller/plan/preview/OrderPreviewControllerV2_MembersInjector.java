@@ -4,11 +4,11 @@ import javax.inject.Provider;
 
 import lt.telnolor.pildyk_main.base.BaseController_MembersInjector;
 
-import ne.MembersInjector;
+import dagger.MembersInjector;
 
-import oi.NetworkErrorHandler;
+import app.ui.feedback.ErrorPresenter;
 
-import xi.AppStorage;
+import storage.AppStorage;
 
 /**
  * Injects the base-controller fields and the view-model factory into OrderPreviewControllerV2.
@@ -16,12 +16,12 @@ import xi.AppStorage;
 public final class OrderPreviewControllerV2_MembersInjector implements MembersInjector<OrderPreviewControllerV2> {
   private final Provider<AppStorage> appStorageProvider;
 
-  private final Provider<NetworkErrorHandler> networkErrorHandlerProvider;
+  private final Provider<ErrorPresenter> networkErrorHandlerProvider;
 
   private final Provider<OrderPreviewViewModelFactory> viewModelFactoryProvider;
 
   public OrderPreviewControllerV2_MembersInjector(Provider<AppStorage> appStorageProvider,
-      Provider<NetworkErrorHandler> networkErrorHandlerProvider,
+      Provider<ErrorPresenter> networkErrorHandlerProvider,
       Provider<OrderPreviewViewModelFactory> viewModelFactoryProvider) {
     this.appStorageProvider = appStorageProvider;
     this.networkErrorHandlerProvider = networkErrorHandlerProvider;
@@ -30,7 +30,7 @@ public final class OrderPreviewControllerV2_MembersInjector implements MembersIn
 
   public static MembersInjector<OrderPreviewControllerV2> create(
       Provider<AppStorage> appStorageProvider,
-      Provider<NetworkErrorHandler> networkErrorHandlerProvider,
+      Provider<ErrorPresenter> networkErrorHandlerProvider,
       Provider<OrderPreviewViewModelFactory> viewModelFactoryProvider) {
     return new OrderPreviewControllerV2_MembersInjector(appStorageProvider, networkErrorHandlerProvider, viewModelFactoryProvider);
   }

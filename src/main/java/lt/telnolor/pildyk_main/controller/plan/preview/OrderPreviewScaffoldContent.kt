@@ -28,7 +28,7 @@ import lt.telnolor.pildyk_main.view.compose.VerticalSpacer
 import lt.telnolor.pildyk_main.view.compose.clearFocusOnTapAndScroll
 import lt.telnolor.pildyk_main.view.compose.theming.AppTextStyle
 import lt.telnolor.pildyk_main.view.compose.theming.LocalColors
-import lt.telnolor.pildyk_main.view.compose.theming.Replay20Bold
+import lt.telnolor.pildyk_main.view.compose.theming.replay20Bold
 
 /**
  * Screen body for the order preview, built from one OrderPreviewViewData snapshot; every user
@@ -84,7 +84,7 @@ private class OrderPreviewScaffoldContent(
                             text = selectedPlansText.uppercase(),
                             modifier = Modifier
                                 .semantics { contentDescription = selectedPlansText },
-                            style = AppTextStyle.Replay20Bold
+                            style = AppTextStyle.replay20Bold
                         )
 
                         // The section and its spacer are skipped together when there are no

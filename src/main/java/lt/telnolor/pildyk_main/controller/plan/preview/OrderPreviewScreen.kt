@@ -35,10 +35,10 @@ import lt.telnolor.pildyk_main.view.compose.PildykAccountSelectionCard
 import lt.telnolor.pildyk_main.view.compose.VerticalSpacer
 import lt.telnolor.pildyk_main.view.compose.theming.AppTheme
 import lt.telnolor.pildyk_main.view.compose.theming.appTextStyle
-import lt.telnolor.pildyk_main.view.compose.theming.getAppColors
+import lt.telnolor.pildyk_main.view.compose.theming.appColors
 import lt.telnolor.pildyk_main.view.compose.theming.replay18Bold
-import util.BalanceTextFormatter
-import util.PlanTextUtils
+import app.ui.BalanceTextFormatter
+import app.ui.PlanTextUtils
 
 @SuppressLint("UnusedMaterial3ScaffoldPaddingParameter")
 @Composable
@@ -61,7 +61,7 @@ fun OrderPreviewScreen(
 
     // The theme is given the base200 color, so the scaffold and everything inside draw on that
     // background.
-    AppTheme(getAppColors().base200) {
+    AppTheme(appColors.base200) {
         // The scaffold's content padding is ignored, which the lint suppression above allows;
         // content is laid out from the top edge without insets.
         Scaffold(

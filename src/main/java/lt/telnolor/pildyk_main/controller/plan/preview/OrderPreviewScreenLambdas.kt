@@ -9,18 +9,18 @@ import androidx.compose.ui.res.stringResource
 
 import lt.telnolor.pildyk_main.R
 import lt.telnolor.pildyk_main.view.compose.theming.appTextStyle
-import lt.telnolor.pildyk_main.view.compose.theming.getReplay16Bold
-import lt.telnolor.pildyk_main.view.compose.theming.localColors
+import lt.telnolor.pildyk_main.view.compose.theming.replay16Bold
+import lt.telnolor.pildyk_main.view.compose.theming.LocalColors
 
 // Snackbar shown by the order preview's snackbar host
 internal val orderPreviewSnackbar: @Composable (SnackbarData) -> Unit = {
-    Snackbar(it, containerColor = localColors.current.base1000)
+    Snackbar(it, containerColor = LocalColors.current.base1000)
 }
 
 // Upper-cased label of the order preview's button
 internal val orderPreviewButtonContent: @Composable RowScope.() -> Unit = {
     Text(
         text = stringResource(id = R.string.submit_button_text).uppercase(),
-        style = getReplay16Bold(appTextStyle)
+        style = appTextStyle.replay16Bold
     )
 }

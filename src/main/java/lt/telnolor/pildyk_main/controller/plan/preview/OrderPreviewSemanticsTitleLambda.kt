@@ -1,7 +1,7 @@
 package lt.telnolor.pildyk_main.controller.plan.preview
 
-import H1.SemanticsPropertiesKt
-import H1.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
 import kotlin.jvm.functions.Function1
 
 /**
@@ -14,6 +14,6 @@ internal class OrderPreviewSemanticsTitleLambda(
    * The stored value is always the lower-case form of title, whatever casing the caller passes in.
    */
   override operator fun invoke(receiver: SemanticsPropertyReceiver) {
-    SemanticsPropertiesKt.X(receiver, title.lowercase())
+    receiver.contentDescription = title.lowercase()
   }
 }

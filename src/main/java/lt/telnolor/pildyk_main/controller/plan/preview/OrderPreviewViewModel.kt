@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.credentials.MarketingRepository
 import app.di.ExceptionMapper
 import app.format.PriceFormatter
-import app.log.Logger
+import logging.Logger
 import app.util.StringUtils
 import app.util.TariffTableRenderer
 import app.util.UiUtils

@@ -80,7 +80,7 @@ object OrderUtils {
      * renaming that controller breaks the button.
      */
     fun displayBalanceNotEnoughError(router: Router, title: String, message: String, actionButtonText: String) {
-        router.U(RouterTransactions.create(ResultBannerController(Bundle().apply {
+        router.pushController(RouterTransactions.create(ResultBannerController(Bundle().apply {
             putParcelable(
                 "modal",
                 ResultModal(
@@ -100,7 +100,7 @@ object OrderUtils {
      * order lets the order be resumed after the card is added.
      */
     fun openWebForAddingCreditCard(orderResult: OrderResult, order: Order, targetController: Controller, router: Router) {
-        router.U(
+        router.pushController(
             RouterTransactions.create(
                 TopUpWebViewController(
                     Bundle().apply {
@@ -118,7 +118,7 @@ object OrderUtils {
      * Uses the alternative transaction, unlike the other screens pushed here.
      */
     fun showExpiredCardScreen(router: Router, message: String) {
-        router.U(RouterTransactions.createAlternative(ExpiredCardController(message)))
+        router.pushController(RouterTransactions.createAlternative(ExpiredCardController(message)))
     }
 
     /**
@@ -173,7 +173,7 @@ object OrderUtils {
         // Without a router, the modal is shown through the activity, which is cast to
         // MainActivity, so any other activity throws here.
         if (needsRouter) {
-            router.U(RouterTransactions.create(ResultBannerController(resultModal)))
+            router.pushController(RouterTransactions.create(ResultBannerController(resultModal)))
         } else {
             (activity as MainActivity).showFloatingResultModal(ResultBannerController(resultModal))
         }

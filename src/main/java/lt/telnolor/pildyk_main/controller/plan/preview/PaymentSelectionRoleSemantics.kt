@@ -1,6 +1,6 @@
 package lt.telnolor.pildyk_main.controller.plan.preview
 
-import H1.t_2
+import androidx.compose.ui.semantics.heading
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
@@ -9,6 +9,6 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
  */
 internal object PaymentSelectionRoleSemantics : (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(properties: SemanticsPropertyReceiver) {
-        t_2.r(properties)
+        properties.heading()
     }
 }

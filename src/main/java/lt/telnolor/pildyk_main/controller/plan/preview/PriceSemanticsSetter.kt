@@ -1,9 +1,9 @@
 package lt.telnolor.pildyk_main.controller.plan.preview
 
 import android.content.Context
-import H1.t_2
+import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import formatting.BalanceTextFormatter
+import app.ui.BalanceTextFormatter
 
 /**
  * Semantics block that gives the price a spoken form formatted by BalanceTextFormatter rather than
@@ -14,6 +14,6 @@ private class PriceSemanticsSetter(
     private val priceText: String
 ) : (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(semantics: SemanticsPropertyReceiver) {
-        t_2.X(semantics, BalanceTextFormatter.format(context, priceText))
+        semantics.contentDescription = BalanceTextFormatter.format(context, priceText)
     }
 }

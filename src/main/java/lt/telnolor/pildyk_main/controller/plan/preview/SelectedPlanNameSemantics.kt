@@ -1,12 +1,12 @@
 package lt.telnolor.pildyk_main.controller.plan.preview
 
-import H1.t_2
+import androidx.compose.ui.semantics.contentDescription
 
 import android.content.Context
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
-import utils.PlanTextUtils
+import app.ui.PlanTextUtils
 
 import lt.telnolor.pildyk_main.controller.plan.v2.SelectablePlanItem
 
@@ -24,6 +24,6 @@ private class SelectedPlanNameSemantics(
         }
 
         // toString on a null name yields the text "null", not an empty string.
-        t_2.X(semantics, name.toString())
+        semantics.contentDescription = name.toString()
     }
 }

@@ -1,6 +1,6 @@
 package lt.telnolor.pildyk_main.controller.plan.preview
 
-import H1.t_2
+import androidx.compose.ui.semantics.contentDescription
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
@@ -23,7 +23,7 @@ private class SelectedPlansSemantics(
         // selected. With 2 base plans, any row gets the label; with 1 base plan, only extra rows
         // get it.
         val isAlreadySelectedAsAdded = selectedBasePlans > 1 || plan is ExtraPlansResponse
-        t_2.X(semantics, if (!isAlreadySelectedAsAdded) "" else additionalAdded)
+        semantics.contentDescription = if (!isAlreadySelectedAsAdded) "" else additionalAdded
 
     }
 }

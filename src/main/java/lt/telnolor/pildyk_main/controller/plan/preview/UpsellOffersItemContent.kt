@@ -46,8 +46,8 @@ import lt.telnolor.pildyk_main.view.compose.theming.replay13Bold
 import lt.telnolor.pildyk_main.view.compose.theming.replay13Normal
 
 import pricing.PriceFormatter
-import accessibility.BalanceTextFormatter
-import accessibility.PlanTextUtils
+import app.ui.BalanceTextFormatter
+import app.ui.PlanTextUtils
 
 /**
  * Draws one upsell offer card; rows come from items, while the spacer check uses upsellOffers, so

@@ -21,7 +21,7 @@ import lt.telnolor.pildyk_main.controller.home.HomeControllerComponent;
 import lt.telnolor.pildyk_main.controller.plan.premade.PlanOrderComponent;
 import lt.telnolor.pildyk_main.model.response.PricePlanResponse;
 import lt.telnolor.pildyk_main.utils.ControllerTransactions;
-import lt.telnolor.pildyk_main.utils.UiUtils;
+import app.util.UiUtils;
 import lt.telnolor.pildyk_main.view.ItemOffsetDecoration;
 import lt.telnolor.pildyk_main.view.basic.PildykTextView;
 
@@ -70,7 +70,7 @@ public class TariffsController extends BaseController implements TariffsView {
             isItemClicked = true;
             Bundle args = new Bundle();
             args.putSerializable(PLAN_RESPONSE, pricePlanResponse);
-            getRouter().a(ControllerTransactions.transactionFor(new TariffsMoreInfoController(args)));
+            getRouter().pushController(ControllerTransactions.transactionFor(new TariffsMoreInfoController(args)));
         }
     }
 

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import lt.telnolor.pildyk_main.model.response.PricePlanResponse;
 import lt.telnolor.pildyk_main.utils.ListUtils;
-import lt.telnolor.pildyk_main.utils.UiUtils;
+import app.util.UiUtils;
 import lt.telnolor.pildyk_main.view.basic.PildykTextView;
 
 class TariffsListViewHolder extends RecyclerView.ViewHolder {

@@ -25,7 +25,7 @@ import lt.telnolor.pildyk_main.controller.home.HomeControllerComponent;
 import lt.telnolor.pildyk_main.controller.plan.premade.PlanOrderComponent;
 import lt.telnolor.pildyk_main.model.response.PricePlanResponse;
 import lt.telnolor.pildyk_main.model.response.TariffsInfo;
-import lt.telnolor.pildyk_main.utils.UiUtils;
+import app.util.UiUtils;
 import lt.telnolor.pildyk_main.view.basic.PildykTextView;
 
 public class TariffsMoreInfoController extends BaseController implements TariffsMoreInfoView {

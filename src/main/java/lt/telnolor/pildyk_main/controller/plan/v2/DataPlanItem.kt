@@ -1,7 +1,7 @@
 package lt.telnolor.pildyk_main.controller.plan.v2
 
 import android.content.Context
-import util.BalanceTextFormatter
+import app.ui.BalanceTextFormatter
 import util.PlanTextUtils.abbreviate
 import util.PlanTextUtils.cleanText
 import util.PlanTextUtils.localize

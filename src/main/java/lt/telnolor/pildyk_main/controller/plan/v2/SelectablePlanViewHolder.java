@@ -1,6 +1,6 @@
 package lt.telnolor.pildyk_main.controller.plan.v2;
 
-import plan.PlanTextUtils;
+import app.ui.PlanTextUtils;
 
 import android.view.View;
 

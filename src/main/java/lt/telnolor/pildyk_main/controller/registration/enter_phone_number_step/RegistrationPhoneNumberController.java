@@ -123,7 +123,7 @@ public class RegistrationPhoneNumberController extends OnboardingController impl
         super.onAttach(view);
         // Pads top and bottom by the system window insets so the content stays clear of the status
         // and navigation bars.
-        InsetsHelper.doOnApplyWindowInsets(view, (i, v) -> {
+        InsetsHelper.setInsetsListener(view, (i, v) -> {
             v.setPadding(0, i.top, 0, i.bottom);
             return Unit.INSTANCE;
         }, true);
@@ -137,7 +137,7 @@ public class RegistrationPhoneNumberController extends OnboardingController impl
         // The insets listener is dropped only when this screen is leaving, and getView() can
         // already be null during some transitions.
         if (!changeType.isEnter && view != null) {
-            InsetsHelper.removeInsetsListener(view);
+            InsetsHelper.clearInsetsListener(view);
         }
     }
 

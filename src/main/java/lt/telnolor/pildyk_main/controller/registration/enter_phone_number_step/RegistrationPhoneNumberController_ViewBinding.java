@@ -25,11 +25,11 @@ public class RegistrationPhoneNumberController_ViewBinding implements Unbinder {
 
     // The controller's fields must be reachable from this package; each id has to exist in the
     // layout passed as source.
-    target.numberInputLayout = Utils.b(source, R.id.first_input_layout, "field 'numberInputLayout'", PildykTextInputLayout.class);
-    target.numberEditText = Utils.b(source, R.id.first_edit_text, "field 'numberEditText'", PildykEditText.class);
-    target.nextButton = Utils.b(source, R.id.button, "field 'nextButton'", PildykButton.class);
-    target.backButton = Utils.b(source, R.id.back_button, "field 'backButton'", ImageButton.class);
-    target.overlayLayout = Utils.b(source, R.id.loader_layout, "field 'overlayLayout'", FrameLayout.class);
+    target.numberInputLayout = Utils.findRequiredViewAsType(source, R.id.first_input_layout, "field 'numberInputLayout'", PildykTextInputLayout.class);
+    target.numberEditText = Utils.findRequiredViewAsType(source, R.id.first_edit_text, "field 'numberEditText'", PildykEditText.class);
+    target.nextButton = Utils.findRequiredViewAsType(source, R.id.button, "field 'nextButton'", PildykButton.class);
+    target.backButton = Utils.findRequiredViewAsType(source, R.id.back_button, "field 'backButton'", ImageButton.class);
+    target.overlayLayout = Utils.findRequiredViewAsType(source, R.id.loader_layout, "field 'overlayLayout'", FrameLayout.class);
   }
 
   @Override

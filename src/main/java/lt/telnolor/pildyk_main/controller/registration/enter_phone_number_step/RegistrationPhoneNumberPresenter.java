@@ -1,6 +1,6 @@
 package lt.telnolor.pildyk_main.controller.registration.enter_phone_number_step;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import app.ui.feedback.ErrorDisplayType;
 import app.ui.feedback.ErrorPresenter;
@@ -10,7 +10,7 @@ import javax.inject.Inject;
 
 import lt.telnolor.pildyk_main.base.BasePresenter;
 
-import rx.Scheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import app.util.AppPreferences;
 

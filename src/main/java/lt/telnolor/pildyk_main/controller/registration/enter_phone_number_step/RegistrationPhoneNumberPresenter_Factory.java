@@ -4,7 +4,7 @@ import app.ui.feedback.ErrorPresenter;
 
 import javax.inject.Provider;
 
-import rx.Scheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import app.util.AppPreferences;
 

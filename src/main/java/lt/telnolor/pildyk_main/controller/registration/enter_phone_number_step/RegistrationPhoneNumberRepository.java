@@ -5,7 +5,7 @@ import javax.inject.Inject;
 import lt.telnolor.pildyk_main.model.PostNumber;
 import lt.telnolor.pildyk_main.networking.brandtier.BrandTierApi;
 
-import rx.Completable;
+import io.reactivex.rxjava3.core.Completable;
 
 /**
  * Wraps the raw phone number into a PostNumber request body for the registration call.

@@ -99,7 +99,7 @@ public class RegistrationNewPasswordController extends OnboardingController impl
     @Override
     protected void onAttach(@NonNull View view) {
         super.onAttach(view);
-        InsetsHelper.applyInsets(view, ((insets, view1) -> {
+        InsetsHelper.setInsetsListener(view, ((insets, view1) -> {
             // Only top and bottom insets become padding, and horizontal padding is reset to zero.
             view1.setPadding(0, insets.top, 0, insets.bottom);
             return Unit.INSTANCE;
@@ -111,7 +111,7 @@ public class RegistrationNewPasswordController extends OnboardingController impl
         super.onChangeStarted(changeHandler, changeType);
         // Insets are cleared only when this screen is leaving, and kept on enter.
         if (!changeType.isEnter) {
-            InsetsHelper.clearInsets(getView());
+            InsetsHelper.clearInsetsListener(getView());
         }
     }
 

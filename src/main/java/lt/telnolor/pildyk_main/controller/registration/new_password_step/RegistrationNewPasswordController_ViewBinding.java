@@ -24,16 +24,16 @@ public class RegistrationNewPasswordController_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.progressBar = Utils.b(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
     // The first_ and second_ ids are shared input slots, so the password fields map onto them in
     // order.
-    target.passwordEditText = Utils.b(source, R.id.first_edit_text, "field 'passwordEditText'", PildykEditText.class);
-    target.repeatPasswordEditText = Utils.b(source, R.id.second_edit_text, "field 'repeatPasswordEditText'", PildykEditText.class);
-    target.nextButton = Utils.b(source, R.id.button, "field 'nextButton'", PildykButton.class);
-    target.backButton = Utils.b(source, R.id.back_button, "field 'backButton'", ImageButton.class);
-    target.passwordLayout = Utils.b(source, R.id.first_input_layout, "field 'passwordLayout'", PildykTextInputLayout.class);
-    target.repeatPasswordLayout = Utils.b(source, R.id.second_input_layout, "field 'repeatPasswordLayout'", PildykTextInputLayout.class);
-    target.loaderLayout = Utils.b(source, R.id.loader_layout, "field 'loaderLayout'", FrameLayout.class);
+    target.passwordEditText = Utils.findRequiredViewAsType(source, R.id.first_edit_text, "field 'passwordEditText'", PildykEditText.class);
+    target.repeatPasswordEditText = Utils.findRequiredViewAsType(source, R.id.second_edit_text, "field 'repeatPasswordEditText'", PildykEditText.class);
+    target.nextButton = Utils.findRequiredViewAsType(source, R.id.button, "field 'nextButton'", PildykButton.class);
+    target.backButton = Utils.findRequiredViewAsType(source, R.id.back_button, "field 'backButton'", ImageButton.class);
+    target.passwordLayout = Utils.findRequiredViewAsType(source, R.id.first_input_layout, "field 'passwordLayout'", PildykTextInputLayout.class);
+    target.repeatPasswordLayout = Utils.findRequiredViewAsType(source, R.id.second_input_layout, "field 'repeatPasswordLayout'", PildykTextInputLayout.class);
+    target.loaderLayout = Utils.findRequiredViewAsType(source, R.id.loader_layout, "field 'loaderLayout'", FrameLayout.class);
   }
 
   @Override

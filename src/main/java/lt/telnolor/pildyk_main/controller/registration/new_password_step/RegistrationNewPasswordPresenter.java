@@ -10,7 +10,7 @@ import analytics.events.UiEvents;
 
 import config.BrandTierConfig;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import javax.inject.Inject;
 

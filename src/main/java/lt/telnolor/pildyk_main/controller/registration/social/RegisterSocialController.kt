@@ -17,7 +17,7 @@ import lt.telnolor.pildyk_main.banners.result.ResultBannerController
 import lt.telnolor.pildyk_main.banners.result.ResultModal
 import lt.telnolor.pildyk_main.banners.result.ResultType
 import lt.telnolor.pildyk_main.base.OnboardingController
-import app.util.InsetsHelper
+import app.util.setInsetsListener
 import app.util.RouterTransactions
 import util.isPlayServicesAvailable
 
@@ -85,7 +85,7 @@ class RegisterSocialController : OnboardingController(), RegisterSocialView {
         super.onAttach(view)
         // Pads the root by the system bar insets; cleared again when this controller leaves in
         // onChangeStarted.
-        InsetsHelper.applyInsets(view) { insets, v ->
+        view.setInsetsListener() { insets, v ->
             v.setPadding(0, insets.top, 0, insets.bottom)
         }
     }
@@ -108,7 +108,7 @@ class RegisterSocialController : OnboardingController(), RegisterSocialView {
         )
         // The result banner is pushed on top of this controller, so the onboarding step stays on
         // the back stack beneath it.
-        router.U(RouterTransactions.transaction(ResultBannerController(resultBannerObject)))
+        router.pushController(RouterTransactions.transaction(ResultBannerController(resultBannerObject)))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

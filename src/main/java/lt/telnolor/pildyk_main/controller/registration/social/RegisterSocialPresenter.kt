@@ -4,11 +4,11 @@ import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import app.ui.feedback.ErrorDisplayType
 import app.ui.feedback.ErrorPresenter
-import io.reactivex.disposables.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import javax.inject.Inject
 import lt.telnolor.pildyk_main.base.BasePresenter
-import social.FacebookAttachUseCase
-import social.GoogleAttachUseCase
+import auth.login.FacebookAttachUseCase
+import auth.login.GoogleAttachUseCase
 import social.SocialLoginListener
 import social.SocialLoginType
 
@@ -27,7 +27,7 @@ class RegisterSocialPresenter @Inject constructor(
         override fun onLoginStarted(disposable: Disposable) {
             // Kept in the presenter's subscriptions so the running login can be disposed together
             // with the presenter.
-            subscriptions.b(disposable)
+            subscriptions.add(disposable)
             view.showProgress()
         }
 

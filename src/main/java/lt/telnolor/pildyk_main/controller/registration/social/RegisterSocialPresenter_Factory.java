@@ -1,7 +1,7 @@
 package lt.telnolor.pildyk_main.controller.registration.social;
 
-import usecases.FacebookAttachUseCase;
-import usecases.GoogleAttachUseCase;
+import auth.login.FacebookAttachUseCase;
+import auth.login.GoogleAttachUseCase;
 
 import javax.inject.Provider;
 

@@ -128,7 +128,7 @@ public class RegistrationTemporaryPasswordController extends OnboardingControlle
         super.onChangeStarted(changeHandler, changeType);
         // The listener is removed only when the controller is leaving, not when it is entering.
         if (!changeType.isEnter) {
-            InsetsHelper.removeInsetsListener(getView());
+            InsetsHelper.clearInsetsListener(getView());
         }
     }
 
@@ -177,7 +177,7 @@ public class RegistrationTemporaryPasswordController extends OnboardingControlle
     @Override
     public void openRegistrationNewPassScreen() {
         AnalyticsTracker.track(UiEvents.RegisterEvents.step2Success());
-        getRouter().U(RouterTransactions.create(new RegistrationNewPasswordController()));
+        getRouter().pushController(RouterTransactions.create(new RegistrationNewPasswordController()));
     }
 
     @Override
@@ -195,7 +195,7 @@ public class RegistrationTemporaryPasswordController extends OnboardingControlle
         final ResultModal.ReplaceAction action = new ResultModal.ReplaceAction(2131951708, "IdentificationEnterNumberController", IdentificationFlowType.FULL_REGISTRATION);
         final ResultModal resultModal = new ResultModal(-1, getResources().getString(2131951792), errorMessage, "", "", 2131231158, null, ResultType.ERROR, true, true, ResultModal.NoAction.INSTANCE, action, ResultModal.ButtonsLayout.HORIZONTAL);
         // Takes the first entry of the current backstack, so the backstack must not be empty here.
-        final RouterTransaction firstScreen = (RouterTransaction) getRouter().i().get(0);
+        final RouterTransaction firstScreen = (RouterTransaction) getRouter().getBackstack().get(0);
 
         // Keep only the first screen and show the error banner on top of it
         List<RouterTransaction> list = new ArrayList<>();

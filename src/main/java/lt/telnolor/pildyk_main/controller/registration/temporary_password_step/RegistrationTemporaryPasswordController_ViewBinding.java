@@ -24,14 +24,14 @@ public class RegistrationTemporaryPasswordController_ViewBinding implements Unbi
       RegistrationTemporaryPasswordController target, View source) {
     this.target = target;
 
-    target.titleInputLayout = Utils.b(source, R.id.first_input_layout, "field 'titleInputLayout'", PildykTextInputLayout.class);
-    target.numberEditText = Utils.b(source, R.id.first_edit_text, "field 'numberEditText'", PildykEditText.class);
+    target.titleInputLayout = Utils.findRequiredViewAsType(source, R.id.first_input_layout, "field 'titleInputLayout'", PildykTextInputLayout.class);
+    target.numberEditText = Utils.findRequiredViewAsType(source, R.id.first_edit_text, "field 'numberEditText'", PildykEditText.class);
     // Although the field name says EditText, it is bound as a PildykTextView, so it must keep that
     // type.
-    target.messageEditText = Utils.b(source, R.id.text_view_message, "field 'messageEditText'", PildykTextView.class);
-    target.nextButton = Utils.b(source, R.id.button, "field 'nextButton'", PildykButton.class);
-    target.backButton = Utils.b(source, R.id.back_button, "field 'backButton'", ImageButton.class);
-    target.loaderLayout = Utils.b(source, R.id.loader_layout, "field 'loaderLayout'", FrameLayout.class);
+    target.messageEditText = Utils.findRequiredViewAsType(source, R.id.text_view_message, "field 'messageEditText'", PildykTextView.class);
+    target.nextButton = Utils.findRequiredViewAsType(source, R.id.button, "field 'nextButton'", PildykButton.class);
+    target.backButton = Utils.findRequiredViewAsType(source, R.id.back_button, "field 'backButton'", ImageButton.class);
+    target.loaderLayout = Utils.findRequiredViewAsType(source, R.id.loader_layout, "field 'loaderLayout'", FrameLayout.class);
   }
 
   @Override

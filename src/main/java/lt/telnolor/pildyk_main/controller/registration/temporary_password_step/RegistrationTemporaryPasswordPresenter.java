@@ -5,9 +5,9 @@ import storage.AppStorage;
 import app.util.AppPreferences;
 import app.util.StringUtils;
 
-import fa.u_2;
+import io.reactivex.rxjava3.core.Scheduler;
 
-import ja.b_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import javax.inject.Inject;
 
@@ -25,7 +25,7 @@ import app.ui.feedback.ErrorResult;
 public class RegistrationTemporaryPasswordPresenter extends BasePresenter<RegistrationTemporaryPasswordView> {
 
     private final RegistrationTemporaryPasswordRepository repository;
-    private final u_2 scheduler;
+    private final Scheduler scheduler;
     private final AppStorage appStorage;
     private final ErrorPresenter networkErrorHandler;
     private final AppPreferences preferenceManager;
@@ -33,7 +33,7 @@ public class RegistrationTemporaryPasswordPresenter extends BasePresenter<Regist
     @Inject
     public RegistrationTemporaryPasswordPresenter(RegistrationTemporaryPasswordRepository repository,
                                                   AppStorage appStorage, AppPreferences preferenceManager,
-                                                  u_2 scheduler,
+                                                  Scheduler scheduler,
                                                   ErrorPresenter networkErrorHandler) {
         this.repository = repository;
         this.appStorage = appStorage;
@@ -77,10 +77,10 @@ public class RegistrationTemporaryPasswordPresenter extends BasePresenter<Regist
      * Subscriptions are added to the presenter's subscriptions so they can be disposed together.
      */
     private void validateTempPassword(String temporaryPassword) {
-        b_2 disposable = repository.authenticateRegistration(preferenceManager.getPhoneNumber(), temporaryPassword)
-                .t(scheduler)
-                .j(disposable1 -> getView().showProgress())
-                .A(token -> {
+        Disposable disposable = repository.authenticateRegistration(preferenceManager.getPhoneNumber(), temporaryPassword)
+                .observeOn(scheduler)
+                .doOnSubscribe(disposable1 -> getView().showProgress())
+                .subscribe(token -> {
                     getView().hideProgress();
                     // The user is marked logged in and the tokens are saved before leaving the
                     // screen, so the next step sees an authenticated session.
@@ -88,7 +88,7 @@ public class RegistrationTemporaryPasswordPresenter extends BasePresenter<Regist
                     saveToken(token);
                     openNewPassScreen();
                 }, this::handleError);
-        subscriptions.b(disposable);
+        subscriptions.add(disposable);
     }
 
     void onNextPressed(String temporaryPassword) {

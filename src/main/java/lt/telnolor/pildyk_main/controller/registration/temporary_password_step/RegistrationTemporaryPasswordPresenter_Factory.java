@@ -4,7 +4,7 @@ import storage.AppStorage;
 
 import app.util.AppPreferences;
 
-import fa.u_2;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import javax.inject.Provider;
 
@@ -20,14 +20,14 @@ public final class RegistrationTemporaryPasswordPresenter_Factory implements Pro
 
   private final Provider<AppPreferences> preferenceManagerProvider;
 
-  private final Provider<u_2> schedulerProvider;
+  private final Provider<Scheduler> schedulerProvider;
 
   private final Provider<ErrorPresenter> networkErrorHandlerProvider;
 
   public RegistrationTemporaryPasswordPresenter_Factory(
       Provider<RegistrationTemporaryPasswordRepository> repositoryProvider,
       Provider<AppStorage> appStorageProvider, Provider<AppPreferences> preferenceManagerProvider,
-      Provider<u_2> schedulerProvider,
+      Provider<Scheduler> schedulerProvider,
       Provider<ErrorPresenter> networkErrorHandlerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.appStorageProvider = appStorageProvider;
@@ -46,14 +46,14 @@ public final class RegistrationTemporaryPasswordPresenter_Factory implements Pro
   public static RegistrationTemporaryPasswordPresenter_Factory create(
       Provider<RegistrationTemporaryPasswordRepository> repositoryProvider,
       Provider<AppStorage> appStorageProvider, Provider<AppPreferences> preferenceManagerProvider,
-      Provider<u_2> schedulerProvider,
+      Provider<Scheduler> schedulerProvider,
       Provider<ErrorPresenter> networkErrorHandlerProvider) {
     return new RegistrationTemporaryPasswordPresenter_Factory(repositoryProvider, appStorageProvider, preferenceManagerProvider, schedulerProvider, networkErrorHandlerProvider);
   }
 
   public static RegistrationTemporaryPasswordPresenter newInstance(
       RegistrationTemporaryPasswordRepository repository, AppStorage appStorage,
-      AppPreferences preferenceManager, u_2 scheduler,
+      AppPreferences preferenceManager, Scheduler scheduler,
       ErrorPresenter networkErrorHandler) {
     // The scheduler comes fourth, matching the constructor's parameter order.
     return new RegistrationTemporaryPasswordPresenter(repository, appStorage, preferenceManager, scheduler, networkErrorHandler);

@@ -1,6 +1,6 @@
 package lt.telnolor.pildyk_main.controller.registration.temporary_password_step;
 
-import fa.v_2;
+import io.reactivex.rxjava3.core.Single;
 
 import javax.inject.Inject;
 
@@ -20,7 +20,7 @@ public class RegistrationTemporaryPasswordRepository {
         this.baseAuthBrandTierApi = baseAuthBrandTierApi;
     }
 
-    public v_2<Token> authenticateRegistration(String phoneNumber, String temporaryPassword) {
+    public Single<Token> authenticateRegistration(String phoneNumber, String temporaryPassword) {
         // Sends the phone number and the temporary password together as one ProfileData.
         return baseAuthBrandTierApi.authenticateRegistration(new ProfileData(phoneNumber, temporaryPassword));
     }

@@ -4,11 +4,11 @@ import javax.inject.Provider;
 
 import lt.telnolor.pildyk_main.base.BaseController_MembersInjector;
 
-import ne.MembersInjector;
+import dagger.MembersInjector;
 
-import oi.NetworkErrorHandler;
+import app.ui.feedback.ErrorPresenter;
 
-import xi.AppStorage;
+import storage.AppStorage;
 
 /**
  * Fills a BankListController's base controller fields and its presenter from the providers it
@@ -17,7 +17,7 @@ import xi.AppStorage;
 public final class BankListController_MembersInjector implements MembersInjector<BankListController> {
   private final Provider<AppStorage> appStorageProvider;
 
-  private final Provider<NetworkErrorHandler> networkErrorHandlerProvider;
+  private final Provider<ErrorPresenter> networkErrorHandlerProvider;
 
   private final Provider<BankListPresenter> presenterProvider;
 
@@ -25,7 +25,7 @@ public final class BankListController_MembersInjector implements MembersInjector
    * A fresh get() is made on each provider every time injectMembers runs.
    */
   public BankListController_MembersInjector(Provider<AppStorage> appStorageProvider,
-      Provider<NetworkErrorHandler> networkErrorHandlerProvider,
+      Provider<ErrorPresenter> networkErrorHandlerProvider,
       Provider<BankListPresenter> presenterProvider) {
     this.appStorageProvider = appStorageProvider;
     this.networkErrorHandlerProvider = networkErrorHandlerProvider;
@@ -34,7 +34,7 @@ public final class BankListController_MembersInjector implements MembersInjector
 
   public static MembersInjector<BankListController> create(
       Provider<AppStorage> appStorageProvider,
-      Provider<NetworkErrorHandler> networkErrorHandlerProvider,
+      Provider<ErrorPresenter> networkErrorHandlerProvider,
       Provider<BankListPresenter> presenterProvider) {
     return new BankListController_MembersInjector(appStorageProvider, networkErrorHandlerProvider, presenterProvider);
   }

@@ -20,9 +20,9 @@ public class BankListController_ViewBinding implements Unbinder {
 
     public BankListController_ViewBinding(BankListController target, View source) {
         this.target = target;
-        target.recyclerView = Utils.b(source, R.id.recycler_bank_view, "field 'recyclerView'", RecyclerView.class);
-        target.toolbarTitle = Utils.b(source, R.id.toolbar_text, "field 'toolbarTitle'", PildykTextView.class);
-        target.backButton = Utils.b(source, R.id.toolbar_back_button, "field 'backButton'", ImageView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_bank_view, "field 'recyclerView'", RecyclerView.class);
+        target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_text, "field 'toolbarTitle'", PildykTextView.class);
+        target.backButton = Utils.findRequiredViewAsType(source, R.id.toolbar_back_button, "field 'backButton'", ImageView.class);
     }
 
     /**

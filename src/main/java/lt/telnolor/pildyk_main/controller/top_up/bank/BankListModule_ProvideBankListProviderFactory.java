@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import lt.telnolor.pildyk_main.controller.overview.ItemProvider;
 
-import oe.Preconditions;
+import dagger.internal.Preconditions;
 
 import si.TopUpObject;
 

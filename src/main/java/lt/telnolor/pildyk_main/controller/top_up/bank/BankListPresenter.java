@@ -10,16 +10,16 @@ import javax.inject.Inject;
 
 import jj.TimeSpans;
 
-import kk.Logger;
+import logging.Logger;
 
 import lt.telnolor.pildyk_main.base.BasePresenter;
 import lt.telnolor.pildyk_main.controller.overview.ItemProvider;
 import lt.telnolor.pildyk_main.controller.top_up.topup_menu.TopUpMenuRepository;
 
-import oi.ErrorPresentation;
-import oi.NetworkErrorHandler;
+import app.ui.feedback.ErrorDisplayType;
+import app.ui.feedback.ErrorPresenter;
 
-import ri.SchedulerProvider;
+import schedulers.SchedulersProvider;
 
 import si.TopUpObject;
 
@@ -34,16 +34,16 @@ public class BankListPresenter extends BasePresenter<BankListView> {
   private final ItemProvider<List<TopUpObject>> provider;
   private final TopUpMenuRepository topUpMenuRepository;
   private final FeaturesRepository featuresRepository;
-  private final SchedulerProvider schedulersProvider;
-  private final NetworkErrorHandler networkErrorHandler;
+  private final SchedulersProvider schedulersProvider;
+  private final ErrorPresenter networkErrorHandler;
 
   @Inject
   public BankListPresenter(
     ItemProvider<List<TopUpObject>> provider,
     TopUpMenuRepository topUpMenuRepository,
     FeaturesRepository featuresRepository,
-    SchedulerProvider schedulersProvider,
-    NetworkErrorHandler networkErrorHandler
+    SchedulersProvider schedulersProvider,
+    ErrorPresenter networkErrorHandler
   ) {
     this.provider = provider;
     this.topUpMenuRepository = topUpMenuRepository;
@@ -93,13 +93,13 @@ public class BankListPresenter extends BasePresenter<BankListView> {
                                                       }
                                                       return bankList;
                                                     }))
-        .subscribeOn(schedulersProvider.subscribeScheduler())
-        .observeOn(schedulersProvider.observeScheduler())
+        .subscribeOn(schedulersProvider.io())
+        .observeOn(schedulersProvider.mainThread())
         .subscribe(new SingleObserver<ArrayList<BankItem>>() {
           @Override
           public void onError(Throwable e) {
             Logger.error(e);
-            networkErrorHandler.handle(e, ErrorPresentation.POPUP);
+            networkErrorHandler.showError(e, ErrorDisplayType.POPUP);
           }
 
           @Override

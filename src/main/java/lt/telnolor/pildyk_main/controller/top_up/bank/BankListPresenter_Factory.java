@@ -7,9 +7,9 @@ import javax.inject.Provider;
 import lt.telnolor.pildyk_main.controller.overview.ItemProvider;
 import lt.telnolor.pildyk_main.controller.top_up.topup_menu.TopUpMenuRepository;
 
-import oi.NetworkErrorHandler;
+import app.ui.feedback.ErrorPresenter;
 
-import ri.SchedulerProvider;
+import schedulers.SchedulersProvider;
 
 import si.TopUpObject;
 
@@ -26,15 +26,15 @@ public final class BankListPresenter_Factory implements Provider<BankListPresent
 
   private final Provider<FeaturesRepository> featuresRepositoryProvider;
 
-  private final Provider<SchedulerProvider> schedulersProvider;
+  private final Provider<SchedulersProvider> schedulersProvider;
 
-  private final Provider<NetworkErrorHandler> networkErrorHandlerProvider;
+  private final Provider<ErrorPresenter> networkErrorHandlerProvider;
 
   public BankListPresenter_Factory(Provider<ItemProvider<List<TopUpObject>>> providerProvider,
       Provider<TopUpMenuRepository> topUpMenuRepositoryProvider,
       Provider<FeaturesRepository> featuresRepositoryProvider,
-      Provider<SchedulerProvider> schedulersProvider,
-      Provider<NetworkErrorHandler> networkErrorHandlerProvider) {
+      Provider<SchedulersProvider> schedulersProvider,
+      Provider<ErrorPresenter> networkErrorHandlerProvider) {
     this.providerProvider = providerProvider;
     this.topUpMenuRepositoryProvider = topUpMenuRepositoryProvider;
     this.featuresRepositoryProvider = featuresRepositoryProvider;
@@ -53,8 +53,8 @@ public final class BankListPresenter_Factory implements Provider<BankListPresent
       Provider<ItemProvider<List<TopUpObject>>> providerProvider,
       Provider<TopUpMenuRepository> topUpMenuRepositoryProvider,
       Provider<FeaturesRepository> featuresRepositoryProvider,
-      Provider<SchedulerProvider> schedulersProvider,
-      Provider<NetworkErrorHandler> networkErrorHandlerProvider) {
+      Provider<SchedulersProvider> schedulersProvider,
+      Provider<ErrorPresenter> networkErrorHandlerProvider) {
     return new BankListPresenter_Factory(providerProvider, topUpMenuRepositoryProvider, featuresRepositoryProvider, schedulersProvider, networkErrorHandlerProvider);
   }
 
@@ -63,8 +63,8 @@ public final class BankListPresenter_Factory implements Provider<BankListPresent
    */
   public static BankListPresenter newInstance(
       ItemProvider<List<TopUpObject>> provider, TopUpMenuRepository topUpMenuRepository,
-      FeaturesRepository featuresRepository, SchedulerProvider schedulersProvider,
-      NetworkErrorHandler networkErrorHandler) {
+      FeaturesRepository featuresRepository, SchedulersProvider schedulersProvider,
+      ErrorPresenter networkErrorHandler) {
     return new BankListPresenter(provider, topUpMenuRepository, featuresRepository, schedulersProvider, networkErrorHandler);
   }
 }

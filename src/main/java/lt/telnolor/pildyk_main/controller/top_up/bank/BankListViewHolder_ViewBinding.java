@@ -16,7 +16,7 @@ public class BankListViewHolder_ViewBinding implements Unbinder {
 
     public BankListViewHolder_ViewBinding(BankListViewHolder target, View source) {
         this.target = target;
-        target.bankButton = Utils.b(source, R.id.bank_list_image, "field 'bankButton'", ImageButton.class);
+        target.bankButton = Utils.findRequiredViewAsType(source, R.id.bank_list_image, "field 'bankButton'", ImageButton.class);
     }
 
     /**

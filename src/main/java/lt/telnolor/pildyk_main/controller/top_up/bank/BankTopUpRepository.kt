@@ -1,6 +1,6 @@
 package lt.telnolor.pildyk_main.controller.top_up.bank
 
-import fa.v_2
+import io.reactivex.rxjava3.core.Single
 
 import java.math.BigDecimal
 
@@ -14,10 +14,10 @@ class BankTopUpRepository @Inject constructor(
   private val brandTierApi: BrandTierApi
 ) {
   /**
-   * Wraps the three arguments into one BankLinkRequest and returns the api call's v_2 directly.
+   * Wraps the three arguments into one BankLinkRequest and returns the api call's Single directly.
    * The amount passes through as BigDecimal with no rounding or scaling here.
    */
-  fun fetchBankLink(providerId: String, topUpAmount: BigDecimal, phoneNumber: String): v_2<PaymentResponse> = brandTierApi
+  fun fetchBankLink(providerId: String, topUpAmount: BigDecimal, phoneNumber: String): Single<PaymentResponse> = brandTierApi
     .fetchBankLink(
       BankLinkRequest(
         providerId = providerId,

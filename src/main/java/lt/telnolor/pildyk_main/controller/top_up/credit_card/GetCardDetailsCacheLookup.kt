@@ -7,5 +7,5 @@ import cache.CacheManager
  * Takes the first entry stored under the key, or null when none exists.
  */
 internal fun CacheManager.getCardDetailsCacheLookup(key: String): CacheEntity? {
-    return getCacheDao().getByKey(key).firstOrNull()
+    return cacheDao.getByKey(key).firstOrNull()
 }

@@ -6,5 +6,5 @@ import cache.CacheManager
  * Deletes every cache row under the key, so later lookups return null.
  */
 internal fun CacheManager.evictCardDetails(key: String) {
-    getCacheDao().deleteByKey(key)
+    cacheDao.deleteByKey(key)
 }

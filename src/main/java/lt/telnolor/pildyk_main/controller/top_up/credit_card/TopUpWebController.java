@@ -28,7 +28,7 @@ import lt.telnolor.pildyk_main.controller.top_up.UnsuccessfulController;
 import lt.telnolor.pildyk_main.model.types.WebTopUpType;
 import lt.telnolor.pildyk_main.view.basic.PildykTextView;
 
-import m.a.a;
+import timber.log.Timber;
 
 /**
  * Hosts the web top-up or card-adding page. The presenter watches each page URL and calls back one
@@ -116,7 +116,7 @@ public class TopUpWebController extends BaseController implements BaseTopUpWebVi
         this.cardWebView.setWebViewClient(new WebViewClient() {
             @Override // android.webkit.WebViewClient
             public void onPageFinished(WebView view, String url) {
-                a.a("WebView - onPageFinished URL is: %s", url);
+                Timber.d("WebView - onPageFinished URL is: %s", url);
                 TopUpWebController.this.showLoader(false);
                 // This hides page chrome after every page load. If the first element of a listed
                 // class is missing, the script stops there and the later elements stay visible.
@@ -126,7 +126,7 @@ public class TopUpWebController extends BaseController implements BaseTopUpWebVi
             @Override // android.webkit.WebViewClient
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 TopUpWebController.this.showLoader(true);
-                a.a("WebView - onPageStarted URL is: %s", url);
+                Timber.d("WebView - onPageStarted URL is: %s", url);
                 // Every navigation URL goes to the presenter, which decides success or failure
                 // from it.
                 TopUpWebController.this.presenter.onCardTopUp(url);
@@ -134,7 +134,7 @@ public class TopUpWebController extends BaseController implements BaseTopUpWebVi
 
             @Override // android.webkit.WebViewClient
             public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
-                a.a("WebView - onReceivedSslError: %s", error);
+                Timber.d("WebView - onReceivedSslError: %s", error);
             }
         });
         return this.root;

@@ -19,10 +19,10 @@ public class TopUpWebController_ViewBinding implements Unbinder {
 
     public TopUpWebController_ViewBinding(TopUpWebController target, View source) {
         this.target = target;
-        target.cardWebView = Utils.b(source, R.id.web_view, "field 'cardWebView'", WebView.class);
+        target.cardWebView = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'cardWebView'", WebView.class);
         target.overlay = Utils.findRequiredView(source, R.id.web_view_overlay, "field 'overlay'");
-        target.toolbarTitle = Utils.b(source, R.id.toolbar_text, "field 'toolbarTitle'", PildykTextView.class);
-        target.backToolbarButton = Utils.b(source, R.id.toolbar_back_button, "field 'backToolbarButton'", ImageView.class);
+        target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_text, "field 'toolbarTitle'", PildykTextView.class);
+        target.backToolbarButton = Utils.findRequiredViewAsType(source, R.id.toolbar_back_button, "field 'backToolbarButton'", ImageView.class);
     }
 
     /**

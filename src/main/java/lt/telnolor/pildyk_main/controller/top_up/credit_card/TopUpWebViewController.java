@@ -226,7 +226,7 @@ public class TopUpWebViewController extends BaseController implements BaseTopUpW
         super.onAttach(view);
         // The toolbar takes the top inset and the container the bottom inset; the listener is
         // cleared in onChangeStarted when this controller leaves.
-        InsetsHelper.doOnApplyInsets(binding.toolbar, (Insets insets, View anchor) -> {
+        InsetsHelper.setInsetsListener(binding.toolbar, (Insets insets, View anchor) -> {
             anchor.setPadding(0, insets.top, 0, 0);
             binding.container.setPadding(0, 0, 0, insets.bottom);
             return Unit.INSTANCE;

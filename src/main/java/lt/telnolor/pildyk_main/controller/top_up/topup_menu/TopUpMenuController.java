@@ -8,7 +8,7 @@ import app.util.RouterTransactions;
 
 import analytics.events.AnalyticsTracker;
 import analytics.events.UiEvents;
-import payment.PaymentMethod;
+import analytics.category.PaymentMethod;
 import app.ui.feedback.ErrorDisplayType;
 
 import android.os.Bundle;
@@ -168,7 +168,7 @@ public class TopUpMenuController extends BaseHomeChildController implements TopU
   public void openTopUpScreenBackstack() {
     Bundle args = new Bundle();
     // Pushes the account top up screen with an empty argument bundle.
-    getRouter().U(RouterTransactions.create(new TopUpAccountController(args)));
+    getRouter().pushController(RouterTransactions.create(new TopUpAccountController(args)));
   }
 
   @Override
@@ -176,7 +176,7 @@ public class TopUpMenuController extends BaseHomeChildController implements TopU
     // The choice is tracked before navigation so the event is sent even if the push fails.
     AnalyticsTracker.track(UiEvents.TopUpEvents.methodChosen(PaymentMethod.VOUCHER));
 
-    getRouter().U(RouterTransactions.create(new TopUpVoucherController()));
+    getRouter().pushController(RouterTransactions.create(new TopUpVoucherController()));
   }
 
   @Override

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import lt.telnolor.pildyk_main.R;
 import lt.telnolor.pildyk_main.view.basic.PildykTextView;
@@ -22,16 +22,16 @@ public class TopUpMenuController_ViewBinding implements Unbinder {
   public TopUpMenuController_ViewBinding(TopUpMenuController target, View source) {
     this.target = target;
 
-    target.popularRecycleView = c_2.b(source, R.id.popular_way_to_top_up, "field 'popularRecycleView'", RecyclerView.class);
-    target.otherRecycleView = c_2.b(source, R.id.other_way_to_top_up, "field 'otherRecycleView'", RecyclerView.class);
-    target.toolbarBackButton = c_2.b(source, R.id.toolbar_back_button, "field 'toolbarBackButton'", ImageButton.class);
-    target.toolbarText = c_2.b(source, R.id.toolbar_text, "field 'toolbarText'", PildykTextView.class);
-    // This lookup goes through c_2.a with no view type, unlike every other field here, which pass
-    // one to c_2.b.
-    target.notificationLayout = c_2.a(source, R.id.credit_card_notification_view, "field 'notificationLayout'");
-    target.creditCardText = c_2.b(source, R.id.credit_card_notification_text, "field 'creditCardText'", PildykTextView.class);
-    target.closeNotification = c_2.b(source, R.id.close_notification, "field 'closeNotification'", ImageView.class);
-    target.loaderLayout = c_2.b(source, R.id.loader_layout, "field 'loaderLayout'", FrameLayout.class);
+    target.popularRecycleView = Utils.findRequiredViewAsType(source, R.id.popular_way_to_top_up, "field 'popularRecycleView'", RecyclerView.class);
+    target.otherRecycleView = Utils.findRequiredViewAsType(source, R.id.other_way_to_top_up, "field 'otherRecycleView'", RecyclerView.class);
+    target.toolbarBackButton = Utils.findRequiredViewAsType(source, R.id.toolbar_back_button, "field 'toolbarBackButton'", ImageButton.class);
+    target.toolbarText = Utils.findRequiredViewAsType(source, R.id.toolbar_text, "field 'toolbarText'", PildykTextView.class);
+    // This lookup goes through Utils.findRequiredView with no view type, unlike every other field here, which pass
+    // one to Utils.findRequiredViewAsType.
+    target.notificationLayout = Utils.findRequiredView(source, R.id.credit_card_notification_view, "field 'notificationLayout'");
+    target.creditCardText = Utils.findRequiredViewAsType(source, R.id.credit_card_notification_text, "field 'creditCardText'", PildykTextView.class);
+    target.closeNotification = Utils.findRequiredViewAsType(source, R.id.close_notification, "field 'closeNotification'", ImageView.class);
+    target.loaderLayout = Utils.findRequiredViewAsType(source, R.id.loader_layout, "field 'loaderLayout'", FrameLayout.class);
   }
 
   @Override

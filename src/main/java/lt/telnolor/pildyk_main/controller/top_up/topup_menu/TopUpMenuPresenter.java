@@ -7,11 +7,11 @@ import app.credentials.DisabledFeaturesRepository;
 import app.util.AppPreferences;
 import app.util.Disposables;
 
-import rx.Observable2;
-import rx.Observer2;
-import rx.SingleObserver2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.core.SingleObserver;
 
-import disposable.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import schedulers.SchedulersProvider2;
 
@@ -55,7 +55,7 @@ public class TopUpMenuPresenter extends BasePresenter<TopUpMenuView> {
   private void loadCardDetails() {
     cardRepository.getCardDetailsSingle(CachePolicy.defaultPolicy()).subscribeOn(schedulersProvider.io())
         .observeOn(schedulersProvider.mainThread())
-        .subscribe(new SingleObserver2<CardResponse>() {
+        .subscribe(new SingleObserver<CardResponse>() {
           @Override
           public void onError(Throwable e) {
             Logger.logError(e);
@@ -79,7 +79,7 @@ public class TopUpMenuPresenter extends BasePresenter<TopUpMenuView> {
     featuresRepository.fetchDisabledFeaturesAsync(CachePolicy.forMinutes(15L)).subscribeOn(schedulersProvider.io())
         .observeOn(schedulersProvider.mainThread())
         .doOnSubscribe(disposable -> startProgress())
-        .subscribe(new SingleObserver2<DisabledFeatures>() {
+        .subscribe(new SingleObserver<DisabledFeatures>() {
           @Override
           public void onError(Throwable e) {
             stopProgress();
@@ -169,9 +169,9 @@ public class TopUpMenuPresenter extends BasePresenter<TopUpMenuView> {
     Disposables.disposeSafely(progressDisposable);
 
     // Progress appears only if loading lasts over 300 ms; stopProgress before then cancels it.
-    Observable2.timer(300L, TimeUnit.MILLISECONDS)
+    Observable.timer(300L, TimeUnit.MILLISECONDS)
         .observeOn(schedulersProvider.mainThread())
-        .subscribe(new Observer2<Long>() {
+        .subscribe(new Observer<Long>() {
           @Override
           public void onError(Throwable e) {
             Logger.logError(e);

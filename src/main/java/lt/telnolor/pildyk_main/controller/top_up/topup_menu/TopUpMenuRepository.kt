@@ -1,9 +1,9 @@
 package lt.telnolor.pildyk_main.controller.top_up.topup_menu
 
-import Bd.Logger
+import logging.Logger
 import Ib.AppDispatchers
-import Uc.CacheManager
-import Uc.CachePolicy
+import cache.CacheManager
+import cache.CachePolicy
 import com.google.gson.JsonSyntaxException
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
@@ -45,7 +45,7 @@ class TopUpMenuRepository @Inject constructor(
                 }
 
                 val cacheEntity =
-                    withContext(AppDispatchers.io) { cache.cacheDao.findByKey(key).firstOrNull() }
+                    withContext(AppDispatchers.io) { cache.cacheDao.getByKey(key).firstOrNull() }
 
                 if (cacheEntity == null) {
                     Logger.error("$key cache not found, loading...")
@@ -58,7 +58,7 @@ class TopUpMenuRepository @Inject constructor(
                     try {
                         val data = cache.gson.fromJson(cacheEntity.json, T::class.java)
 
-                        if (cachePolicy.isSavedInMemory()) {
+                        if (cachePolicy.isSavedInMemory) {
                             // The memory copy keeps the stored row's time, not now, so reuse stays
                             // tied to the original load.
                             cache.putInMemory(key, data, cacheEntity.dateTime)
@@ -77,13 +77,13 @@ class TopUpMenuRepository @Inject constructor(
 
         val data = parse()
 
-        if (cachePolicy.isSavedAnywhere()) {
+        if (cachePolicy.isSavedAnywhere) {
             // One timestamp is shared so storage and memory agree on the entry's age.
             val now = DateTime()
-            if (cachePolicy.isSavedInStorage()) {
+            if (cachePolicy.isSavedInStorage) {
                 cache.addToCache(key, data, now)
             }
-            if (cachePolicy.isSavedInMemory()) {
+            if (cachePolicy.isSavedInMemory) {
                 cache.putInMemory(key, data, now)
             }
         }

@@ -28,7 +28,7 @@ import app.util.UiUtils
 import k1.v0_2
 import lt.telnolor.pildyk_main.R
 import lt.telnolor.pildyk_main.view.compose.isAppInDarkTheme
-import lt.telnolor.pildyk_main.view.compose.theming.localColors
+import lt.telnolor.pildyk_main.view.compose.theming.LocalColors
 
 @Composable
 fun ProviderList(
@@ -56,11 +56,11 @@ fun ProviderList(
             var border: BorderStroke
             // Selected items get a 4 dp border in both themes; unselected items get a 1 dp border.
             if (item.selected && isAppInDarkTheme()) {
-                border = BorderStroke(4.dp, localColors.current.base1200)
+                border = BorderStroke(4.dp, LocalColors.current.base1200)
             } else if (item.selected && !isAppInDarkTheme()) {
-                border = BorderStroke(4.dp, localColors.current.base1200)
+                border = BorderStroke(4.dp, LocalColors.current.base1200)
             } else {
-                border = BorderStroke(1.dp, localColors.current.base300)
+                border = BorderStroke(1.dp, LocalColors.current.base300)
             }
 
             // The selection state is exposed through stateDescription so screen readers announce
@@ -79,7 +79,7 @@ fun ProviderList(
                 colors = ButtonDefaults.buttonColors(
                     containerColor =
                     if (isAppInDarkTheme())
-                        localColors.current.base500
+                        LocalColors.current.base500
                     else
                         v0_2.b.f()
                 ),

@@ -12,7 +12,8 @@ import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
-import app.util.InsetsHelper
+import app.util.isImeVisible
+import app.util.setInsetsListener
 import app.util.KeyboardUtils
 import app.util.RouterTransactions
 import app.util.WindowStyler
@@ -54,14 +55,14 @@ class IdentificationEnterNumberController(
 
     override fun onAttach(view: View) {
         super.onAttach(view)
-        InsetsHelper.applyInsets(view, { insets, v ->
+        view.setInsetsListener({ insets, v ->
             val top = when (identificationFlowType) {
                 IdentificationFlowType.FULL_REGISTRATION -> insets.top
                 IdentificationFlowType.NUMBER_ONLY_REGISTRATION -> 0
             }
             // Once the keyboard is gone, focus is dropped so the input does not stay active
             // without it.
-            if (!InsetsHelper.isKeyboardVisible(v)) {
+            if (!v.isImeVisible) {
                 v.clearFocus()
             }
             v.setPadding(0, top, 0, insets.bottom)
@@ -73,7 +74,7 @@ class IdentificationEnterNumberController(
         // The keyboard is hidden as soon as this screen starts leaving, not when the change
         // finishes.
         if (!changeType.isEnter) {
-            view?.let { InsetsHelper.hideKeyboard(it) }
+            view?.let { KeyboardUtils.hideKeyboard(it) }
         }
     }
 
@@ -112,12 +113,12 @@ class IdentificationEnterNumberController(
                         IdentificationEnterNumberScreen(
                             viewModel.viewState.value,
                             { viewModel.onMsisdnChanged(it) },
-                            { router.r() },
+                            { router.handleBack() },
                             {
                                 // Focus and keyboard are cleared before the view model acts, so
                                 // navigation starts with the keyboard down.
                                 focusManager.clearFocus()
-                                KeyboardUtils.hide(activity)
+                                KeyboardUtils.hideKeyboard(activity)
                                 viewModel.onNextClick()
                             }
                         )
@@ -130,7 +131,7 @@ class IdentificationEnterNumberController(
     private suspend fun observeEffects() {
         viewModel.effect.collectLatest { effect ->
             when (effect) {
-                is NavigateToNumberVerification -> router.U(
+                is NavigateToNumberVerification -> router.pushController(
                     RouterTransactions.create(IdentificationNumberVerificationController.newInstance(effect.identificationFlowType, effect.msisdn))
                 )
             }

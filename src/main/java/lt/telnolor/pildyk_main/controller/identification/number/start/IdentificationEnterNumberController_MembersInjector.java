@@ -2,7 +2,7 @@ package lt.telnolor.pildyk_main.controller.identification.number.start;
 
 import storage.AppStorage;
 
-import M9.a_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import app.ui.feedback.ErrorPresenter;
 /**
  * Fills the base-class fields and the view-model factory of a controller in one pass.
  */
-public final class IdentificationEnterNumberController_MembersInjector implements a_2<IdentificationEnterNumberController> {
+public final class IdentificationEnterNumberController_MembersInjector implements MembersInjector<IdentificationEnterNumberController> {
   private final Provider<AppStorage> appStorageProvider;
 
   private final Provider<ErrorPresenter> networkErrorHandlerProvider;
@@ -29,7 +29,7 @@ public final class IdentificationEnterNumberController_MembersInjector implement
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static a_2<IdentificationEnterNumberController> create(
+  public static MembersInjector<IdentificationEnterNumberController> create(
       Provider<AppStorage> appStorageProvider,
       Provider<ErrorPresenter> networkErrorHandlerProvider,
       Provider<IdentificationEnterNumberViewModelFactory> viewModelFactoryProvider) {

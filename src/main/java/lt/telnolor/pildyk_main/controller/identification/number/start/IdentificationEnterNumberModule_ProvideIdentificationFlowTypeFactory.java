@@ -1,6 +1,6 @@
 package lt.telnolor.pildyk_main.controller.identification.number.start;
 
-import N9.b_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -29,6 +29,6 @@ public final class IdentificationEnterNumberModule_ProvideIdentificationFlowType
 
   public static IdentificationFlowType provideIdentificationFlowType(
       IdentificationEnterNumberModule instance) {
-    return (IdentificationFlowType) b_2.d(instance.provideIdentificationFlowType());
+    return (IdentificationFlowType) Preconditions.checkNotNullFromProvides(instance.provideIdentificationFlowType());
   }
 }

@@ -45,8 +45,8 @@ import lt.telnolor.pildyk_main.view.compose.VerticalSpacer
 import lt.telnolor.pildyk_main.view.compose.clearFocusOnTapAndScroll
 import lt.telnolor.pildyk_main.view.compose.theming.AppTextStyle
 import lt.telnolor.pildyk_main.view.compose.theming.LocalColors
-import lt.telnolor.pildyk_main.view.compose.theming.Replay16Normal
-import lt.telnolor.pildyk_main.view.compose.theming.Replay24Bold
+import lt.telnolor.pildyk_main.view.compose.theming.replay16Normal
+import lt.telnolor.pildyk_main.view.compose.theming.replay24Bold
 
 /**
  * Renders with a default ViewData and the no-op callbacks, so no input reaches a handler.
@@ -119,7 +119,7 @@ fun IdentificationEnterNumberScreen(
                     // Locale.ROOT keeps the upper-casing the same whatever the device language is.
                     Text(
                         text = stringResource(R.string.log_in_or_sign_up).uppercase(Locale.ROOT),
-                        style = AppTextStyle.Replay24Bold,
+                        style = AppTextStyle.replay24Bold,
                         color = LocalColors.current.base1300,
                         textAlign = TextAlign.Center,
                         modifier = Modifier
@@ -131,7 +131,7 @@ fun IdentificationEnterNumberScreen(
 
                     Text(
                         text = stringResource(R.string.log_in_or_sign_up_description),
-                        style = AppTextStyle.Replay16Normal,
+                        style = AppTextStyle.replay16Normal,
                         color = LocalColors.current.base1300,
                         textAlign = TextAlign.Center,
                         modifier = Modifier.align(Alignment.CenterHorizontally)
@@ -148,8 +148,8 @@ fun IdentificationEnterNumberScreen(
                 // once onMsisdnChanged feeds the new value back into viewData.
                 EditComposable2(
                     value = viewData.msisdn,
-                    hint = stringResource(R.string.phone),
-                    errorText = viewData.errorMessagePhone,
+                    label = stringResource(R.string.phone),
+                    errorMessage = viewData.errorMessagePhone,
                     keyboardOptions = KeyboardOptions(
                         keyboardType = KeyboardType.Number,
                         imeAction = ImeAction.Done
@@ -178,7 +178,7 @@ fun IdentificationEnterNumberScreen(
                 ) {
                     Text(
                         text = stringResource(R.string.log_in_or_sign_up_info),
-                        style = AppTextStyle.Replay16Normal,
+                        style = AppTextStyle.replay16Normal,
                         color = LocalColors.current.base1300,
                         textAlign = TextAlign.Center,
                         modifier = Modifier.align(Alignment.CenterHorizontally)

@@ -16,7 +16,8 @@ import androidx.lifecycle.get
 import com.bluelinelabs.conductor.ControllerChangeHandler
 import com.bluelinelabs.conductor.ControllerChangeType
 import kotlinx.coroutines.flow.collectLatest
-import app.util.InsetsHelper
+import app.util.clearInsetsListener
+import app.util.setInsetsListener
 import app.util.KeyboardUtils
 import app.util.RouterTransactions
 import app.util.WindowStyler
@@ -61,10 +62,9 @@ class IdentificationNumberVerificationController(
 
         if (identificationFlowType == IdentificationFlowType.FULL_REGISTRATION) {
             // Pad the content by the top and bottom system insets
-            InsetsHelper.applyInsets(
-                view,
+            view.setInsetsListener(
                 { insets, v ->
-                    if (!InsetsHelper.isFocusInside(v)) {
+                    if (!v.hasFocus()) {
                         // Focus is dropped when it sits outside this view, so a stale focused
                         // field does not keep the keyboard or its insets active.
                         v.clearFocus()
@@ -84,7 +84,7 @@ class IdentificationNumberVerificationController(
         // Insets are reset as soon as the controller starts leaving, so the padding set in
         // onAttach does not stay on the view during the exit transition.
         if (!changeType.isEnter) {
-            view?.let { InsetsHelper.resetInsets(content = it) }
+            view?.let { it.clearInsetsListener() }
         }
     }
 

@@ -2,7 +2,7 @@ package lt.telnolor.pildyk_main.controller.identification.number.verification;
 
 import storage.AppStorage;
 
-import M9.a_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import app.ui.feedback.ErrorPresenter;
 /**
  * Fills the base-class fields and the view-model factory of the verification controller.
  */
-public final class IdentificationNumberVerificationController_MembersInjector implements a_2<IdentificationNumberVerificationController> {
+public final class IdentificationNumberVerificationController_MembersInjector implements MembersInjector<IdentificationNumberVerificationController> {
   private final Provider<AppStorage> appStorageProvider;
 
   private final Provider<ErrorPresenter> networkErrorHandlerProvider;
@@ -29,7 +29,7 @@ public final class IdentificationNumberVerificationController_MembersInjector im
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static a_2<IdentificationNumberVerificationController> create(
+  public static MembersInjector<IdentificationNumberVerificationController> create(
       Provider<AppStorage> appStorageProvider,
       Provider<ErrorPresenter> networkErrorHandlerProvider,
       Provider<IdentificationNumberVerificationViewModelFactory> viewModelFactoryProvider) {

@@ -1,6 +1,6 @@
 package lt.telnolor.pildyk_main.controller.identification.number.verification;
 
-import N9.b_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -26,10 +26,10 @@ public final class IdentificationNumberVerificationModule_ProvideIdentificationM
   }
 
   /**
-   * Goes through b_2.d like the other module values; because the type is plain String, the binding
+   * Goes through Preconditions.checkNotNullFromProvides like the other module values; because the type is plain String, the binding
    * that feeds it must be the one meant for this number.
    */
   public static String provideIdentificationMSISDN(IdentificationNumberVerificationModule instance) {
-    return (String) b_2.d(instance.provideIdentificationMSISDN());
+    return (String) Preconditions.checkNotNullFromProvides(instance.provideIdentificationMSISDN());
   }
 }

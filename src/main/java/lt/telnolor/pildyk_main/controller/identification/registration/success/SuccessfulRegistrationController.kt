@@ -86,7 +86,7 @@ class SuccessfulRegistrationController(args: Bundle) : ResultBannerController(ar
           HideProgress -> hideProgress()
           is NavigateToAccountCreation -> {
             // a0 is called with the registration screen built from the effect's data.
-            router.a0(
+            router.replaceTopController(
               RouterTransactions.with(
                 RegistrationController.newInstance(effect.msisdnIdentificationData)
               )

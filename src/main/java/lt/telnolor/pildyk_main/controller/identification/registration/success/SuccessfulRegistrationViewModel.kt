@@ -1,8 +1,8 @@
 package lt.telnolor.pildyk_main.controller.identification.registration.success
 
-import Ib.j0_2
+import kotlinx.coroutines.coroutineScope
 
-import Bd.Logger
+import logging.Logger
 
 import androidx.lifecycle.viewModelScope
 
@@ -13,7 +13,7 @@ import lt.telnolor.pildyk_main.controller.identification.IdentificationFlowType
 import lt.telnolor.pildyk_main.controller.identification.MsisdnIdentificationData
 import lt.telnolor.pildyk_main.controller.login.AuthRepository
 
-import Jc.AppStorage
+import storage.AppStorage
 
 import app.identification.repository.IdentificationRepository
 
@@ -75,9 +75,8 @@ class SuccessfulRegistrationViewModel(
 
     private fun performFullRegistration() {
         viewModelScope.launch {
-            // j0_2 and its c function are used as shown; both flows run their whole sequence
-            // inside it.
-            j0_2.c {
+            // Both flows run their whole sequence inside a coroutineScope.
+            coroutineScope {
                 showProgress()
                 try {
                     identificationRepository.authenticateCustomer(msisdnIdentificationData.result)
@@ -98,7 +97,7 @@ class SuccessfulRegistrationViewModel(
 
     private fun performNumberOnlyRegistration() {
         viewModelScope.launch {
-            j0_2.c {
+            coroutineScope {
                 showProgress()
                 // Read before authenticating, so the token revoked later is the one held before
                 // this call, not any token the call may store.

@@ -1,6 +1,6 @@
 package lt.telnolor.pildyk_main.controller.identification.registration.success
 
-import Jc.AppStorage
+import storage.AppStorage
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider

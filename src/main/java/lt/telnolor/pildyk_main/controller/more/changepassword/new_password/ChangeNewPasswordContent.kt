@@ -157,7 +157,7 @@ internal fun ChangeNewPasswordContent(
                                 )
                             }
                         },
-                        errorText = errorString,
+                        errorMessage = errorString,
                         visualTransformation = visualTransformation,
                         keyboardOptions = KeyboardOptions(
                             keyboardType = KeyboardType.Password,
@@ -269,7 +269,7 @@ internal fun ChangeNewPasswordContent(
                                 )
                             }
                         },
-                        errorText = errorString,
+                        errorMessage = errorString,
                         visualTransformation = visualTransformation,
                         keyboardOptions = KeyboardOptions(
                             keyboardType = KeyboardType.Password,

@@ -37,7 +37,7 @@ class ChangeNewPasswordController(args: Bundle) : BaseController(args) {
     private val owner = ConductorViewModelStoreOwner(WeakReference(this@ChangeNewPasswordController))
 
     private fun displaySuccess(context: Context) {
-        router.U(
+        router.pushController(
             RouterTransactions.with(
                 ResultBannerController(
                     ResultModal(
@@ -103,7 +103,7 @@ class ChangeNewPasswordController(args: Bundle) : BaseController(args) {
                     updateUser = { viewModel.onSubmitPassword() },
                     showModal = { NavigationBarController.setModalVisible(true) },
                     hideModal = { NavigationBarController.setModalVisible(false) },
-                    cancel = { router.M() }
+                    cancel = { router.popCurrentController() }
                 )
             }
         }

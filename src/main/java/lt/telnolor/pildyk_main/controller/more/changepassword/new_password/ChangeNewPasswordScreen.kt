@@ -23,7 +23,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import lt.telnolor.pildyk_main.view.compose.theming.AppTheme
 import lt.telnolor.pildyk_main.view.compose.theming.LocalColors
-import lt.telnolor.pildyk_main.view.compose.theming.getAppColors
+import lt.telnolor.pildyk_main.view.compose.theming.appColors
 
 @Composable
 fun ChangeNewPasswordScreen(
@@ -42,7 +42,7 @@ fun ChangeNewPasswordScreen(
     // null-safe.
     val keyboardController = LocalSoftwareKeyboardController.current
 
-    AppTheme(getAppColors().base200) {
+    AppTheme(appColors.base200) {
         Surface {
             // This flag is kept with remember, not rememberSaveable. It survives recomposition,
             // but a configuration change or process restart resets it to hidden.

@@ -7,8 +7,6 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Visibility
 import androidx.compose.material.icons.filled.VisibilityOff
 import androidx.compose.material3.IconButton
-import lt.telnolor.pildyk_main.controller.more.changepassword.new_password.TogglePasswordVisibility
-import lt.telnolor.pildyk_main.controller.more.changepassword.new_password.PasswordVisibilityIcon
 
 /**
  * Renders an eye icon button for the new password field; all visibility state lives in the
@@ -31,15 +29,15 @@ internal class PasswordVisibilityButton(
             androidx.compose.runtime.remember(
                 passwordVisible,
             ) {
-                TogglePasswordVisibility(passwordVisible)
+                ToggleRepeatPasswordVisibility(passwordVisible)
             }
 
         IconButton(
             onClick = onClick,
             content = {
-                PasswordVisibilityIcon(
+                RepeatPasswordVisibilityIcon(
                     image = image,
-                    passwordVisible = passwordVisible,
+                    repeatPasswordVisible = passwordVisible,
                 )()
             },
         )

@@ -43,9 +43,9 @@ import lt.telnolor.pildyk_main.view.compose.VerticalSpacer
 import lt.telnolor.pildyk_main.view.compose.cardBackground
 import lt.telnolor.pildyk_main.view.compose.theming.AppTheme
 import lt.telnolor.pildyk_main.view.compose.theming.LocalColors
-import lt.telnolor.pildyk_main.view.compose.theming.getAppColors
-import lt.telnolor.pildyk_main.view.compose.theming.getAppTextStyle
-import lt.telnolor.pildyk_main.view.compose.theming.getReplay20Bold
+import lt.telnolor.pildyk_main.view.compose.theming.appColors
+import lt.telnolor.pildyk_main.view.compose.theming.appTextStyle
+import lt.telnolor.pildyk_main.view.compose.theming.replay20Bold
 
 /**
  * Screen for entering the current password before it is changed. It is stateless: the text, the
@@ -64,7 +64,7 @@ fun ChangeOldPasswordScreen(
     val focusManager = LocalFocusManager.current
     val keyboardController = LocalSoftwareKeyboardController.current
 
-    AppTheme(getAppColors().base200) {
+    AppTheme(appColors.base200) {
         Surface {
             // While loading, only the Loader is drawn. The early return skips the form entirely,
             // so the field and button are not composed until loading becomes false.
@@ -103,8 +103,8 @@ fun ChangeOldPasswordScreen(
                 ) {
                     Text(
                         text = stringResource(R.string.fillCurrentPassword),
-                        color = getAppColors().base1300,
-                        style = getReplay20Bold(getAppTextStyle()),
+                        color = appColors.base1300,
+                        style = appTextStyle.replay20Bold,
                     )
                     VerticalSpacer(24.dp)
 
@@ -136,7 +136,7 @@ fun ChangeOldPasswordScreen(
                         EditComposable2(
                             value = state.fieldValue,
                             label = stringResource(R.string.enterPassword),
-                            error = if (state.displayWrongPasswordError) stringResource(R.string.invalidPassword) else null,
+                            errorMessage = if (state.displayWrongPasswordError) stringResource(R.string.invalidPassword) else null,
                             visualTransformation = if (passwordVisible) VisualTransformation.None
                             else PasswordVisualTransformation(),
                             keyboardOptions = KeyboardOptions(

@@ -16,7 +16,7 @@ import javax.inject.Inject
 import app.binding.ToolbarRecyclerBinding
 import app.util.RouterTransactions
 import util.cancelInsetsListener
-import util.setInsetsListener
+import app.util.setInsetsListener
 
 import lt.telnolor.pildyk_main.PildykApp
 import lt.telnolor.pildyk_main.R

@@ -5,7 +5,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 import app.credentials.HelpRepository
-import util.launchProgress
+import app.util.launchProgress
 import cache.CachePolicy
 import mvp.BasePresenter2
 

@@ -14,12 +14,12 @@ import com.bluelinelabs.conductor.ControllerChangeHandler
 import com.bluelinelabs.conductor.ControllerChangeType
 import app.binding.ToolbarWebBinding
 import javax.inject.Inject
-import log.Logger
+import logging.Logger
 import lt.telnolor.pildyk_main.PildykApp
 import lt.telnolor.pildyk_main.base.BaseController
 import lt.telnolor.pildyk_main.controller.more.help.HelpComponent
-import util.clearInsetsListener
-import util.setInsetsListener
+import app.util.clearInsetsListener
+import app.util.setInsetsListener
 
 /**
  * This controller shows html encoded faq content.

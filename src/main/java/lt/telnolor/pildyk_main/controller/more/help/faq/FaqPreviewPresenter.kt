@@ -4,10 +4,10 @@ import android.content.Context
 import cache.CachePolicy
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import log.Logger
+import logging.Logger
 import mvp.BasePresenter2
 import app.credentials.HelpRepository
-import util.launchProgress
+import app.util.launchProgress
 
 class FaqPreviewPresenter @Inject constructor(
     private val faqRepository: HelpRepository,

@@ -13,8 +13,8 @@ import lt.telnolor.pildyk_main.PildykApp
 import lt.telnolor.pildyk_main.base.BaseController
 import lt.telnolor.pildyk_main.controller.more.help.HelpComponent
 import app.util.RouterTransactions
-import util.clearInsetsListener
-import util.setInsetsListener
+import app.util.clearInsetsListener
+import app.util.setInsetsListener
 
 class FaqSubcategoriesController(args: Bundle)
     : BaseController(args)
@@ -91,7 +91,7 @@ class FaqSubcategoriesController(args: Bundle)
 
     override fun onSubcategoryItemClick(item: FaqSubcategoryItem) {
         // The clicked item's id and title become the preview's KEY_NODE_ID and KEY_TITLE.
-        router.U(
+        router.pushController(
             RouterTransactions.transaction(
                 FaqPreviewController(
                     item.id,

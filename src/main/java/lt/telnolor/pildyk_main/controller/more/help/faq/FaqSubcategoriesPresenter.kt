@@ -3,7 +3,7 @@ package lt.telnolor.pildyk_main.controller.more.help.faq
 import cache.CachePolicy
 import kotlinx.coroutines.launch
 import logging.Logger
-import presenter.BasePresenter
+import lt.telnolor.pildyk_main.base.BasePresenter
 import progress.startProgress
 import app.credentials.HelpRepository
 import javax.inject.Inject

@@ -53,7 +53,7 @@ class ThemeController : BaseController() {
                             )
                         },
                         onGoBackAction = {
-                            router.M()
+                            router.popCurrentController()
                         }
                     )
                 }

@@ -33,8 +33,8 @@ import lt.telnolor.pildyk_main.view.compose.cardBackground
 import lt.telnolor.pildyk_main.view.compose.theming.AppTheme
 import lt.telnolor.pildyk_main.view.compose.theming.appColors
 import lt.telnolor.pildyk_main.view.compose.theming.appTextStyle
-import lt.telnolor.pildyk_main.view.compose.theming.getReplay16Normal
-import lt.telnolor.pildyk_main.view.compose.theming.localColors
+import lt.telnolor.pildyk_main.view.compose.theming.replay16Normal
+import lt.telnolor.pildyk_main.view.compose.theming.LocalColors
 
 /**
  * Stateless screen: the caller supplies the current mode and persists whatever onThemeSelect
@@ -140,8 +140,8 @@ private fun ThemeSelectionRadioButton(
                 .semantics(mergeDescendants = false) { invisibleToUser() }
                 .clickable { onThemeSelect(buttonTheme) },
             colors = RadioButtonDefaults.colors(
-                selectedColor = localColors.current.base1200,
-                unselectedColor = localColors.current.base700
+                selectedColor = LocalColors.current.base1200,
+                unselectedColor = LocalColors.current.base700
             )
         )
 
@@ -150,7 +150,7 @@ private fun ThemeSelectionRadioButton(
         Text(
             text = text,
             modifier = Modifier.weight(1f),
-            style = appTextStyle.getReplay16Normal()
+            style = appTextStyle.replay16Normal
         )
 
         // The icon only decorates the label beside it, so it has no content description and adds

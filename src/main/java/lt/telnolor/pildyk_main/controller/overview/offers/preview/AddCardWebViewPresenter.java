@@ -1,6 +1,6 @@
 package lt.telnolor.pildyk_main.controller.overview.offers.preview;
 
-import h.a.v;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import javax.inject.Inject;
 
@@ -10,7 +10,7 @@ import lt.telnolor.pildyk_main.controller.top_up.credit_card.CardRepository;
 import lt.telnolor.pildyk_main.controller.top_up.credit_card.CreditCardManager;
 import lt.telnolor.pildyk_main.model.response.OrderSuccessData;
 import lt.telnolor.pildyk_main.model.types.PaymentType;
-import lt.telnolor.pildyk_main.utils.PaymentUtils;
+import lt.telnolor.pildyk_main.controller.overview.controllers.PaymentUtils;
 import lt.telnolor.pildyk_main.utils.PreferenceManager;
 
 /**
@@ -24,7 +24,7 @@ public class AddCardWebViewPresenter extends BaseTopUpWebViewPresenter {
     private PaymentUtils paymentUtils;
 
     @Inject
-    public AddCardWebViewPresenter(PreferenceManager manager, CardRepository cardRepository, v schedulerProvider,
+    public AddCardWebViewPresenter(PreferenceManager manager, CardRepository cardRepository, Scheduler schedulerProvider,
                                    PaymentMethodRepository paymentMethodRepository) {
         super (manager, schedulerProvider, cardRepository);
         // Both helpers share the given repository and scheduler provider rather than getting their

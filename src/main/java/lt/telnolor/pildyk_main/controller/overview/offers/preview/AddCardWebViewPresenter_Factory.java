@@ -2,7 +2,7 @@ package lt.telnolor.pildyk_main.controller.overview.offers.preview;
 
 import dagger.internal.Factory;
 
-import h.a.v;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import javax.inject.Provider;
 
@@ -18,12 +18,12 @@ public final class AddCardWebViewPresenter_Factory implements Factory<AddCardWeb
 
   private final Provider<CardRepository> cardRepositoryProvider;
 
-  private final Provider<v> schedulerProvider;
+  private final Provider<Scheduler> schedulerProvider;
 
   private final Provider<PaymentMethodRepository> paymentMethodRepositoryProvider;
 
   public AddCardWebViewPresenter_Factory(Provider<PreferenceManager> managerProvider,
-      Provider<CardRepository> cardRepositoryProvider, Provider<v> schedulerProvider,
+      Provider<CardRepository> cardRepositoryProvider, Provider<Scheduler> schedulerProvider,
       Provider<PaymentMethodRepository> paymentMethodRepositoryProvider) {
     this.managerProvider = managerProvider;
     this.cardRepositoryProvider = cardRepositoryProvider;
@@ -37,7 +37,7 @@ public final class AddCardWebViewPresenter_Factory implements Factory<AddCardWeb
    */
   public static AddCardWebViewPresenter_Factory create(
       Provider<PreferenceManager> managerProvider,
-      Provider<CardRepository> cardRepositoryProvider, Provider<v> schedulerProvider,
+      Provider<CardRepository> cardRepositoryProvider, Provider<Scheduler> schedulerProvider,
       Provider<PaymentMethodRepository> paymentMethodRepositoryProvider) {
     return new AddCardWebViewPresenter_Factory(managerProvider, cardRepositoryProvider, schedulerProvider, paymentMethodRepositoryProvider);
   }
@@ -47,7 +47,7 @@ public final class AddCardWebViewPresenter_Factory implements Factory<AddCardWeb
    * constructor.
    */
   public static AddCardWebViewPresenter newInstance(PreferenceManager manager,
-      CardRepository cardRepository, v schedulerProvider,
+      CardRepository cardRepository, Scheduler schedulerProvider,
       PaymentMethodRepository paymentMethodRepository) {
     return new AddCardWebViewPresenter(manager, cardRepository, schedulerProvider, paymentMethodRepository);
   }

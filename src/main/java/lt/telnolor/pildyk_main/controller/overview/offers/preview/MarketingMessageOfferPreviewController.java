@@ -1,8 +1,8 @@
 package lt.telnolor.pildyk_main.controller.overview.offers.preview;
 
-import target.ResourceTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 
-import transition.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
 import app.binding.ItemDetailBinding;
 import format.PriceFormatter;
@@ -98,7 +98,7 @@ public class MarketingMessageOfferPreviewController extends BaseController
 		super.onAttach(view);
 
 		// Keeps the toolbar content below the top system inset
-		InsetsHelper.doOnApplyInsets(binding.toolbar, (insets, view1) -> {
+		InsetsHelper.setInsetsListener(binding.toolbar, (insets, view1) -> {
 
 			int top = ((Insets) insets).top;
 			((View) view1).setPadding(0, top, 0, 0);
@@ -115,7 +115,7 @@ public class MarketingMessageOfferPreviewController extends BaseController
 		// Listeners are released only when the view is leaving, so an entering transition keeps
 		// the inset callback.
 		if (!changeType.isEnter) {
-			InsetsHelper.release(getView());
+			InsetsHelper.clearInsetsListener(getView());
 		}
 	}
 
@@ -199,7 +199,7 @@ public class MarketingMessageOfferPreviewController extends BaseController
 		args.putInt("planId", data.getId());
 		args.putString("classTag", TAG);
 
-		getRouter().U(RouterTransactions.create(new OrderPreviewController(args)));
+		getRouter().pushController(RouterTransactions.create(new OrderPreviewController(args)));
 	}
 
 	@Override
@@ -215,11 +215,11 @@ public class MarketingMessageOfferPreviewController extends BaseController
 
 		Glide
 			.with(binding.image)
-			.a(new RequestOptions()
-				.a0(drawable)
-				.j(drawable))
+			.applyDefaultRequestOptions(new RequestOptions()
+				.placeholder(drawable)
+				.error(drawable))
 			.load(provideItem().getImageLink())
-			.into(new ResourceTarget<Drawable>() {
+			.into(new CustomTarget<Drawable>() {
 				@Override
 				public void onLoadFailed(Drawable errorDrawable) {
 					Logger.log("failed to load image with link %s", provideItem().getImageLink());
@@ -299,7 +299,7 @@ public class MarketingMessageOfferPreviewController extends BaseController
 			ResultModal.ButtonsLayout.HORIZONTAL
 		);
 
-		getRouter().f0(RouterTransactions.create(new ResultBannerController(modal)));
+		getRouter().setRoot(RouterTransactions.create(new ResultBannerController(modal)));
 	}
 
 	@Override

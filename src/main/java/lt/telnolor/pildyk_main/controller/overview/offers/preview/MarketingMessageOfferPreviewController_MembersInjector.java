@@ -3,7 +3,7 @@ package lt.telnolor.pildyk_main.controller.overview.offers.preview;
 import storage.AppStorage;
 import app.ui.feedback.ErrorPresenter;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 

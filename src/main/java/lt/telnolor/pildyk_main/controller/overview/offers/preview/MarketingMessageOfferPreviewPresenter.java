@@ -11,9 +11,9 @@ import app.util.StringUtils;
 
 import cache.CachePolicy;
 
-import single.SingleObserver;
+import io.reactivex.rxjava3.core.SingleObserver;
 
-import disposable.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -129,7 +129,7 @@ public class MarketingMessageOfferPreviewPresenter extends BasePresenter<Marketi
 		cardRepository
 			.getCardDetailsSingle(CachePolicy.defaultPolicy())
 			.subscribeOn(schedulersProvider.io())
-			.observeOn(schedulersProvider.ui())
+			.observeOn(schedulersProvider.mainThread())
 			.subscribe(new SingleObserver<CardResponse>() {
 				@Override
 				public void onError(Throwable e) {
@@ -191,7 +191,7 @@ public class MarketingMessageOfferPreviewPresenter extends BasePresenter<Marketi
 		marketingMessagesRepository
 			.fetchMarketingMessages(CachePolicy.defaultPolicy())
 			.subscribeOn(schedulersProvider.io())
-			.observeOn(schedulersProvider.ui())
+			.observeOn(schedulersProvider.mainThread())
 			.subscribe(new SingleObserver<MarketingMessagesData>() {
 				@Override
 				public void onError(Throwable e) {

@@ -1,6 +1,6 @@
 package lt.telnolor.pildyk_main.controller.overview.offers.preview;
 
-import h.a.w;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public class MarketingMessagesRepository {
     /**
      * Returns the API call unchanged; nothing runs until it is subscribed.
      */
-    public w<List<MarketingMessagesResponse>> getMarketingMessages() {
+    public Single<List<MarketingMessagesResponse>> getMarketingMessages() {
         return api.getCampaignMessages();
     }
 }

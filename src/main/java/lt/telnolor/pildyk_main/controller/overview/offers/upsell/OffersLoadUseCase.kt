@@ -1,9 +1,9 @@
 package lt.telnolor.pildyk_main.controller.overview.offers.upsell
 
 import logging.Logger
-import rx.rxSingle
+import kotlinx.coroutines.rx3.rxSingle
 import cache.CachePolicy
-import reactive.Single
+import io.reactivex.rxjava3.core.Single
 import javax.inject.Inject
 import lt.telnolor.pildyk_main.controller.overview.services.preview.AdditionalServiceRepository
 

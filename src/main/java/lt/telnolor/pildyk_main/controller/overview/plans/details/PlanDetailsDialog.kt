@@ -1,6 +1,6 @@
 package lt.telnolor.pildyk_main.controller.overview.plans.details
 
-import accessibility.PlanTextUtils
+import app.ui.PlanTextUtils
 import analytics.events.AnalyticsTracker
 import analytics.events.MoreEvents
 import android.os.Bundle
@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.TopToolbarScrollBinding
 import app.injection.AppComponent
 import util.applyInsetsListener
-import util.clearInsetsListener
+import app.util.clearInsetsListener
 import javax.inject.Inject
 import lt.telnolor.pildyk_main.PildykApp
 import lt.telnolor.pildyk_main.R

@@ -99,7 +99,7 @@ public class AdditionalServicePreviewController extends BaseController implement
         super.onAttach(view);
 
         // Pads the toolbar by the top inset so it sits below the status bar.
-        InsetsHelper.doOnApplyWindowInsets(binding.toolbar, (Insets insets, View v) -> {
+        InsetsHelper.setInsetsListener(binding.toolbar, (Insets insets, View v) -> {
             binding.toolbar.setPadding(0, insets.top, 0, 0);
             return Unit.INSTANCE;
         }, false);
@@ -200,7 +200,7 @@ public class AdditionalServicePreviewController extends BaseController implement
         AdditionalServicesImageListAdapter adapter = new AdditionalServicesImageListAdapter();
         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(getActivity());
         // Sets the flexbox layout option with value 0 before the adapter is attached.
-        layoutManager.Z2(0);
+        layoutManager.setJustifyContent(0);
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(adapter);
 
@@ -328,7 +328,7 @@ public class AdditionalServicePreviewController extends BaseController implement
                 new ResultModal.HomeCloseAction(),
                 ResultModal.ButtonsLayout.HORIZONTAL);
 
-        ((MainActivity)getActivity()).getMainRouter().U(RouterTransactions.toTransaction(new ResultBannerController(resultModal)));
+        ((MainActivity)getActivity()).getMainRouter().pushController(RouterTransactions.toTransaction(new ResultBannerController(resultModal)));
     }
 
     @Override
@@ -370,7 +370,7 @@ public class AdditionalServicePreviewController extends BaseController implement
         // classTag tells OrderPreviewController which screen opened it.
         args.putString("classTag", TAG);
         args.putSerializable("selected_plans_response_list", response);
-        getRouter().U(RouterTransactions.toTransaction(new OrderPreviewController(args)));
+        getRouter().pushController(RouterTransactions.toTransaction(new OrderPreviewController(args)));
     }
 
     @Override

@@ -2,7 +2,7 @@ package lt.telnolor.pildyk_main.controller.overview.services.preview;
 
 import storage.AppStorage;
 
-import M9.a_2;
+import dagger.MembersInjector;
 
 import app.ui.feedback.ErrorPresenter;
 
@@ -14,7 +14,7 @@ import lt.telnolor.pildyk_main.controller.overview.DateFormatter;
 /**
  * Injector for the controller: it fills the base-class fields first, then this class's fields.
  */
-public final class AdditionalServicePreviewController_MembersInjector implements a_2 {
+public final class AdditionalServicePreviewController_MembersInjector implements MembersInjector {
   private final Provider<AppStorage> appStorageProvider;
 
   private final Provider<ErrorPresenter> networkErrorHandlerProvider;
@@ -34,7 +34,7 @@ public final class AdditionalServicePreviewController_MembersInjector implements
     this.presenterProvider = presenterProvider;
   }
 
-  public static a_2 create(
+  public static MembersInjector create(
       Provider<AppStorage> appStorageProvider,
       Provider<ErrorPresenter> networkErrorHandlerProvider,
       Provider<DateFormatter> dateFormatterProvider,

@@ -28,25 +28,25 @@ public class AdditionalServicePreviewController_ViewBinding implements Unbinder 
 
     // toolbar_back_button fills upNavigationButton here, while other controllers call it
     // toolbarBackButton. Only the id has to match the layout.
-    target.upNavigationButton = Utils.b(source, R.id.toolbar_back_button, "field 'upNavigationButton'", ImageButton.class);
-    target.toolbarTitleTextView = Utils.b(source, R.id.toolbar_text, "field 'toolbarTitleTextView'", PildykTextView.class);
-    target.imageListView = Utils.b(source, R.id.service_image_list_view, "field 'imageListView'", RecyclerView.class);
-    target.serviceTitleTextView = Utils.b(source, R.id.service_title_text_view, "field 'serviceTitleTextView'", PildykTextView.class);
-    target.serviceDescriptionTextView = Utils.b(source, R.id.service_description_text_view, "field 'serviceDescriptionTextView'", PildykTextView.class);
-    target.orderDescriptionTextView = Utils.b(source, R.id.order_description_text_view, "field 'orderDescriptionTextView'", PildykTextView.class);
+    target.upNavigationButton = Utils.findRequiredViewAsType(source, R.id.toolbar_back_button, "field 'upNavigationButton'", ImageButton.class);
+    target.toolbarTitleTextView = Utils.findRequiredViewAsType(source, R.id.toolbar_text, "field 'toolbarTitleTextView'", PildykTextView.class);
+    target.imageListView = Utils.findRequiredViewAsType(source, R.id.service_image_list_view, "field 'imageListView'", RecyclerView.class);
+    target.serviceTitleTextView = Utils.findRequiredViewAsType(source, R.id.service_title_text_view, "field 'serviceTitleTextView'", PildykTextView.class);
+    target.serviceDescriptionTextView = Utils.findRequiredViewAsType(source, R.id.service_description_text_view, "field 'serviceDescriptionTextView'", PildykTextView.class);
+    target.orderDescriptionTextView = Utils.findRequiredViewAsType(source, R.id.order_description_text_view, "field 'orderDescriptionTextView'", PildykTextView.class);
     // Keyword, validity-days and data-amount each bind a container and its text view as separate
     // fields. This lets the container be handled apart from its text.
-    target.keywordContainer = Utils.b(source, R.id.keyword_container, "field 'keywordContainer'", LinearLayout.class);
-    target.keywordTextView = Utils.b(source, R.id.keyword_text_view, "field 'keywordTextView'", PildykTextView.class);
-    target.validityDaysContainer = Utils.b(source, R.id.validity_days_container, "field 'validityDaysContainer'", LinearLayout.class);
-    target.validityDaysTextView = Utils.b(source, R.id.validity_days_text_view, "field 'validityDaysTextView'", PildykTextView.class);
-    target.dataAmountContainer = Utils.b(source, R.id.data_amount_container, "field 'dataAmountContainer'", LinearLayout.class);
-    target.dataAmountDescriptionTextView = Utils.b(source, R.id.data_amount_description_text_view, "field 'dataAmountDescriptionTextView'", PildykTextView.class);
-    target.priceTextView = Utils.b(source, R.id.price_text_view, "field 'priceTextView'", PildykTextView.class);
-    target.orderServiceButton = Utils.b(source, R.id.order_service_button, "field 'orderServiceButton'", PildykButton.class);
+    target.keywordContainer = Utils.findRequiredViewAsType(source, R.id.keyword_container, "field 'keywordContainer'", LinearLayout.class);
+    target.keywordTextView = Utils.findRequiredViewAsType(source, R.id.keyword_text_view, "field 'keywordTextView'", PildykTextView.class);
+    target.validityDaysContainer = Utils.findRequiredViewAsType(source, R.id.validity_days_container, "field 'validityDaysContainer'", LinearLayout.class);
+    target.validityDaysTextView = Utils.findRequiredViewAsType(source, R.id.validity_days_text_view, "field 'validityDaysTextView'", PildykTextView.class);
+    target.dataAmountContainer = Utils.findRequiredViewAsType(source, R.id.data_amount_container, "field 'dataAmountContainer'", LinearLayout.class);
+    target.dataAmountDescriptionTextView = Utils.findRequiredViewAsType(source, R.id.data_amount_description_text_view, "field 'dataAmountDescriptionTextView'", PildykTextView.class);
+    target.priceTextView = Utils.findRequiredViewAsType(source, R.id.price_text_view, "field 'priceTextView'", PildykTextView.class);
+    target.orderServiceButton = Utils.findRequiredViewAsType(source, R.id.order_service_button, "field 'orderServiceButton'", PildykButton.class);
     // tableContainer is bound last, but binding order has no effect. Every lookup is independent
     // and fails on its own id.
-    target.tableContainer = Utils.b(source, R.id.table_container, "field 'tableContainer'", LinearLayout.class);
+    target.tableContainer = Utils.findRequiredViewAsType(source, R.id.table_container, "field 'tableContainer'", LinearLayout.class);
   }
 
   @Override

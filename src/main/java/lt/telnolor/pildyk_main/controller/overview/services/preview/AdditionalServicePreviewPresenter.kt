@@ -1,15 +1,15 @@
 package lt.telnolor.pildyk_main.controller.overview.services.preview
 
-import Bd.Logger
-import Cc.SchedulersProvider
-import Fc.VasRepository
-import Lc.StringUtils
-import Lc.TariffTableRenderer
+import logging.Logger
+import schedulers.SchedulersProvider
+import app.credentials.VasRepository
+import app.util.StringUtils
+import app.util.TariffTableRenderer
 import Nc.PriceFormatter
 import Uc.RequestOptions
-import fa.CompletableObserver
-import fa.SingleObserver
-import ja.Disposable
+import io.reactivex.rxjava3.core.CompletableObserver
+import io.reactivex.rxjava3.core.SingleObserver
+import io.reactivex.rxjava3.disposables.Disposable
 import java.math.BigDecimal
 import javax.inject.Inject
 import lt.telnolor.pildyk_main.base.BasePresenter
@@ -192,7 +192,7 @@ class AdditionalServicePreviewPresenter @Inject constructor(
         if (data !is VASViewData) throw IllegalStateException("only vas cancel supported")
         vasRepository.cancelVasCompletable(data.id)
             .subscribeOn(schedulersProvider.io())
-            .observeOn(schedulersProvider.ui())
+            .observeOn(schedulersProvider.mainThread())
             .subscribe(object : CompletableObserver {
 
                 override fun onComplete() {
@@ -239,7 +239,7 @@ class AdditionalServicePreviewPresenter @Inject constructor(
         // together with the free-offer flag. A failure is only logged and no order is made.
         cardRepository.getCardDetailsSingle(RequestOptions.create())
             .subscribeOn(schedulersProvider.io())
-            .observeOn(schedulersProvider.ui())
+            .observeOn(schedulersProvider.mainThread())
             .subscribe(object : SingleObserver<CardResponse> {
 
                 override fun onError(e: Throwable) {
@@ -270,7 +270,7 @@ class AdditionalServicePreviewPresenter @Inject constructor(
                 .onErrorReturn {
                     AdditionalServiceData(listOf())
                 }
-                .observeOn(schedulersProvider.ui())
+                .observeOn(schedulersProvider.mainThread())
                 .subscribe { t: AdditionalServiceData ->
                     if (t.list.isNotEmpty()) {
                         for (response in t.list) {

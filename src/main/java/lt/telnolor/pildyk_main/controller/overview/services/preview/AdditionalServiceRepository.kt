@@ -1,16 +1,16 @@
 package lt.telnolor.pildyk_main.controller.overview.services.preview
 
-import Ib.I_2
-import Qb.rxCompletable
-import Qb.rxSingle
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.rx3.rxCompletable
+import kotlinx.coroutines.rx3.rxSingle
 import app.di.NetworkHandler
-import network.NetworkResult
+import app.di.NetworkResult
 import logging.Logger
 import cache.CacheManager
 import cache.CachePolicy
 import com.google.gson.JsonSyntaxException
-import fa.Completable
-import fa.Single
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
 import lt.telnolor.pildyk_main.controller.overview.offers.upsell.SuggestedOfferDomainModel
@@ -19,7 +19,7 @@ import lt.telnolor.pildyk_main.controller.overview.services.ExtraPlansResponse
 import lt.telnolor.pildyk_main.model.AdditionalServiceData
 import lt.telnolor.pildyk_main.model.domain.OrderResult
 import lt.telnolor.pildyk_main.model.request.PlanOrderData
-import lt.telnolor.pildyk_main.model.response.CampaignSuccessData
+import lt.telnolor.pildyk_main.controller.success_api.CampaignSuccessData
 import lt.telnolor.pildyk_main.model.response.RecurringRefillResponseHolder
 import lt.telnolor.pildyk_main.networking.brandtier.BrandTierApi
 import org.joda.time.DateTime
@@ -80,10 +80,10 @@ class AdditionalServiceRepository @Inject constructor(
         // share one timestamp, so both copies age together.
         suspend fun onAdditionalServiceEmpty(): AdditionalServiceData =
             AdditionalServiceData(brandTierApi.getAdditionalServices()).also {
-                if (cachePolicy.isSavedAnywhere()) {
+                if (cachePolicy.isSavedAnywhere) {
                     val now = DateTime()
-                    if (cachePolicy.isSavedInStorage()) addToCache(keyAdditionalService, it, now)
-                    if (cachePolicy.isSavedInMemory()) putInMemory(keyAdditionalService, it, now)
+                    if (cachePolicy.isSavedInStorage) addToCache(keyAdditionalService, it, now)
+                    if (cachePolicy.isSavedInMemory) putInMemory(keyAdditionalService, it, now)
                 }
             }
 
@@ -95,7 +95,7 @@ class AdditionalServiceRepository @Inject constructor(
                 // this key. A different type stored there would throw ClassCastException here.
                 return if (isReusable(inMemory, cachePolicy)) inMemory!!.value as AdditionalServiceData
                 else {
-                    val saved = withContext(I_2.b()) { readAdditionalServiceEntity(keyAdditionalService) }
+                    val saved = withContext(Dispatchers.IO) { readAdditionalServiceEntity(keyAdditionalService) }
                     when {
                         saved == null -> {
                             Logger.e("$keyAdditionalService cache not found, loading...")
@@ -108,7 +108,7 @@ class AdditionalServiceRepository @Inject constructor(
                         !isExpired(cachePolicy, saved) -> {
                             try {
                                 val dto = gson.fromJson(saved.json, AdditionalServiceData::class.java)
-                                if (cachePolicy.isSavedInMemory()) putInMemory(keyAdditionalService, dto, saved.dateTime)
+                                if (cachePolicy.isSavedInMemory) putInMemory(keyAdditionalService, dto, saved.dateTime)
                                 dto
                             } catch (e: JsonSyntaxException) {
                                 Logger.i(e)
@@ -120,7 +120,7 @@ class AdditionalServiceRepository @Inject constructor(
                             Logger.e("$keyAdditionalService cache expired, loading...")
                             // The expired entry is expired before the reload. If the network call
                             // then fails, the stale value is still not reused.
-                            withContext(I_2.b()) { expireAdditionalService(keyAdditionalService) }
+                            withContext(Dispatchers.IO) { expireAdditionalService(keyAdditionalService) }
                             return onAdditionalServiceEmpty()
                         }
                     }
@@ -143,10 +143,10 @@ class AdditionalServiceRepository @Inject constructor(
 
         suspend fun onRecurringRefillsEmpty(): RecurringRefillResponseHolder =
             RecurringRefillResponseHolder(brandTierApi.getRecurringRefills()).also {
-                if (cachePolicy.isSavedAnywhere()) {
+                if (cachePolicy.isSavedAnywhere) {
                     val now = DateTime()
-                    if (cachePolicy.isSavedInStorage()) addToCache(recurringRefillsKey, it, now)
-                    if (cachePolicy.isSavedInMemory()) putInMemory(recurringRefillsKey, it, now)
+                    if (cachePolicy.isSavedInStorage) addToCache(recurringRefillsKey, it, now)
+                    if (cachePolicy.isSavedInMemory) putInMemory(recurringRefillsKey, it, now)
                 }
             }
 
@@ -158,7 +158,7 @@ class AdditionalServiceRepository @Inject constructor(
                 // RECURRING_REFILLS.
                 return if (isReusable(inMemory, cachePolicy)) inMemory!!.value as RecurringRefillResponseHolder
                 else {
-                    val saved = withContext(I_2.b()) { readRecurringRefillsEntity(recurringRefillsKey) }
+                    val saved = withContext(Dispatchers.IO) { readRecurringRefillsEntity(recurringRefillsKey) }
                     when {
                         saved == null -> {
                             Logger.e("$recurringRefillsKey cache not found, loading...")
@@ -170,7 +170,7 @@ class AdditionalServiceRepository @Inject constructor(
                         !isExpired(cachePolicy, saved) -> {
                             try {
                                 val dto = gson.fromJson(saved.json, RecurringRefillResponseHolder::class.java)
-                                if (cachePolicy.isSavedInMemory()) putInMemory(recurringRefillsKey, dto, saved.dateTime)
+                                if (cachePolicy.isSavedInMemory) putInMemory(recurringRefillsKey, dto, saved.dateTime)
                                 dto
                             } catch (e: JsonSyntaxException) {
                                 Logger.i(e)
@@ -180,7 +180,7 @@ class AdditionalServiceRepository @Inject constructor(
                         }
                         else -> {
                             Logger.e("$recurringRefillsKey cache expired, loading...")
-                            withContext(I_2.b()) { expireRecurringRefills(recurringRefillsKey) }
+                            withContext(Dispatchers.IO) { expireRecurringRefills(recurringRefillsKey) }
                             return onRecurringRefillsEmpty()
                         }
                     }
@@ -221,10 +221,10 @@ class AdditionalServiceRepository @Inject constructor(
                     true
                 )
             }).also {
-                if (cachePolicy.isSavedAnywhere()) {
+                if (cachePolicy.isSavedAnywhere) {
                     val now = DateTime()
-                    if (cachePolicy.isSavedInStorage()) addToCache(suggestedOfferKey, it, now)
-                    if (cachePolicy.isSavedInMemory()) putInMemory(suggestedOfferKey, it, now)
+                    if (cachePolicy.isSavedInStorage) addToCache(suggestedOfferKey, it, now)
+                    if (cachePolicy.isSavedInMemory) putInMemory(suggestedOfferKey, it, now)
                 }
             }
         }
@@ -237,7 +237,7 @@ class AdditionalServiceRepository @Inject constructor(
                 // holder model.
                 return if (isReusable(inMemory, cachePolicy)) inMemory!!.value as SuggestedOfferHolderDomainModel
                 else {
-                    val saved = withContext(I_2.b()) { readSuggestedOffersEntity(suggestedOfferKey) }
+                    val saved = withContext(Dispatchers.IO) { readSuggestedOffersEntity(suggestedOfferKey) }
                     when {
                         saved == null -> {
                             Logger.e("$suggestedOfferKey cache not found, loading...")
@@ -249,7 +249,7 @@ class AdditionalServiceRepository @Inject constructor(
                                 // Storage holds the domain model, not the API response, so it is
                                 // deserialized straight into SuggestedOfferHolderDomainModel.
                                 val dto = gson.fromJson(saved.json, SuggestedOfferHolderDomainModel::class.java)
-                                if (cachePolicy.isSavedInMemory()) putInMemory(suggestedOfferKey, dto, saved.dateTime)
+                                if (cachePolicy.isSavedInMemory) putInMemory(suggestedOfferKey, dto, saved.dateTime)
                                 dto
                             } catch (e: JsonSyntaxException) {
                                 Logger.i(e)
@@ -259,7 +259,7 @@ class AdditionalServiceRepository @Inject constructor(
                         }
                         else -> {
                             Logger.e("$suggestedOfferKey cache expired, loading...")
-                            withContext(I_2.b()) { expireSuggestedOffers(suggestedOfferKey) }
+                            withContext(Dispatchers.IO) { expireSuggestedOffers(suggestedOfferKey) }
                             return onSuggestedOffersEmpty()
                         }
                     }

@@ -5,6 +5,6 @@ import cache.CacheManager
 internal fun CacheManager.AdditionalServicesClear(key: String) {
 
     // Deletes every entry stored under the key; an absent key is a no-op.
-    cacheDao.delete(key)
+    cacheDao.deleteByKey(key)
 
 }

@@ -5,5 +5,5 @@ import cache.CacheManager
 internal fun CacheManager.RecurringRefillsClear(key: String) {
 
     // Deletes every entry stored under the key; an absent key is a no-op.
-    cacheDao.delete(key)
+    cacheDao.deleteByKey(key)
 }

@@ -6,5 +6,5 @@ import cache.CacheManager
 internal fun CacheManager.RecurringRefillsFound(key: String): CacheEntity? {
 
     // Returns only the first matching entry, or null when the key has none.
-    return cacheDao.get(key).firstOrNull()
+    return cacheDao.getByKey(key).firstOrNull()
 }

@@ -11,7 +11,8 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.lifecycle.ViewModelProvider
 import app.ui.feedback.ErrorDisplayType
 import app.ui.feedback.NavigationBarController
-import app.util.InsetsHelper
+import app.util.areLightStatusBars
+import app.util.setLightStatusBar
 import java.lang.ref.WeakReference
 import javax.inject.Inject
 import lt.telnolor.pildyk_main.R
@@ -41,9 +42,8 @@ class PaymentConfirmationController(args: Bundle) : BaseController(args) {
         // Paired with onDetach, which hides the confirmation bar again.
         NavigationBarController.setConfirmationVisible(true)
         // Flip the status bar appearance while this screen is shown
-        InsetsHelper.setLightStatusBars(
-            activity as AppCompatActivity,
-            !InsetsHelper.areLightStatusBars(activity as AppCompatActivity)
+        (activity as AppCompatActivity).setLightStatusBar(
+            !(activity as AppCompatActivity).areLightStatusBars()
         )
     }
 
@@ -164,10 +164,9 @@ class PaymentConfirmationController(args: Bundle) : BaseController(args) {
         NavigationBarController.setConfirmationVisible(false)
         // Only acts when light status bars are off, and then passes the current value back
         // unchanged.
-        if (!InsetsHelper.areLightStatusBars(activity as AppCompatActivity)) {
-            InsetsHelper.setLightStatusBars(
-                activity as AppCompatActivity,
-                InsetsHelper.areLightStatusBars(activity as AppCompatActivity)
+        if (!(activity as AppCompatActivity).areLightStatusBars()) {
+            (activity as AppCompatActivity).setLightStatusBar(
+                (activity as AppCompatActivity).areLightStatusBars()
             )
         }
     }

@@ -6,11 +6,11 @@ import lt.telnolor.pildyk_main.base.BaseController_MembersInjector;
 import lt.telnolor.pildyk_main.controller.overview.DateFormatter;
 import lt.telnolor.pildyk_main.controller.plan.preview.OrderPreviewViewModelFactory;
 
-import ne.MembersInjector;
+import dagger.MembersInjector;
 
-import oi.NetworkErrorHandler;
+import app.ui.feedback.ErrorPresenter;
 
-import xi.AppStorage;
+import storage.AppStorage;
 
 /**
  * Fills a VASOrderPreviewControllerV2's injected fields from the providers it holds, base
@@ -19,7 +19,7 @@ import xi.AppStorage;
 public final class VASOrderPreviewControllerV2_MembersInjector implements MembersInjector<VASOrderPreviewControllerV2> {
   private final Provider<AppStorage> appStorageProvider;
 
-  private final Provider<NetworkErrorHandler> networkErrorHandlerProvider;
+  private final Provider<ErrorPresenter> networkErrorHandlerProvider;
 
   private final Provider<OrderPreviewViewModelFactory> viewModelFactoryProvider;
 
@@ -30,7 +30,7 @@ public final class VASOrderPreviewControllerV2_MembersInjector implements Member
    * than at construction.
    */
   public VASOrderPreviewControllerV2_MembersInjector(Provider<AppStorage> appStorageProvider,
-      Provider<NetworkErrorHandler> networkErrorHandlerProvider,
+      Provider<ErrorPresenter> networkErrorHandlerProvider,
       Provider<OrderPreviewViewModelFactory> viewModelFactoryProvider,
       Provider<DateFormatter> dateFormatterProvider) {
     this.appStorageProvider = appStorageProvider;
@@ -45,7 +45,7 @@ public final class VASOrderPreviewControllerV2_MembersInjector implements Member
    */
   public static MembersInjector<VASOrderPreviewControllerV2> create(
       Provider<AppStorage> appStorageProvider,
-      Provider<NetworkErrorHandler> networkErrorHandlerProvider,
+      Provider<ErrorPresenter> networkErrorHandlerProvider,
       Provider<OrderPreviewViewModelFactory> viewModelFactoryProvider,
       Provider<DateFormatter> dateFormatterProvider) {
     return new VASOrderPreviewControllerV2_MembersInjector(appStorageProvider, networkErrorHandlerProvider, viewModelFactoryProvider, dateFormatterProvider);

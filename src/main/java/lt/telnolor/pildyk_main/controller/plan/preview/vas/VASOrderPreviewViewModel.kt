@@ -7,7 +7,7 @@ import app.credentials.VasRepository
 import app.di.ExceptionMapper
 import app.di.NetworkHandler
 import app.format.PriceFormatter
-import app.logging.Logger
+import logging.Logger
 import cache.CachePolicy
 import torderia.VASFormatter
 import java.math.BigDecimal

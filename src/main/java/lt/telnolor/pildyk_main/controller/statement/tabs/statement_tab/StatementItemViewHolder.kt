@@ -1,7 +1,7 @@
 package lt.telnolor.pildyk_main.controller.statement.tabs.statement_tab
 
-import accessibility.BalanceTextFormatter
-import accessibility.PlanTextUtils
+import app.ui.BalanceTextFormatter
+import app.ui.PlanTextUtils
 
 import android.content.Context
 import android.view.View

@@ -1,13 +1,15 @@
 package lt.telnolor.pildyk_main.controller.top_up.top_up_form.account_top_up
 
-import H1.t_2
-import H1.v_2
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.semantics.invisibleToUser
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
- * Differs from the section tag only by calling t_2.v instead of t_2.r.
+ * Differs from the section tag only by calling invisibleToUser instead of heading.
  */
-class PaymentMethodSectionBankTestTagSemantics : (v_2) -> Unit {
-    override fun invoke(p1: v_2) {
-        t_2.v(p1)
+@OptIn(ExperimentalComposeUiApi::class)
+class PaymentMethodSectionBankTestTagSemantics : (SemanticsPropertyReceiver) -> Unit {
+    override fun invoke(p1: SemanticsPropertyReceiver) {
+        p1.invisibleToUser()
     }
 }

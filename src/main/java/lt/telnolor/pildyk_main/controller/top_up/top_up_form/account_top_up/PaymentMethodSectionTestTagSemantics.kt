@@ -1,13 +1,13 @@
 package lt.telnolor.pildyk_main.controller.top_up.top_up_form.account_top_up
 
-import H1.t_2
-import H1.v_2
+import androidx.compose.ui.semantics.heading
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
- * All work is delegated to t_2.r; this class adds no logic of its own.
+ * All work is delegated to heading; this class adds no logic of its own.
  */
-class PaymentMethodSectionTestTagSemantics : (v_2) -> Unit {
-    override fun invoke(p1: v_2) {
-        t_2.r(p1)
+class PaymentMethodSectionTestTagSemantics : (SemanticsPropertyReceiver) -> Unit {
+    override fun invoke(p1: SemanticsPropertyReceiver) {
+        p1.heading()
     }
 }

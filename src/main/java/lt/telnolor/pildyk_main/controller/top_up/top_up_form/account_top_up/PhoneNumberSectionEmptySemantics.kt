@@ -1,12 +1,12 @@
 package lt.telnolor.pildyk_main.controller.top_up.top_up_form.account_top_up
 
-import H1.v_2
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
  * Leaves the receiver untouched; no semantics properties are set.
  */
-class PhoneNumberSectionEmptySemantics : (v_2) -> Unit {
-    override fun invoke(p1: v_2) {
+class PhoneNumberSectionEmptySemantics : (SemanticsPropertyReceiver) -> Unit {
+    override fun invoke(p1: SemanticsPropertyReceiver) {
 
     }
 }

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatCheckBox;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import lt.telnolor.pildyk_main.R;
 import lt.telnolor.pildyk_main.view.basic.PildykButton;
@@ -27,24 +27,24 @@ public class TopUpAccountController_ViewBinding implements Unbinder {
 
     // Each lookup takes a view id, a field description and the expected view type; the description
     // only labels the field for error reporting.
-    target.toolbarText = c_2.b(source, R.id.toolbar_text, "field 'toolbarText'", PildykTextView.class);
-    target.toolbarBackButton = c_2.b(source, R.id.toolbar_back_button, "field 'toolbarBackButton'", ImageButton.class);
-    target.topUpItemContainer = c_2.b(source, R.id.top_up_selection, "field 'topUpItemContainer'", LinearLayout.class);
-    target.typeImage = c_2.b(source, R.id.main_block_image_view, "field 'typeImage'", ImageView.class);
-    target.topUpTypeName = c_2.b(source, R.id.main_block_value_text_view, "field 'topUpTypeName'", PildykTextView.class);
-    target.additionalInfo = c_2.b(source, R.id.additional_info_field, "field 'additionalInfo'", PildykTextView.class);
-    target.additionalCreditCardInfo = c_2.b(source, R.id.additional_credit_card_info_field, "field 'additionalCreditCardInfo'", PildykTextView.class);
-    target.smallBankLogo = c_2.b(source, R.id.bank_logo_field, "field 'smallBankLogo'", ImageView.class);
-    target.topUpMoneyAmount = c_2.b(source, R.id.top_up_money_amount, "field 'topUpMoneyAmount'", PildykTextView.class);
+    target.toolbarText = Utils.findRequiredViewAsType(source, R.id.toolbar_text, "field 'toolbarText'", PildykTextView.class);
+    target.toolbarBackButton = Utils.findRequiredViewAsType(source, R.id.toolbar_back_button, "field 'toolbarBackButton'", ImageButton.class);
+    target.topUpItemContainer = Utils.findRequiredViewAsType(source, R.id.top_up_selection, "field 'topUpItemContainer'", LinearLayout.class);
+    target.typeImage = Utils.findRequiredViewAsType(source, R.id.main_block_image_view, "field 'typeImage'", ImageView.class);
+    target.topUpTypeName = Utils.findRequiredViewAsType(source, R.id.main_block_value_text_view, "field 'topUpTypeName'", PildykTextView.class);
+    target.additionalInfo = Utils.findRequiredViewAsType(source, R.id.additional_info_field, "field 'additionalInfo'", PildykTextView.class);
+    target.additionalCreditCardInfo = Utils.findRequiredViewAsType(source, R.id.additional_credit_card_info_field, "field 'additionalCreditCardInfo'", PildykTextView.class);
+    target.smallBankLogo = Utils.findRequiredViewAsType(source, R.id.bank_logo_field, "field 'smallBankLogo'", ImageView.class);
+    target.topUpMoneyAmount = Utils.findRequiredViewAsType(source, R.id.top_up_money_amount, "field 'topUpMoneyAmount'", PildykTextView.class);
     // The field named expandButton is bound to the top_up_button id, while topUpButton takes
     // confirm_button; keep both pairs in step with the layout.
-    target.expandButton = c_2.b(source, R.id.top_up_button, "field 'expandButton'", ImageButton.class);
-    target.topUpButton = c_2.b(source, R.id.confirm_button, "field 'topUpButton'", PildykButton.class);
-    target.phoneNumber = c_2.b(source, R.id.phone_number, "field 'phoneNumber'", PildykTextView.class);
-    target.leftMoneyAmount = c_2.b(source, R.id.money_amount_left, "field 'leftMoneyAmount'", PildykTextView.class);
-    target.rememberCreditCardLayout = c_2.b(source, R.id.remember_card_layout, "field 'rememberCreditCardLayout'", LinearLayout.class);
-    target.checkBox = c_2.b(source, R.id.credit_card_remember_checkbox, "field 'checkBox'", AppCompatCheckBox.class);
-    target.loaderLayout = c_2.b(source, R.id.loader_layout, "field 'loaderLayout'", FrameLayout.class);
+    target.expandButton = Utils.findRequiredViewAsType(source, R.id.top_up_button, "field 'expandButton'", ImageButton.class);
+    target.topUpButton = Utils.findRequiredViewAsType(source, R.id.confirm_button, "field 'topUpButton'", PildykButton.class);
+    target.phoneNumber = Utils.findRequiredViewAsType(source, R.id.phone_number, "field 'phoneNumber'", PildykTextView.class);
+    target.leftMoneyAmount = Utils.findRequiredViewAsType(source, R.id.money_amount_left, "field 'leftMoneyAmount'", PildykTextView.class);
+    target.rememberCreditCardLayout = Utils.findRequiredViewAsType(source, R.id.remember_card_layout, "field 'rememberCreditCardLayout'", LinearLayout.class);
+    target.checkBox = Utils.findRequiredViewAsType(source, R.id.credit_card_remember_checkbox, "field 'checkBox'", AppCompatCheckBox.class);
+    target.loaderLayout = Utils.findRequiredViewAsType(source, R.id.loader_layout, "field 'loaderLayout'", FrameLayout.class);
   }
 
   @Override

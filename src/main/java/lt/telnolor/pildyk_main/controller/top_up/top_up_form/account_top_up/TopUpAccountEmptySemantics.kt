@@ -1,12 +1,12 @@
 package lt.telnolor.pildyk_main.controller.top_up.top_up_form.account_top_up
 
-import H1.v_2
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
  * Empty block; the receiver keeps whatever semantics it already had.
  */
-class TopUpAccountEmptySemantics : (v_2) -> Unit {
-    override fun invoke(p1: v_2) {
+class TopUpAccountEmptySemantics : (SemanticsPropertyReceiver) -> Unit {
+    override fun invoke(p1: SemanticsPropertyReceiver) {
 
     }
 }

@@ -10,7 +10,7 @@ import javax.inject.Inject;
 
 import jf.Disposable;
 
-import kk.Logger;
+import logging.Logger;
 
 import lt.telnolor.pildyk_main.R;
 import lt.telnolor.pildyk_main.base.BasePresenter;
@@ -32,13 +32,13 @@ import lt.telnolor.pildyk_main.model.response.WebRefillAmounts;
 import lt.telnolor.pildyk_main.model.types.CreditCardStatus;
 import lt.telnolor.pildyk_main.model.types.PaymentType;
 
-import oi.ErrorMessage;
-import oi.ErrorType;
-import oi.NetworkErrorHandler;
+import app.ui.feedback.ErrorMessage;
+import app.ui.feedback.ErrorDisplayType;
+import app.ui.feedback.ErrorPresenter;
 
 import org.joda.time.Duration;
 
-import ri.SchedulersProvider;
+import schedulers.SchedulersProvider;
 
 import si.TopUpObject;
 
@@ -60,7 +60,7 @@ public class TopUpAccountPresenter extends BasePresenter<TopUpAccountView> {
     private final PaymentSelectionManager paymentSelectionManager;
     private final CreditCardManager creditCardManager;
     private final PaymentUtils paymentUtils;
-    private final NetworkErrorHandler networkErrorHandler;
+    private final ErrorPresenter networkErrorHandler;
     private final CreditCardFactory creditCardFactory;
 
     @Inject
@@ -75,7 +75,7 @@ public class TopUpAccountPresenter extends BasePresenter<TopUpAccountView> {
             PaymentSelectionManager paymentSelectionManager,
             CreditCardManager creditCardManager,
             PaymentUtils paymentUtils,
-            NetworkErrorHandler networkErrorHandler,
+            ErrorPresenter networkErrorHandler,
             CreditCardFactory creditCardFactory) {
         this.schedulersProvider = schedulersProvider;
         this.manager = manager;
@@ -93,7 +93,7 @@ public class TopUpAccountPresenter extends BasePresenter<TopUpAccountView> {
 
     public void setupSuggestionAmounts() {
         Disposable disposable = cardRepository
-                .getRefillAmounts(new CardRequest.Cached(Duration.k(1), true, false))
+                .getRefillAmounts(new CardRequest.Cached(Duration.standardHours(1), true, false))
                 .subscribeOn(schedulersProvider.io())
                 .observeOn(schedulersProvider.mainThread())
                 .doOnSubscribe(disposable1 -> {
@@ -542,7 +542,7 @@ public class TopUpAccountPresenter extends BasePresenter<TopUpAccountView> {
         Logger.error(throwable);
         // Errors go through the shared handler with the CUSTOM type, not through the view's
         // displayError.
-        networkErrorHandler.showError(throwable, ErrorType.CUSTOM);
+        networkErrorHandler.showError(throwable, ErrorDisplayType.CUSTOM);
     }
 
     private void topUpUsingExistingCard(BigDecimal amount, final boolean isCardSaved, boolean isCardDefault) {

@@ -57,8 +57,8 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import extensions.appClickable
-import util.BalanceTextFormatter
+import lt.telnolor.pildyk_main.view.compose.appClickable
+import app.ui.BalanceTextFormatter
 import lt.telnolor.pildyk_main.R
 import lt.telnolor.pildyk_main.controller.common.CreditCard
 import lt.telnolor.pildyk_main.controller.common.CreditCardExpirationStatus

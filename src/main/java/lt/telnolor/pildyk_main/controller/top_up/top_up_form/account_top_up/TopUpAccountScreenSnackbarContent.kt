@@ -1,32 +1,27 @@
 package lt.telnolor.pildyk_main.controller.top_up.top_up_form.account_top_up
 
-import P0.k0_2
-import P0.l0_2
-import androidx.compose.foundation.layout.p_2
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.e_2
-import d1.c_2
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 
 class TopUpAccountScreenSnackbarContent(
-    private val snackbarHostState: l0_2,
+    private val snackbarHostState: SnackbarHostState,
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        // Width fraction 0.87f is applied first, then the result is combined with c_2.a.m().
-        val modifier = p_2.A(
-            p_2.c(
-                e_2.a_5,
-                0.87f,
-            ),
-            c_2.a.m(),
-        )
+        // Width fraction 0.87f is applied first, then the height wraps the content at the bottom.
+        val modifier = Modifier.fillMaxWidth(0.87f).wrapContentHeight(Alignment.Bottom)
 
         // Snackbar host reads from the supplied state and draws each entry with the shared
         // lambda_1.
-        k0_2.b(
+        SnackbarHost(
             snackbarHostState,
             modifier,
-            `ComposableSingletons$TopUpAccountScreenKt`.lambda_1,
+            `ComposableSingletons$TopUpAccountScreenKt`.`lambda-1`,
         )
     }
 }

@@ -11,8 +11,8 @@ import app.ui.feedback.ErrorPresenter
 import analytics.events.AnalyticsTracker
 import analytics.events.UiEvents
 import cache.CachePolicy
-import payments.PaymentMethod
-import disposables.CompositeDisposable
+import analytics.category.PaymentMethod
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 import androidx.lifecycle.viewModelScope
 
@@ -335,8 +335,8 @@ class TopUpAccountViewModel @Inject constructor(
         val bankObject = viewState.value.bankItems.first { it.selected }.topUpObject
         compositeDisposable.add(
             bankTopUpRepository.fetchBankLink(bankObject.id(), selectedTopupValue, preferenceManager.phoneNumber)
-                .subscribeOn(schedulersProvider.io)
-                .observeOn(schedulersProvider.ui)
+                .subscribeOn(schedulersProvider.io())
+                .observeOn(schedulersProvider.mainThread())
                 .doOnSubscribe { setEffect { ShowProgress } }
                 .doFinally { setEffect { HideProgress } }
                 .subscribe({ paymentResponse ->
@@ -382,8 +382,8 @@ class TopUpAccountViewModel @Inject constructor(
                 viewState.value.selectedDropdownItem,
                 viewState.value.checkBoxesStatus.isRecurringRefillChecked
             )
-                .subscribeOn(schedulersProvider.io)
-                .observeOn(schedulersProvider.ui)
+                .subscribeOn(schedulersProvider.io())
+                .observeOn(schedulersProvider.mainThread())
                 .doOnSubscribe { setEffect { ShowProgress } }
                 .doFinally { setEffect { HideProgress } }
                 .subscribe(
@@ -402,8 +402,8 @@ class TopUpAccountViewModel @Inject constructor(
                 viewState.value.selectedDropdownItem,
                 viewState.value.checkBoxesStatus.isRecurringRefillChecked
             )
-                .subscribeOn(schedulersProvider.io)
-                .observeOn(schedulersProvider.ui)
+                .subscribeOn(schedulersProvider.io())
+                .observeOn(schedulersProvider.mainThread())
                 .doOnSubscribe { setEffect { ShowProgress } }
                 .doFinally { setEffect { HideProgress } }
                 .subscribe({ refillResult ->

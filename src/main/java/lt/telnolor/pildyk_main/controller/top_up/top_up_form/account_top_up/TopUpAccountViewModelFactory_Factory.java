@@ -1,6 +1,6 @@
 package lt.telnolor.pildyk_main.controller.top_up.top_up_form.account_top_up;
 
-import scheduling.SchedulersProvider;
+import schedulers.SchedulersProvider;
 
 import app.credentials.DisabledFeaturesRepository;
 

@@ -18,6 +18,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import lt.telnolor.pildyk_main.view.compose.appInputColors
 
 /**
  * Stateless amount form. The caller owns amountInput and selectedPercent and must feed back what

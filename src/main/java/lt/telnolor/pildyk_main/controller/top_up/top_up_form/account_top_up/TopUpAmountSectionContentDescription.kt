@@ -1,13 +1,13 @@
 package lt.telnolor.pildyk_main.controller.top_up.top_up_form.account_top_up
 
-import H1.t_2
-import H1.v_2
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
  * Captures the text once, so every call sets the same description.
  */
-private fun TopUpAmountSectionContentDescription(changeContentDescription: String): v_2.() -> Unit {
+internal fun TopUpAmountSectionContentDescription(changeContentDescription: String): SemanticsPropertyReceiver.() -> Unit {
     return {
-        t_2.X(this, changeContentDescription)
+        this.contentDescription = changeContentDescription
     }
 }

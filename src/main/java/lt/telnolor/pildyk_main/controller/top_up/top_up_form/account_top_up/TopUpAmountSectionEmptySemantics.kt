@@ -1,8 +1,8 @@
 package lt.telnolor.pildyk_main.controller.top_up.top_up_form.account_top_up
 
-import H1.v_2
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
  * Adds no semantics, so the node keeps what it already has.
  */
-private val TopUpAmountSectionEmptySemantics: v_2.() -> Unit = {}
+private val TopUpAmountSectionEmptySemantics: SemanticsPropertyReceiver.() -> Unit = {}

@@ -1,49 +1,45 @@
 package lt.telnolor.pildyk_main.controller.top_up.top_up_form.account_top_up
 
-import D0.g_2
-
-import F1.h_2
-
-import H1.m_2
-
-import P0.d_2
-import P0.f_2
-
 import android.content.Context
 
-import androidx.compose.foundation.layout.p_2
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.OutlinedButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.unit.dp
 
-import k1.v0_2
-
-import lt.telnolor.pildyk_main.view.compose.theming.localColors
-
-import y0.c_2
+import lt.telnolor.pildyk_main.view.compose.theming.LocalColors
 
 private fun TopUpAmountSectionItemContent(
     items: List<String>,
     onTopupAmountClicked: (Int) -> Unit,
     context: Context,
-): @Composable c_2.(Int) -> Unit {
+): @Composable LazyItemScope.(Int) -> Unit {
     // Builds one row per index; an index outside items throws before anything is drawn.
     return { index: Int ->
         val amount = items[index]
         // The resource is looked up on every recomposition, and remember only rebuilds the
         // semantics when the text changes.
-        val changeContentDescription = h_2.a(2131952269)
-        f_2.a(
-            modifier = m_2.d(
-                p_2.C(Modifier),
+        val changeContentDescription = stringResource(2131952269)
+        OutlinedButton(
+            modifier = Modifier.wrapContentSize().semantics(
                 properties = remember(changeContentDescription) {
                     TopUpAmountSectionContentDescription(changeContentDescription)
                 },
             ),
-            contentPadding = androidx.compose.foundation.layout.m_2.b(W1.h_2(14f), W1.h_2(10f)),
-            shape = g_2.c(W1.h_2(10f)),
-            border = s0.h_2.a(W1.h_2(1f), localColors.current.base300),
-            colors = d_2.a(v0_2.b.f()),
+            contentPadding = PaddingValues(horizontal = 14.dp, vertical = 10.dp),
+            shape = RoundedCornerShape(10.dp),
+            border = BorderStroke(1.dp, LocalColors.current.base300),
+            colors = ButtonDefaults.outlinedButtonColors(containerColor = Color.Transparent),
             onClick = remember(onTopupAmountClicked, index) {
                 TopUpAmountSectionAmountClick(onTopupAmountClicked, index)
             },

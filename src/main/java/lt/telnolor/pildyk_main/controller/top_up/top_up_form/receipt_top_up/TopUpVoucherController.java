@@ -67,10 +67,10 @@ public class TopUpVoucherController extends BaseController implements TopUpVouch
         // Toolbar takes the top inset and the content container the bottom one only when the
         // helper says so; otherwise the bottom padding is reset to zero so a stale inset never
         // lingers.
-        InsetsHelper.doOnApplyInsets(binding.toolbar, (insets, v) -> {
+        InsetsHelper.setInsetsListener(binding.toolbar, (insets, v) -> {
             binding.toolbar.setPadding(0, insets.top, 0, 0);
 
-            if (InsetsHelper.shouldApplyBottomInset(view)) {
+            if (InsetsHelper.isImeVisible(view)) {
                 binding.contentContainer.setPadding(0, 0, 0, insets.bottom);
             } else {
                 binding.contentContainer.setPadding(0, 0, 0, 0);

@@ -6,7 +6,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -26,22 +26,22 @@ public class TopUpVoucherController_ViewBinding implements Unbinder {
   public TopUpVoucherController_ViewBinding(TopUpVoucherController target, View source) {
     this.target = target;
 
-    target.topUpImageView = c_2.b(source, R.id.main_block_image_view, "field 'topUpImageView'", ImageView.class);
-    target.toolbarBackButton = c_2.b(source, R.id.toolbar_back_button, "field 'toolbarBackButton'", ImageButton.class);
-    target.titleText = c_2.b(source, R.id.main_block_value_text_view, "field 'titleText'", PildykTextView.class);
-    target.smallBankLogoView = c_2.b(source, R.id.bank_logo_field, "field 'smallBankLogoView'", ImageView.class);
-    target.toolbarText = c_2.b(source, R.id.toolbar_text, "field 'toolbarText'", PildykTextView.class);
-    target.topUpButton = c_2.b(source, R.id.confirm_button, "field 'topUpButton'", PildykButton.class);
+    target.topUpImageView = Utils.findRequiredViewAsType(source, R.id.main_block_image_view, "field 'topUpImageView'", ImageView.class);
+    target.toolbarBackButton = Utils.findRequiredViewAsType(source, R.id.toolbar_back_button, "field 'toolbarBackButton'", ImageButton.class);
+    target.titleText = Utils.findRequiredViewAsType(source, R.id.main_block_value_text_view, "field 'titleText'", PildykTextView.class);
+    target.smallBankLogoView = Utils.findRequiredViewAsType(source, R.id.bank_logo_field, "field 'smallBankLogoView'", ImageView.class);
+    target.toolbarText = Utils.findRequiredViewAsType(source, R.id.toolbar_text, "field 'toolbarText'", PildykTextView.class);
+    target.topUpButton = Utils.findRequiredViewAsType(source, R.id.confirm_button, "field 'topUpButton'", PildykButton.class);
     // inputLayout and editText are the layout wrapper and the inner field for the receipt secure
     // number, bound as separate views.
-    target.inputLayout = c_2.b(source, R.id.receipt_secure_number_layout, "field 'inputLayout'", PildykTextInputLayout.class);
-    target.editText = c_2.b(source, R.id.receipt_secure_number, "field 'editText'", PildykEditText.class);
-    target.phoneNumber = c_2.b(source, R.id.phone_number, "field 'phoneNumber'", PildykTextView.class);
-    target.secureCodeHintText = c_2.b(source, R.id.secure_code_hint_text_view, "field 'secureCodeHintText'", PildykTextView.class);
+    target.inputLayout = Utils.findRequiredViewAsType(source, R.id.receipt_secure_number_layout, "field 'inputLayout'", PildykTextInputLayout.class);
+    target.editText = Utils.findRequiredViewAsType(source, R.id.receipt_secure_number, "field 'editText'", PildykEditText.class);
+    target.phoneNumber = Utils.findRequiredViewAsType(source, R.id.phone_number, "field 'phoneNumber'", PildykTextView.class);
+    target.secureCodeHintText = Utils.findRequiredViewAsType(source, R.id.secure_code_hint_text_view, "field 'secureCodeHintText'", PildykTextView.class);
     // animationLayout is the loader container and animationView the Lottie view inside it; both
     // are reset on unbind.
-    target.animationLayout = c_2.b(source, R.id.loader_layout, "field 'animationLayout'", FrameLayout.class);
-    target.animationView = c_2.b(source, R.id.loader_view, "field 'animationView'", LottieAnimationView.class);
+    target.animationLayout = Utils.findRequiredViewAsType(source, R.id.loader_layout, "field 'animationLayout'", FrameLayout.class);
+    target.animationView = Utils.findRequiredViewAsType(source, R.id.loader_view, "field 'animationView'", LottieAnimationView.class);
   }
 
   @Override

@@ -1,6 +1,5 @@
 package com.ixsafen.android.sdk.capture.ui.camera.document
 
-import androidx.fragment.app.D_2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -15,7 +14,7 @@ class CreationExtrasProducer(
         // An explicit extrasProducer always wins. The owner is consulted only when extrasProducer
         // is null.
         return extrasProducer?.invoke() ?: run {
-            val owner = D_2.a(ownerDelegate)
+            val owner = ownerDelegate.value
             if (owner is HasDefaultViewModelProviderFactory) {
                 owner.defaultViewModelCreationExtras
             } else {

@@ -1,6 +1,5 @@
 package com.ixsafen.android.sdk.capture.ui.camera.document
 
-import androidx.fragment.app.D_2
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
@@ -13,7 +12,7 @@ class ViewModelFactoryProducer(
     private val ownerDelegate: Lazy<ViewModelStoreOwner>
 ) : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory {
-        val owner = D_2.a(ownerDelegate)
+        val owner = ownerDelegate.value
         // An owner with its own default factory takes precedence over the fragment's factory.
         return if (owner is HasDefaultViewModelProviderFactory) {
             owner.defaultViewModelProviderFactory

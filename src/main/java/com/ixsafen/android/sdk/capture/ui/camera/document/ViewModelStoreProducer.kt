@@ -1,6 +1,5 @@
 package com.ixsafen.android.sdk.capture.ui.camera.document
 
-import androidx.fragment.app.D_2
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
@@ -10,5 +9,5 @@ class ViewModelStoreProducer(private val ownerDelegate: Lazy<ViewModelStoreOwner
     /**
      * The store is read at call time, not at construction.
      */
-    override fun invoke(): ViewModelStore = D_2.a(ownerDelegate).viewModelStore
+    override fun invoke(): ViewModelStore = ownerDelegate.value.viewModelStore
 }

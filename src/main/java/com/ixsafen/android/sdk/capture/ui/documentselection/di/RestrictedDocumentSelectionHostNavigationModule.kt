@@ -4,7 +4,7 @@ import com.ixsafen.android.sdk.capture.common.di.FragmentScope
 import com.ixsafen.android.sdk.capture.internal.navigation.Navigator
 import com.ixsafen.android.sdk.capture.internal.navigation.IxsafenNavigation
 import com.ixsafen.android.sdk.capture.internal.navigation.navigator.NavigationManagerHolder
-import com.ixsafen.android.sdk.capture.internal.util.SchedulersProvider
+import schedulers.SchedulersProvider
 import dagger.Module
 import dagger.Provides
 

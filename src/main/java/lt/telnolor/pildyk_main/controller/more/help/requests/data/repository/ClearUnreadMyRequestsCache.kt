@@ -6,5 +6,5 @@ import cache.CacheManager
  * Removes every cache entry stored under key.
  */
 fun clearUnreadMyRequestsCache(cacheManager: CacheManager, key: String) {
-    cacheManager.getCacheDao().deleteByKey(key)
+    cacheManager.cacheDao.deleteByKey(key)
 }

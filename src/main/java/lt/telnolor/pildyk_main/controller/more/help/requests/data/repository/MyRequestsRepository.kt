@@ -22,7 +22,7 @@ import lt.telnolor.pildyk_main.controller.more.help.requests.domain.model.toDoma
 import lt.telnolor.pildyk_main.controller.overview.DateFormatter
 import lt.telnolor.pildyk_main.networking.brandtier.BrandTierApi
 import app.di.NetworkHandler
-import network.NetworkResult
+import app.di.NetworkResult
 import org.joda.time.DateTime
 
 /**
@@ -163,7 +163,7 @@ class MyRequestsRepository @Inject constructor(
                 // Relies on a non-successful response always carrying an errorBody. If it is null,
                 // the NullPointerException is caught below and mapped like any other exception.
                 val errorBody = response.errorBody()!!
-                NetworkResult.Failure(networkHandler.exceptionMapper.mapHttpError(errorBody, response.code()))
+                NetworkResult.Failure(networkHandler.exceptionMapper.map(errorBody, response.code()))
             }
         } catch (e: Exception) {
             NetworkResult.Failure(networkHandler.exceptionMapper.map(e))
@@ -183,12 +183,12 @@ class MyRequestsRepository @Inject constructor(
         return onLoad().also {
             // Nothing is stored and onLoaded is never called when the policy saves nowhere.
             // Storage and memory share one timestamp, so both copies age the same.
-            if (cachePolicy.isSavedAnywhere()) {
+            if (cachePolicy.isSavedAnywhere) {
                 val dateTime = DateTime()
-                if (cachePolicy.isSavedInStorage()) {
+                if (cachePolicy.isSavedInStorage) {
                     cache.addToCache(cacheKey, it, dateTime)
                 }
-                if (cachePolicy.isSavedInMemory()) {
+                if (cachePolicy.isSavedInMemory) {
                     cache.putInMemory(cacheKey, it, dateTime)
                 }
                 onLoaded()
@@ -243,7 +243,7 @@ class MyRequestsRepository @Inject constructor(
                                 // into memory with the entry's original dateTime rather than now,
                                 // so promoting it does not extend its age.
                                 cache.gson.fromJson(cacheEntry.json, clazz).also {
-                                    if (cachePolicy.isSavedInMemory()) {
+                                    if (cachePolicy.isSavedInMemory) {
                                         cache.putInMemory(
                                             cacheKey,
                                             it,

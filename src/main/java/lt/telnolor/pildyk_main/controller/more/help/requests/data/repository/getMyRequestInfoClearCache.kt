@@ -7,5 +7,5 @@ import cache.CacheManager
  */
 private suspend fun getMyRequestInfoClearCache(cacheManager: CacheManager, key: String) {
     // clear cache
-    cacheManager.getCacheDao().deleteByKey(key)
+    cacheManager.cacheDao.deleteByKey(key)
 }

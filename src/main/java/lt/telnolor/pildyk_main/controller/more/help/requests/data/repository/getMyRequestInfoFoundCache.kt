@@ -7,5 +7,5 @@ import cache.CacheManager
  * Returns the first cached entry for the key, or null when none exists.
  */
 private suspend fun getMyRequestInfoFoundCache(cacheManager: CacheManager, key: String): CacheEntity? {
-    return cacheManager.getCacheDao().getByKey(key).firstOrNull()
+    return cacheManager.cacheDao.getByKey(key).firstOrNull()
 }

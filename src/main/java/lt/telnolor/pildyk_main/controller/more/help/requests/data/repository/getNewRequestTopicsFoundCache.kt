@@ -8,5 +8,5 @@ import cache.CacheManager
  * exists.
  */
 private suspend fun getNewRequestTopicsFoundCache(cacheManager: CacheManager, key: String): CacheEntity? {
-    return cacheManager.getCacheDao().getByKey(key).firstOrNull()
+    return cacheManager.cacheDao.getByKey(key).firstOrNull()
 }

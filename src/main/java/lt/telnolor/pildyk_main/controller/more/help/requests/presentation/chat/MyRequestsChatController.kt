@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.lifecycle.ViewModelProvider
 import app.ui.feedback.ErrorDisplayType
 import app.ui.feedback.NavigationBarController
-import app.util.InsetsHelper
+import app.util.setInsetsListener
 import app.util.RouterTransactions
 import java.lang.ref.WeakReference
 import javax.inject.Inject
@@ -47,7 +47,7 @@ class MyRequestsChatController(args: Bundle) : BaseController(args) {
         viewModel.onInit(selectedRequestId, selectedRequestTitle)
         NavigationBarController.setModalVisible(true)
         // Keep the content above the bottom system inset
-        InsetsHelper.applyInsets(view, { insets, v ->
+        view.setInsetsListener({ insets, v ->
             v.setPadding(0, 0, 0, insets.bottom)
         }, false)
     }
@@ -81,13 +81,13 @@ class MyRequestsChatController(args: Bundle) : BaseController(args) {
                         FileUtils.openFile(file.content, file.fileName, file.contentType, context)
                     },
                     onNewRequestClick = {
-                        router.U(
+                        router.pushController(
                             RouterTransactions.standard.transaction(
                                 MyRequestsTopicController()
                             )
                         )
                     },
-                    navigateBack = { router.M() }
+                    navigateBack = { router.popCurrentController() }
                 )
             }
         }

@@ -79,12 +79,12 @@ import lt.telnolor.pildyk_main.view.compose.HorizontalSpacer
 import lt.telnolor.pildyk_main.view.compose.VerticalSpacer
 import lt.telnolor.pildyk_main.view.compose.cardBackground
 import lt.telnolor.pildyk_main.view.compose.theming.AppTheme
-import lt.telnolor.pildyk_main.view.compose.theming.getAppColors
-import lt.telnolor.pildyk_main.view.compose.theming.getLocalColors
-import lt.telnolor.pildyk_main.view.compose.theming.getAppTextStyle
-import lt.telnolor.pildyk_main.view.compose.theming.getReplay12Normal
-import lt.telnolor.pildyk_main.view.compose.theming.getReplay14Normal
-import lt.telnolor.pildyk_main.view.compose.theming.getReplay16Normal
+import lt.telnolor.pildyk_main.view.compose.theming.appColors
+import lt.telnolor.pildyk_main.view.compose.theming.LocalColors
+import lt.telnolor.pildyk_main.view.compose.theming.appTextStyle
+import lt.telnolor.pildyk_main.view.compose.theming.replay12Normal
+import lt.telnolor.pildyk_main.view.compose.theming.replay14Normal
+import lt.telnolor.pildyk_main.view.compose.theming.replay16Normal
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.ZoneId
@@ -132,7 +132,7 @@ fun MyRequestsFormScreen(
     // The form background is set here for the whole screen; Surface then applies it to the
     // content.
     AppTheme(
-        background = getAppColors().base200
+        backgroundColor = appColors.base200
     ) {
         Surface {
             MyRequestsFormScreenContent(
@@ -266,7 +266,7 @@ private fun SingleLineInputFieldComponent(
                 .focusRequester(focusRequester),
             value = field.value ?: "",
             label = field.label,
-            error = if (field.displayMandatoryError) stringResource(id = R.string.required_field) else null,
+            errorMessage = if (field.displayMandatoryError) stringResource(id = R.string.required_field) else null,
             keyboardOptions = KeyboardOptions(
                 capitalization = KeyboardCapitalization.Sentences,
                 keyboardType = if (isPhoneNumber) KeyboardType.Phone else KeyboardType.Text,
@@ -284,8 +284,8 @@ private fun SingleLineInputFieldComponent(
                     Text(
                         modifier = Modifier.padding(end = 4.dp),
                         text = "+370",
-                        color = getAppColors().base1300,
-                        style = getReplay16Normal(getAppTextStyle()),
+                        color = appColors.base1300,
+                        style = appTextStyle.replay16Normal,
                     )
                 }
             },
@@ -328,7 +328,7 @@ private fun MultiLineInputFieldComponent(
                 .focusRequester(focusRequester),
             value = field.value ?: "",
             label = field.label,
-            error = if (field.displayMandatoryError) stringResource(id = R.string.required_field) else null,
+            errorMessage = if (field.displayMandatoryError) stringResource(id = R.string.required_field) else null,
             keyboardOptions = KeyboardOptions(
                 capitalization = KeyboardCapitalization.Sentences,
                 keyboardType = KeyboardType.Text,
@@ -367,12 +367,12 @@ private fun DropdownFieldComponent(
         modifier = Modifier.fillMaxWidth(),
         text = field.label,
         color = if (field.displayMandatoryError) {
-            getAppColors().base800
+            appColors.base800
         } else {
-            getAppColors().base500
+            appColors.base500
         },
         textAlign = TextAlign.Start,
-        style = getReplay16Normal(getAppTextStyle()),
+        style = appTextStyle.replay16Normal,
     )
     VerticalSpacer(height = 4.dp)
     Box(
@@ -399,8 +399,8 @@ private fun DropdownFieldComponent(
             Text(
                 modifier = Modifier.weight(1f),
                 text = field.possibleValues?.get(field.value) ?: stringResource(R.string.select),
-                color = getLocalColors().current.base1300,
-                style = getReplay16Normal(getAppTextStyle()),
+                color = LocalColors.current.base1300,
+                style = appTextStyle.replay16Normal,
             )
             Image(
                 painter = painterResource(id = R.drawable.ic_dropdown),
@@ -414,7 +414,7 @@ private fun DropdownFieldComponent(
                 expanded = false
                 coroutineScope.launch { animatableRotation.animateTo(0f) }
             },
-            modifier = Modifier.background(getAppColors().base100),
+            modifier = Modifier.background(appColors.base100),
             offset = DpOffset(0.dp, 5.dp),
         ) {
             // Menu items follow the map's iteration order, and the key, not the shown text, is
@@ -438,9 +438,9 @@ private fun DropdownFieldComponent(
         Text(
             modifier = Modifier.fillMaxWidth(),
             text = stringResource(id = R.string.required_field),
-            color = getAppColors().base800,
+            color = appColors.base800,
             textAlign = TextAlign.Start,
-            style = getReplay12Normal(getAppTextStyle()),
+            style = appTextStyle.replay12Normal,
         )
     }
 }
@@ -462,9 +462,9 @@ private fun DateFieldComponent(
     Text(
         modifier = Modifier.fillMaxWidth(),
         text = field.label,
-        color = getAppColors().base500,
+        color = appColors.base500,
         textAlign = TextAlign.Start,
-        style = getReplay16Normal(getAppTextStyle()),
+        style = appTextStyle.replay16Normal,
     )
     VerticalSpacer(height = 4.dp)
     val mContext = LocalContext.current
@@ -504,8 +504,8 @@ private fun DateFieldComponent(
         Text(
             modifier = Modifier.weight(1f),
             text = field.value ?: stringResource(R.string.select),
-            color = getAppColors().base1300,
-            style = getReplay16Normal(getAppTextStyle()),
+            color = appColors.base1300,
+            style = appTextStyle.replay16Normal,
         )
         Icon(
             painter = painterResource(id = R.drawable.ic_calendar_icon),
@@ -518,9 +518,9 @@ private fun DateFieldComponent(
         Text(
             modifier = Modifier.fillMaxWidth(),
             text = stringResource(id = R.string.required_field),
-            color = getAppColors().base800,
+            color = appColors.base800,
             textAlign = TextAlign.Start,
-            style = getReplay12Normal(getAppTextStyle()),
+            style = appTextStyle.replay12Normal,
         )
     }
 }
@@ -546,9 +546,9 @@ private fun TimeFieldComponent(
     Text(
         modifier = Modifier.fillMaxWidth(),
         text = field.label,
-        color = getAppColors().base500,
+        color = appColors.base500,
         textAlign = TextAlign.Start,
-        style = getReplay16Normal(getAppTextStyle()),
+        style = appTextStyle.replay16Normal,
     )
     VerticalSpacer(height = 4.dp)
     Row(
@@ -619,8 +619,8 @@ private fun TimeFieldComponent(
         Text(
             modifier = Modifier.weight(1f),
             text = field.value ?: stringResource(R.string.select),
-            color = getAppColors().base1300,
-            style = getReplay16Normal(getAppTextStyle()),
+            color = appColors.base1300,
+            style = appTextStyle.replay16Normal,
         )
         Icon(
             painter = painterResource(id = R.drawable.ic_calendar_icon),
@@ -633,9 +633,9 @@ private fun TimeFieldComponent(
         Text(
             modifier = Modifier.fillMaxWidth(),
             text = stringResource(id = R.string.required_field),
-            color = getAppColors().base800,
+            color = appColors.base800,
             textAlign = TextAlign.Start,
-            style = getReplay12Normal(getAppTextStyle()),
+            style = appTextStyle.replay12Normal,
         )
     }
 }
@@ -678,10 +678,10 @@ private fun CheckboxFieldComponent(
                     )
                 }
             },
-            selectedColor = getLocalColors().current.base1200,
-            unselectedColor = getLocalColors().current.uncheckedColor,
+            selectedColor = LocalColors.current.base1200,
+            unselectedColor = LocalColors.current.uncheckedColor,
             size = 22.dp,
-            borderStroke = getLocalColors().current.base1200,
+            borderStroke = LocalColors.current.base1200,
         )
         HorizontalSpacer(width = 20.dp)
         Text(
@@ -691,8 +691,8 @@ private fun CheckboxFieldComponent(
                 invisibleToUser()
             },
             text = field.label,
-            color = getAppColors().base500,
-            style = getReplay14Normal(getAppTextStyle()),
+            color = appColors.base500,
+            style = appTextStyle.replay14Normal,
         )
     }
 }

@@ -54,7 +54,7 @@ class MyRequestsTopicController : BaseController() {
                     viewModel.effect.collect { effect ->
                         when (effect) {
                             SideEffect.CloseScreen -> {
-                                router.M()
+                                router.popCurrentController()
                             }
                             is SideEffect.OpenForm -> {
                                 // The form screen reads the topic id, name and full name back
@@ -63,7 +63,7 @@ class MyRequestsTopicController : BaseController() {
                                 bundle.putString("selectedTopicIdKey", effect.topicId)
                                 bundle.putString("selectedTopicNameKey", effect.topicName)
                                 bundle.putString("selectedTopicFullNameKey", effect.fullName)
-                                router.U(RouterTransactions.createTransaction(MyRequestsFormController(bundle)))
+                                router.pushController(RouterTransactions.createTransaction(MyRequestsFormController(bundle)))
                             }
                             is SideEffect.DisplayError -> {
                                 networkErrorHandler.handleError(effect.throwable, ErrorDisplayType.SCREEN)

@@ -1,0 +1,6 @@
+package analytics.model
+
+/**
+ * Anything the tracker hands to its analytics clients.
+ */
+interface AnalyticsEvent

@@ -1,0 +1,5 @@
+// Stand-in for the Buglife bug-report SDK (not served here): keeps what it is given and submits nothing.
+package com.buglife.sdk;
+
+/** How a user opens a bug report. */
+public enum InvocationMode { SHAKE, NONE }
