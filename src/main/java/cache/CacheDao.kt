@@ -1,16 +1,17 @@
 package cache
 
 /**
- * Access to the `Cache` table of the app database.
+ * Access to the `Cache` table of the app database. Calls block, so callers run them off the main
+ * thread.
  */
 interface CacheDao {
 
     /** Writes the row, replacing any row already stored under its key. */
-    suspend fun insert(cache: CacheEntity)
+    fun insert(cache: CacheEntity)
 
-    suspend fun getByKey(key: String?): List<CacheEntity>
+    fun getByKey(key: String?): List<CacheEntity>
 
-    suspend fun deleteByKey(key: String?)
+    fun deleteByKey(key: String?)
 
-    suspend fun deleteAll()
+    fun deleteAll()
 }

@@ -1,8 +1,6 @@
 package cache
 
 import androidx.room.RoomDatabase
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 import org.joda.time.DateTime
 
 /**
@@ -10,14 +8,14 @@ import org.joda.time.DateTime
  */
 class CacheDaoImpl(private val db: RoomDatabase) : CacheDao {
 
-    override suspend fun insert(cache: CacheEntity) = withContext(Dispatchers.IO) {
+    override fun insert(cache: CacheEntity) {
         db.openHelper.writableDatabase.execSQL(
             "INSERT OR REPLACE INTO `Cache` (`key`,`result`,`date`) VALUES (?,?,?)",
             arrayOf<Any?>(cache.key, cache.json, cache.dateTime.millis)
         )
     }
 
-    override suspend fun getByKey(key: String?): List<CacheEntity> = withContext(Dispatchers.IO) {
+    override fun getByKey(key: String?): List<CacheEntity> =
         db.query("SELECT `key`, `result`, `date` FROM `Cache` WHERE `key` = ?", arrayOf<Any?>(key)).use { cursor ->
             val rows = ArrayList<CacheEntity>(cursor.count)
             while (cursor.moveToNext()) {
@@ -25,13 +23,12 @@ class CacheDaoImpl(private val db: RoomDatabase) : CacheDao {
             }
             rows
         }
-    }
 
-    override suspend fun deleteByKey(key: String?) = withContext(Dispatchers.IO) {
+    override fun deleteByKey(key: String?) {
         db.openHelper.writableDatabase.execSQL("DELETE FROM `Cache` WHERE `key` = ?", arrayOf<Any?>(key))
     }
 
-    override suspend fun deleteAll() = withContext(Dispatchers.IO) {
+    override fun deleteAll() {
         db.openHelper.writableDatabase.execSQL("DELETE FROM `Cache`")
     }
 

@@ -30,7 +30,7 @@ class CacheManager(
 
         Logger.log("addToCache, key: %s, json: %s", key, resultAsJson)
 
-        val background = Dispatchers.b()
+        val background = Dispatchers.IO
 
         withContext(background) {
             val cache = CacheEntity(key, resultAsJson, dateTime)
@@ -41,7 +41,7 @@ class CacheManager(
     suspend fun clearAll() {
         Logger.log("clearAll")
 
-        val background = Dispatchers.b()
+        val background = Dispatchers.IO
 
         withContext(background) {
             cacheDao.deleteAll()
@@ -98,7 +98,7 @@ class CacheManager(
         // Memory is removed before the storage delete, so it is gone even if that delete fails.
         memoryCache.remove(key)
 
-        val background = Dispatchers.b()
+        val background = Dispatchers.IO
 
         withContext(background) {
             cacheDao.deleteByKey(key)

@@ -40,7 +40,7 @@ public class ConfigProvider {
      */
     public String getAuthHeader() {
         String token = client.getToken();
-        if (StringUtils.isEmpty(token)) {
+        if (StringUtils.isNullOrEmpty(token)) {
             return null;
         }
         return bearerHeader(token);

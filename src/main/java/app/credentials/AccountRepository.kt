@@ -7,9 +7,9 @@ import app.di.NetworkHandler
 import logging.Logger
 import storage.AppStorage
 import com.google.gson.JsonSyntaxException
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.rx2.rxSingle
+import kotlinx.coroutines.rx3.rxSingle
 import kotlinx.coroutines.withContext
 import lt.telnolor.pildyk_main.model.PUKCode
 import lt.telnolor.pildyk_main.model.User

@@ -3,10 +3,10 @@ package app.credentials
 import app.di.ExceptionMapper
 import cache.CacheManager
 import cache.CachePolicy
-import io.reactivex.Completable
-import io.reactivex.Single
-import kotlinx.coroutines.rx2.rxCompletable
-import kotlinx.coroutines.rx2.rxSingle
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import kotlinx.coroutines.rx3.rxCompletable
+import kotlinx.coroutines.rx3.rxSingle
 import logging.Logger
 import lt.telnolor.pildyk_main.model.VASData
 import lt.telnolor.pildyk_main.model.domain.OrderResult

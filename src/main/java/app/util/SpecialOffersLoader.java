@@ -58,10 +58,10 @@ public class SpecialOffersLoader {
      * Matches on plan name first, then falls back to treating planName as a numeric plan id.
      */
     private boolean matchesPlan(MarketingMessagesResponse item, String planName) {
-        boolean emptyPlanName = StringUtils.isEmpty(planName);
+        boolean emptyPlanName = StringUtils.isNullOrEmpty(planName);
 
         boolean matchByName = !emptyPlanName && item.getPlan() != null &&
-                !StringUtils.isEmpty(item.getPlan().getName())
+                !StringUtils.isNullOrEmpty(item.getPlan().getName())
                 && item.getPlan().getName().equals(planName);
 
         if (matchByName) {

@@ -46,7 +46,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 
-import locale.LocaleManager;
+import eventbus.EventBusRegistrar;
 import logging.Logger;
 import lt.telnolor.pildyk_main.R;
 import lt.telnolor.pildyk_main.controller.overview.offers.PlanInfoResponse;
@@ -234,7 +234,7 @@ public abstract class UiUtils {
     @NonNull
     public static DecimalFormat createPriceFormat() {
         DecimalFormatSymbols decimalFormatSymbols = new DecimalFormatSymbols();
-        String currentLanguage = LocaleManager.INSTANCE.getLocale().getLanguage();
+        String currentLanguage = EventBusRegistrar.currentLocale().getLanguage();
         if (!currentLanguage.equals("en")) {
             decimalFormatSymbols.setDecimalSeparator(',');
         }
@@ -244,7 +244,7 @@ public abstract class UiUtils {
     @NonNull
     public static DecimalFormat createCompactFormat() {
         DecimalFormatSymbols decimalFormatSymbols = new DecimalFormatSymbols();
-        String currentLanguage = LocaleManager.INSTANCE.getLocale().getLanguage();
+        String currentLanguage = EventBusRegistrar.currentLocale().getLanguage();
 
         if (!currentLanguage.equals("en")) {
             decimalFormatSymbols.setDecimalSeparator(',');
@@ -311,7 +311,7 @@ public abstract class UiUtils {
             if (planInfo.indexOf(info) != planInfo.size() - 1) {
                 builder.append(" + ");
             }
-            if (!StringUtils.isEmpty(additional)) {
+            if (!StringUtils.isNullOrEmpty(additional)) {
                 builder.append(" ").append(additional);
             }
         }
@@ -335,6 +335,24 @@ public abstract class UiUtils {
         }
         // default formatting
         return createPriceFormat().format(amount);
+    }
+
+    /**
+     * part as a percentage of whole, rounded half up to two decimals; a zero whole gives zero.
+     */
+    public static BigDecimal percentageOf(BigDecimal part, BigDecimal whole) {
+        if (whole.signum() == 0) {
+            return BigDecimal.ZERO;
+        }
+        return part.multiply(new BigDecimal(100)).divide(whole, 2, RoundingMode.HALF_UP);
+    }
+
+    public static BigDecimal nullIfZero(BigDecimal value) {
+        return value.signum() == 0 ? null : value;
+    }
+
+    public static String formatPrice(double price) {
+        return createPriceFormat().format(price);
     }
 
     public static int getScreenWidth(Context context) {

@@ -9,8 +9,8 @@ import android.view.View
 import android.widget.RemoteViews
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
-import app.format.PriceFormatter
-import app.language.AppLocale
+import formatting.PriceFormatter
+import locale.AppLocale
 import app.locale.LocaleWrapper
 import logging.Logger
 import app.util.UiUtils
@@ -252,8 +252,8 @@ abstract class BaseWidget : RoutedWidget() {
 
         // textToBitmap with size 13 and the medium font matches the other headline texts.
         val bitmap = UiUtils.textToBitmap(
-            context, if (preferredLanguage == AppLocale.secondaryLocale.language) context.getString(R.string.main_greeting_hello)
-            else if (preferredLanguage == AppLocale.tertiaryLocale.language) context.getString(R.string.main_greeting_aloha)
+            context, if (preferredLanguage == AppLocale.RUSSIAN.language) context.getString(R.string.main_greeting_hello)
+            else if (preferredLanguage == AppLocale.ENGLISH.language) context.getString(R.string.main_greeting_aloha)
             else context.getString(R.string.main_greeting_welcome),
             ContextCompat.getColor(context, color), 13, ResourcesCompat.getFont(context, R.font.mulish_medium)
         )
@@ -330,8 +330,8 @@ abstract class BaseWidget : RoutedWidget() {
      */
     fun showErrorText(preferredLanguage: String) {
         val messageRes =
-            if (preferredLanguage == AppLocale.secondaryLocale.language) R.string.error_text_ru
-            else if (preferredLanguage == AppLocale.tertiaryLocale.language) R.string.error_text_zh
+            if (preferredLanguage == AppLocale.RUSSIAN.language) R.string.error_text_ru
+            else if (preferredLanguage == AppLocale.ENGLISH.language) R.string.error_text_zh
             else R.string.error_text
 
         showMessageResource(messageRes)
@@ -387,8 +387,8 @@ abstract class BaseWidget : RoutedWidget() {
 
     fun showErrorMessage(preferredLanguage: String) {
         val messageRes =
-            if (preferredLanguage == AppLocale.secondaryLocale.language) R.string.error_usage_not_loadnew_widget_ru
-            else if (preferredLanguage == AppLocale.tertiaryLocale.language) R.string.error_usage_not_loadnew_widget_zh
+            if (preferredLanguage == AppLocale.RUSSIAN.language) R.string.error_usage_not_loadnew_widget_ru
+            else if (preferredLanguage == AppLocale.ENGLISH.language) R.string.error_usage_not_loadnew_widget_zh
             else R.string.error_usage_not_loadnew_widget
 
         showMessageResource(messageRes)
@@ -430,8 +430,8 @@ abstract class BaseWidget : RoutedWidget() {
             )
         )
 
-        val labelText = if (preferredLanguage == AppLocale.secondaryLocale.language) context.getString(R.string.main_allocated_label_ru)
-        else if (preferredLanguage == AppLocale.tertiaryLocale.language) context.getString(R.string.main_allocated_label_zh)
+        val labelText = if (preferredLanguage == AppLocale.RUSSIAN.language) context.getString(R.string.main_allocated_label_ru)
+        else if (preferredLanguage == AppLocale.ENGLISH.language) context.getString(R.string.main_allocated_label_zh)
         else context.getString(R.string.main_allocated_label)
 
         remoteViews.setViewVisibility(R.id.txt_allocated_label, View.VISIBLE)
@@ -560,8 +560,8 @@ abstract class BaseWidget : RoutedWidget() {
         remoteViews.setViewVisibility(R.id.progress_header, View.INVISIBLE)
         remoteViews.setImageViewResource(R.id.img_status, statusIconResId)
 
-        val labelText = if (preferredLanguage == AppLocale.secondaryLocale.language) context.getString(R.string.unknown_ru)
-        else if (preferredLanguage == AppLocale.tertiaryLocale.language) context.getString(R.string.unknown_zh)
+        val labelText = if (preferredLanguage == AppLocale.RUSSIAN.language) context.getString(R.string.unknown_ru)
+        else if (preferredLanguage == AppLocale.ENGLISH.language) context.getString(R.string.unknown_zh)
         else context.getString(R.string.unknown)
 
         remoteViews.setImageViewBitmap(
@@ -584,8 +584,8 @@ abstract class BaseWidget : RoutedWidget() {
         remoteViews.setViewVisibility(R.id.txt_suffix_value, View.GONE)
         remoteViews.setViewVisibility(R.id.progressView, View.INVISIBLE)
 
-        val noticeText = if (preferredLanguage == AppLocale.secondaryLocale.language) context.getString(R.string.notice_ru)
-        else if (preferredLanguage == AppLocale.tertiaryLocale.language) context.getString(R.string.notice_zh)
+        val noticeText = if (preferredLanguage == AppLocale.RUSSIAN.language) context.getString(R.string.notice_ru)
+        else if (preferredLanguage == AppLocale.ENGLISH.language) context.getString(R.string.notice_zh)
         else context.getString(R.string.notice)
 
         remoteViews.setImageViewBitmap(

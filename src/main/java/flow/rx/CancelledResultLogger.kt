@@ -1,6 +1,6 @@
 package flow.rx
 
-import com.ixsafen.android.sdk.capture.internal.util.logging.Timber
+import timber.log.Timber
 import io.reactivex.rxjava3.functions.Consumer
 
 /**

@@ -196,12 +196,12 @@ public abstract class BaseController extends RefWatchingController implements Er
 
     protected void setError(PildykTextInputLayout pildykTextInputLayout, String error) {
         pildykTextInputLayout.setErrorEnabled(true);
-        pildykTextInputLayout.setError(StringUtils.createErrorMessage(pildykTextInputLayout.getContext(), error));
+        pildykTextInputLayout.setError(StringUtils.styledError(pildykTextInputLayout.getContext(), error));
     }
 
     protected void setError(PildykTextInputLayout pildykTextInputLayout, int errorRes) {
         pildykTextInputLayout.setErrorEnabled(true);
-        pildykTextInputLayout.setError(StringUtils.createErrorMessage(pildykTextInputLayout.getContext(), errorRes));
+        pildykTextInputLayout.setError(StringUtils.styledResource(pildykTextInputLayout.getContext(), errorRes));
     }
 
     protected void removeErrorMessages(PildykTextInputLayout pildykTextInputLayout) {
@@ -211,7 +211,7 @@ public abstract class BaseController extends RefWatchingController implements Er
 
     protected void setError(PildykTextInputLayout pildykTextInputLayout, String error, PildykTextView pildykTextView) {
         pildykTextInputLayout.setHintTextAppearance(R.style.error_text_input_layout_floating_label_text);
-        pildykTextInputLayout.setError(StringUtils.createErrorMessage(pildykTextInputLayout.getContext(), error));
+        pildykTextInputLayout.setError(StringUtils.styledError(pildykTextInputLayout.getContext(), error));
         pildykTextView.setTextColor(pildykTextView.getResources().getColor(R.color.e_secondary_white));
     }
 
@@ -227,7 +227,7 @@ public abstract class BaseController extends RefWatchingController implements Er
 
     protected void setError(PildykTextInputLayout pildykTextInputLayout, int errorRes, PildykTextView pildykTextView) {
         pildykTextInputLayout.setHintTextAppearance(R.style.error_text_input_layout_floating_label_text);
-        pildykTextInputLayout.setError(StringUtils.createErrorMessage(pildykTextInputLayout.getContext(), pildykTextInputLayout.getContext().getString(errorRes)));
+        pildykTextInputLayout.setError(StringUtils.styledError(pildykTextInputLayout.getContext(), pildykTextInputLayout.getContext().getString(errorRes)));
         pildykTextView.setTextColor(pildykTextView.getResources().getColor(R.color.e_secondary_white));
     }
 

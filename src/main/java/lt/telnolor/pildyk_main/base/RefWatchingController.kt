@@ -1,11 +1,11 @@
 package lt.telnolor.pildyk_main.base
 
-import com.bluelinelabs.conductor.Controller
+import com.bluelinelabs.conductor.archlifecycle.LifecycleController
 import android.os.Bundle
 import com.bluelinelabs.conductor.ControllerChangeHandler
 import com.bluelinelabs.conductor.ControllerChangeType
 
-abstract class RefWatchingController : Controller {
+abstract class RefWatchingController : LifecycleController {
 
     private var hasExited = false
 

@@ -24,7 +24,7 @@ import lt.telnolor.pildyk_main.model.response.PromoAppliedType
 import lt.telnolor.pildyk_main.view.basic.PildykButton
 import lt.telnolor.pildyk_main.view.basic.PildykTextView
 
-import bj.PriceFormatter
+import formatting.PriceFormatter
 
 import zi.ViewTextUtils
 import app.ui2.dpToPx

@@ -2,7 +2,7 @@ package lt.telnolor.pildyk_main.view
 
 import android.content.Context
 import android.util.AttributeSet
-import format.PriceFormatter
+import formatting.PriceFormatter
 import lt.telnolor.pildyk_main.view.basic.PildykTextView
 import java.math.BigDecimal
 

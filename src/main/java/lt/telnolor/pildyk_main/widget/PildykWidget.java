@@ -1,7 +1,7 @@
 package lt.telnolor.pildyk_main.widget;
 
-import events.EventBusRegistrar;
-import events.BusSubscriber;
+import eventbus.EventBusRegistrar;
+import eventbus.BusSubscriber;
 
 import cache.CachePolicy;
 

@@ -7,9 +7,9 @@ import storage.AppStorage;
 import Lc.BalanceFormatter;
 import Lc.LanguageProvider;
 
-import Nc.PriceFormatter;
+import formatting.PriceFormatter;
 
-import Pc.AppLocale;
+import locale.AppLocale;
 
 import cache.CachePolicy;
 
@@ -148,9 +148,9 @@ public class WidgetPresenter extends BasePresenter {
         ((WidgetView)getView()).setBalanceLabelRes(R.string.allocated);
         // The two known locales both call showBalanceAmount; any other language gets
         // showBalanceFallback.
-        if (lang.equals(AppLocale.PRIMARY.getLanguage())) {
+        if (lang.equals(AppLocale.LITHUANIAN.getLanguage())) {
             ((WidgetView)getView()).showBalanceAmount(accountBalance.getBalance());
-        } else if (lang.equals(AppLocale.SECONDARY.getLanguage())) {
+        } else if (lang.equals(AppLocale.RUSSIAN.getLanguage())) {
             ((WidgetView)getView()).showBalanceAmount(accountBalance.getBalance());
         } else {
             ((WidgetView)getView()).showBalanceFallback(accountBalance.getBalance());
@@ -269,7 +269,7 @@ public class WidgetPresenter extends BasePresenter {
         String outMessage = "";
         // Without standard tariffs the price text stays "".
         if (tariffs.getStandartTariffs() != null) {
-            outMessage = PriceFormatter.formatPrice(tariffs.getStandartTariffs().getData().getPriceToOtherNetworks());
+            outMessage = PriceFormatter.format(tariffs.getStandartTariffs().getData().getPriceToOtherNetworks());
         }
 
         FupStatus fupStatus = group.hasFup();

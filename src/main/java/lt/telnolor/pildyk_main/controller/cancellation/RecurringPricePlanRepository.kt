@@ -39,7 +39,7 @@ class RecurringPricePlanRepository @Inject constructor(
 
   fun getRecurringPricePlans(
     cachePolicy: CachePolicy
-  ): fa.Single<RecurringPricePlansDomainModel> = rxSingle {
+  ): io.reactivex.rxjava3.core.Single<RecurringPricePlansDomainModel> = rxSingle {
     // The cache policy decides whether the cached plans are used or the API is called.
     cache.loadUsingCache(
       key = RECURRING_PRICE_PLANS,

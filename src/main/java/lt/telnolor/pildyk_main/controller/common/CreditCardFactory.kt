@@ -60,7 +60,7 @@ class CreditCardFactory @Inject constructor(
         return when (expirationStatus) {
             CreditCardExpirationStatus.ACTIVE -> SpannedString(expirationDateText)
             CreditCardExpirationStatus.CLOSE_TO_EXPIRATION ->
-                StringUtils.appendIcon(
+                StringUtils.createIconText(
                     context,
                     expirationDateText,
                     if (cardColor == CardStatusColor.BLUE) R.drawable.error_ico else R.drawable.error_outlined_ico

@@ -13,7 +13,7 @@ import eventbus.BusSubscriber
 import eventbus.EventBusRegistrar
 import java.util.Locale
 import javax.inject.Inject
-import locales.AppLocale
+import locale.AppLocale
 import lt.telnolor.pildyk_main.PildykApp
 import lt.telnolor.pildyk_main.R
 import lt.telnolor.pildyk_main.base.BaseController

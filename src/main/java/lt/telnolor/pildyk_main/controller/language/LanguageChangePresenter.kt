@@ -7,7 +7,7 @@ import app.credentials.MarketingRepository
 import app.credentials.VasRepository
 import app.util.AppPreferences
 import Pc.ApiTranslations
-import Pc.AppLocale
+import locale.AppLocale
 import cache.CachePolicy
 import app.identification.repository.TariffsRepository
 import io.reactivex.rxjava3.core.Completable
@@ -155,8 +155,8 @@ class LanguageChangePresenter @Inject constructor(
      */
     fun displayCurrentLocale(locale: Locale) {
         when (locale.language) {
-            AppLocale.LT.language -> view?.displaySelectLt()
-            AppLocale.RU.language -> view?.displaySelectRu()
+            AppLocale.LITHUANIAN.language -> view?.displaySelectLt()
+            AppLocale.RUSSIAN.language -> view?.displaySelectRu()
             else -> {
                 // Any other language falls back to English selection
                 view?.displaySelectEn()

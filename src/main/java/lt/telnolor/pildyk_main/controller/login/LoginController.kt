@@ -1,6 +1,6 @@
 package lt.telnolor.pildyk_main.controller.login
 
-import social.SocialLoginType
+import auth.login.SocialLoginType
 import social.SocialLogout
 import ui.setupPressFeedback
 import analytics.events.AnalyticsTracker
@@ -242,17 +242,17 @@ class LoginController(args: Bundle) : OnboardingController(args), LoginView, Tex
             // Login is only sent when the number is exactly 8 characters and the password is
             // non-empty. Otherwise an error is set for each failing field, and an empty number
             // takes priority over the wrong-length message.
-            if (!StringUtils.isEmpty(binding.phoneInput.text.toString())
+            if (!StringUtils.isNullOrEmpty(binding.phoneInput.text.toString())
                && binding.phoneInput.text!!.length == 8
-               && !StringUtils.isEmpty(binding.passwordField.text.toString())) {
+               && !StringUtils.isNullOrEmpty(binding.passwordField.text.toString())) {
                 presenter.makeLoginCall(binding.phoneInput.text.toString(), binding.passwordField.text.toString(), false)
             } else {
-                if (StringUtils.isEmpty(binding.phoneInput.text.toString())) {
+                if (StringUtils.isNullOrEmpty(binding.phoneInput.text.toString())) {
                     binding.passwordInputLayout.error = resources!!.getString(R.string.label_finish_form_error)
                 } else if (binding.phoneInput.text!!.length != 8) {
                     binding.passwordInputLayout.error = resources!!.getString(R.string.label_enter_phone_number_number_format)
                 }
-                if (StringUtils.isEmpty(binding.passwordField.text.toString())) {
+                if (StringUtils.isNullOrEmpty(binding.passwordField.text.toString())) {
                     binding.phoneInputLayout.error = resources!!.getString(R.string.label_finish_form_error)
                 }
             }
@@ -398,7 +398,7 @@ class LoginController(args: Bundle) : OnboardingController(args), LoginView, Tex
         binding.register.paintFlags = Paint.UNDERLINE_TEXT_FLAG
         // Called before the listeners are attached, so this setText never triggers the presenter
         // callbacks.
-        if (StringUtils.isEmpty(binding.phoneInput.text.toString()))
+        if (StringUtils.isNullOrEmpty(binding.phoneInput.text.toString()))
             binding.phoneInput.setText("")
         setTextChangeListeners()
         setAccessibility()

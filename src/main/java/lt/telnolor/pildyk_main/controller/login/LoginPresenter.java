@@ -8,8 +8,8 @@ import schedulers.SchedulersProvider2;
 
 import Ic.PasswordLoginUseCase;
 import auth.login.SmsLoginUseCase;
-import Ic.SocialLoginListener;
-import Ic.SocialLoginType;
+import auth.login.SocialLoginListener;
+import auth.login.SocialLoginType;
 
 import storage.AppStorage;
 
@@ -21,7 +21,7 @@ import Lc.PhoneFormatter;
 import notification.NotificationMessagingManager;
 import notification.NotificationRepository;
 
-import Pc.AppLocale;
+import locale.AppLocale;
 
 import app.credentials.DisabledFeaturesRepository;
 

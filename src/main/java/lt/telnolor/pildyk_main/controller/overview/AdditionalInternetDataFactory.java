@@ -44,8 +44,8 @@ public class AdditionalInternetDataFactory {
             final BigDecimal balance = new BigDecimal(bucketGroupDataObject.getBucketList().get(i).getBalance()).divide(InternetOverviewObjectFactory.MB_IN_KB, 2, BigDecimal.ROUND_HALF_UP);
             final BigDecimal allocatedBalance = new BigDecimal(bucketGroupDataObject.getBucketList().get(i).getAllocatedBalance()).divide(InternetOverviewObjectFactory.MB_IN_KB, 2, BigDecimal.ROUND_HALF_UP);
             // A null from UiUtils.getValue falls back to the scaled value itself.
-            BigDecimal balanceValue = UiUtils.getValue(balance);
-            BigDecimal allocatedBalanceValue = UiUtils.getValue(allocatedBalance);
+            BigDecimal balanceValue = UiUtils.nullIfZero(balance);
+            BigDecimal allocatedBalanceValue = UiUtils.nullIfZero(allocatedBalance);
             if (balanceValue == null) {
                 balanceValue = balance;
             }

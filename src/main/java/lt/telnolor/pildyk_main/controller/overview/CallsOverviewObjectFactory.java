@@ -33,7 +33,7 @@ public class CallsOverviewObjectFactory {
         BigDecimal value = new BigDecimal(valueInSeconds);
         BigDecimal usedByDefaultValue = new BigDecimal(usedByDefaultInSeconds);
         // Computed before the branch but only used in the limited case.
-        BigDecimal difference = UiUtils.difference(value, usedByDefaultValue);
+        BigDecimal difference = UiUtils.percentageOf(value, usedByDefaultValue);
         // Unlimited or disabled rows show the unlimited label with no default value and the
         // UNLIMITED_VALUE constant as progress.
         if (unlimited || isAdditionalItemDisabled) {

@@ -44,7 +44,7 @@ public class InternetOverviewObjectFactory {
             BigDecimal valueInKBDecimal = new BigDecimal(valueInKb);
             BigDecimal usedByDefaultValueInKBDecimal = new BigDecimal(usedByDefaultValueInKb);
             // Progress stays in KB and is computed before any rounding.
-            BigDecimal difference = UiUtils.difference(valueInKBDecimal, usedByDefaultValueInKBDecimal);
+            BigDecimal difference = UiUtils.percentageOf(valueInKBDecimal, usedByDefaultValueInKBDecimal);
             // Rounded half up to two decimals, e.g. 1536 KB becomes 1.50 MB.
             BigDecimal valueInMB = new BigDecimal(valueInKb).divide(MB_IN_KB, 2, BigDecimal.ROUND_HALF_UP);
             BigDecimal usedByDefaultInMB = new BigDecimal(usedByDefaultValueInKb).divide(MB_IN_KB, 2, BigDecimal.ROUND_HALF_UP);

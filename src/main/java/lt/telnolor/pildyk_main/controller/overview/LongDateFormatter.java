@@ -38,7 +38,7 @@ public class LongDateFormatter {
 
     public String format(String date) {
         // Empty input and unparsable input both give "", never null.
-        if (StringUtils.isEmpty(date)) {
+        if (StringUtils.isNullOrEmpty(date)) {
             return "";
         }
         Date formattedDate = null;

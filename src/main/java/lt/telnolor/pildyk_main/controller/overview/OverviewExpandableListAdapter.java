@@ -166,7 +166,7 @@ public class OverviewExpandableListAdapter
      */
     private void createViewItemsByType(AdditionalOverviewObject overviewObject) {
       boolean shouldShowAmounts =
-          !StringUtils.isEmpty(overviewObject.getAllocatedValue()) &&
+          !StringUtils.isNullOrEmpty(overviewObject.getAllocatedValue()) &&
                   !overviewObject.getAllocatedValue().equals("0") &&
                   !overviewObject.getAllocatedValue().equals(OverviewObjectFactory.UNLIMITED_VALUE.toString());
       int firstUsageColor = R.color.voice_bubble_blue;

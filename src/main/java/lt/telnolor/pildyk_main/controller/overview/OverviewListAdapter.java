@@ -185,7 +185,7 @@ public class OverviewListAdapter extends RecyclerView.Adapter<BaseOverviewViewHo
          * value counts as empty when it is null, empty or exactly "0"; "0.0" still counts as set.
          */
         private void createViewItemsByType(OverviewMainDataItem item) {
-            boolean allocatedValueIsNotEmpty = StringUtils.isEmpty(item.getAllocatedValue()) || item.getAllocatedValue().equals("0") ? false : true;
+            boolean allocatedValueIsNotEmpty = StringUtils.isNullOrEmpty(item.getAllocatedValue()) || item.getAllocatedValue().equals("0") ? false : true;
             // A BUBBLE item that is not voice, data or SMS gets no doughnut, but its icon is still
             // hidden.
             if (ServiceImageType.parseImageType(item, allocatedValueIsNotEmpty) == ServiceImageType.BUBBLE) {

@@ -521,7 +521,7 @@ public class OverviewPresenter extends BasePresenter2<OverviewView> {
         .doOnSuccess(data -> {
 
           // marketing messages are shown only in the default language
-          if (manager.getAppLocale().equals(AppLocale.DEFAULT.getLanguage())) {
+          if (manager.getAppLocale().equals(AppLocale.LITHUANIAN.getLanguage())) {
 
             handleMarketingMessagesResponse(data.getList(), canSpinWheel);
           } else {

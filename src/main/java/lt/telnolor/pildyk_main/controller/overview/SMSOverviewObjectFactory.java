@@ -48,7 +48,7 @@ public class SMSOverviewObjectFactory {
         OverviewMainDataItem smsObject = null;
         // Allocated balance is truncated to a long before use, so fractional allocations lose
         // their decimals.
-        BigDecimal remainingBalance = UiUtils.remainingBalance(new BigDecimal(bucketGroupDataObject.getBalanceValue()), new BigDecimal(bucketGroupDataObject.getAllocatedBalance().longValue()));
+        BigDecimal remainingBalance = UiUtils.percentageOf(new BigDecimal(bucketGroupDataObject.getBalanceValue()), new BigDecimal(bucketGroupDataObject.getAllocatedBalance().longValue()));
         if (europeCard) {
             smsObject = overviewObjectFactory.create(
                     ServiceType.EUROPE,

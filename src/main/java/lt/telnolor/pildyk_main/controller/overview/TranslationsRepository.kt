@@ -3,9 +3,9 @@ package lt.telnolor.pildyk_main.controller.overview
 import cache.CacheManager
 import cache.CachePolicy
 import com.google.gson.JsonSyntaxException
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.rx2.rxSingle
+import kotlinx.coroutines.rx3.rxSingle
 import kotlinx.coroutines.withContext
 import logging.Logger
 import lt.telnolor.pildyk_main.networking.brandtier.BrandTierApi

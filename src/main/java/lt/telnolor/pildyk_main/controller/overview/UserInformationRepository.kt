@@ -2,9 +2,9 @@ package lt.telnolor.pildyk_main.controller.overview
 
 import cache.CacheManager
 import cache.CachePolicy
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 import javax.inject.Inject
-import kotlinx.coroutines.rx2.rxSingle
+import kotlinx.coroutines.rx3.rxSingle
 import lt.telnolor.pildyk_main.model.AccountBalance
 import lt.telnolor.pildyk_main.model.buckets.GroupedBuckets
 import lt.telnolor.pildyk_main.networking.brandtier.BrandTierApi

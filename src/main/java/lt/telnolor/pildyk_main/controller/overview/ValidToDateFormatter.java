@@ -29,9 +29,9 @@ public class ValidToDateFormatter {
 
         // EUROPE with a date uses the EU-and-LT label; every other type with a date falls through
         // to the general label.
-        if (type.equals(ServiceType.EUROPE) && !StringUtils.isEmpty(date)) {
+        if (type.equals(ServiceType.EUROPE) && !StringUtils.isNullOrEmpty(date)) {
             validToDate = String.format("%s %s", context.getString(R.string.lbl_valid_eu_and_lt_until), date);
-        } else if (!StringUtils.isEmpty(date)){
+        } else if (!StringUtils.isNullOrEmpty(date)){
             validToDate = String.format("%s %s", context.getString(R.string.lbl_valid_until), date);
         }
 

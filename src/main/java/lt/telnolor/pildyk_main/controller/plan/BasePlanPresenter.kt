@@ -3,7 +3,7 @@ package lt.telnolor.pildyk_main.controller.plan
 import logging.Logger
 import schedulers.SchedulersProvider
 import app.util.TariffTableRenderer
-import Nc.PriceFormatter
+import formatting.PriceFormatter
 import cache.CachePolicy
 import io.reactivex.rxjava3.core.SingleObserver
 import io.reactivex.rxjava3.disposables.Disposable

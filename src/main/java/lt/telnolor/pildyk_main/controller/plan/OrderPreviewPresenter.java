@@ -245,7 +245,7 @@ public class OrderPreviewPresenter extends BasePresenter<OrderPreviewView>
 					// An empty first-data URL means no web payment step, so success is shown and
 					// payment processing runs here. Otherwise the web flow takes over, along with
 					// the subscribe and remember flags.
-					if(StringUtils.isEmpty(orderPlanItemResponse.getFirstDataUrl()))
+					if(StringUtils.isNullOrEmpty(orderPlanItemResponse.getFirstDataUrl()))
 					{
 						getView().showApiSuccessScreen(orderPlanItemResponse);
 						paymentUtils.processPayment(isSubscribed, rememberCard, subscriptions, defaultPaymentMethod, selectedMethod);

@@ -174,7 +174,7 @@ public class PlanOfferCard extends FrameLayout {
   private void displayPromotion(String planTitle, String promotion, String promotionLabel,
       String discount, String oldPriceValue, String currency) {
 
-    if (!StringUtils.isEmpty(promotion)) {
+    if (!StringUtils.isNullOrEmpty(promotion)) {
       isPlanPromotion = true;
       isPricePromotion = false;
       int promoColor = getContext().getResources().getColor(R.color.promotion_pink);
@@ -184,11 +184,11 @@ public class PlanOfferCard extends FrameLayout {
       promotionText.setVisibility(VISIBLE);
       planName.setTextColor(promoColor);
       // promotion text takes the place of the plan name
-      planName.setText(UiUtils.css(planName.getContext(),
+      planName.setText(UiUtils.styleCurrencyIcons(planName.getContext(),
           new SpannableStringBuilder(styleDataTypeInTitle(new SpannableStringBuilder(promotion), promoColorSecondary)),
           promoColor));
       // original plan title, struck out
-      promotionText.setText(UiUtils.css(promotionText.getContext(),
+      promotionText.setText(UiUtils.styleCurrencyIcons(promotionText.getContext(),
           new SpannableStringBuilder(styleDataTypeInTitle(new SpannableStringBuilder(planTitle), greyTextColor)),
           greyTextColor));
       promotionText.setTextColor(getContext().getResources().getColor(R.color.grey));
@@ -196,7 +196,7 @@ public class PlanOfferCard extends FrameLayout {
           ResourcesCompat.getFont(promotionText.getContext(), R.font.replay_bold));
       promotionText.showStrikeOut(true);
       setOldPrice(oldPriceValue, currency);
-    } else if(!StringUtils.isEmpty(discount)) {
+    } else if(!StringUtils.isNullOrEmpty(discount)) {
       isPricePromotion = true;
       isPlanPromotion = false;
 
@@ -222,7 +222,7 @@ public class PlanOfferCard extends FrameLayout {
       setOldPrice(oldPriceValue, currency);
     }
 
-    if (!StringUtils.isEmpty(promotionLabel)) {
+    if (!StringUtils.isNullOrEmpty(promotionLabel)) {
       this.promotionLabel.setVisibility(VISIBLE);
       this.promotionLabel.setText(promotionLabel);
     } else {
@@ -249,7 +249,7 @@ public class PlanOfferCard extends FrameLayout {
     SpannableStringBuilder scaledDataPlanTitleSpannable = styleDataTypeInTitle(
         new SpannableStringBuilder(planTitle), getContext().getResources().getColor(R.color.grey));
     scaledDataPlanTitleSpannable = changeRemainingTextSize(scaledDataPlanTitleSpannable);
-    planName.setText(UiUtils.css(planName.getContext(), scaledDataPlanTitleSpannable,
+    planName.setText(UiUtils.styleCurrencyIcons(planName.getContext(), scaledDataPlanTitleSpannable,
         getContext().getResources().getColor(R.color.text_black)));
     planName.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 22);
     planName.setMaxLines(1);
@@ -275,7 +275,7 @@ public class PlanOfferCard extends FrameLayout {
     SpannableStringBuilder infinityTextCardTitle = styleDataTypeInTitle(
         new SpannableStringBuilder(planTitle), getContext().getResources().getColor(R.color.grey));
 
-    infinityTextCardTitle = UiUtils.css(planName.getContext(), infinityTextCardTitle,
+    infinityTextCardTitle = UiUtils.styleCurrencyIcons(planName.getContext(), infinityTextCardTitle,
         getContext().getResources().getColor(R.color.text_black));
     planName.setText(infinityTextCardTitle);
     planName.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 22);
@@ -376,13 +376,13 @@ public class PlanOfferCard extends FrameLayout {
       if(isTextSizeFormatted) {
         spannedTitle = new SpannableStringBuilder(planName.getText());
         spannedTitle = styleDataTypeInTitle(spannedTitle, colorPriceCut);
-        planName.setText(UiUtils.css(planName.getContext(), new SpannableStringBuilder(spannedTitle), colorWhite));
+        planName.setText(UiUtils.styleCurrencyIcons(planName.getContext(), new SpannableStringBuilder(spannedTitle), colorWhite));
       }
 
       if (isPlanPromotion) {
         spannedTitle = new SpannableStringBuilder(planName.getText());
         spannedTitle = styleDataTypeInTitle(spannedTitle, colorPriceCut);
-        planName.setText(UiUtils.css(planName.getContext(), new SpannableStringBuilder(spannedTitle), colorWhite));
+        planName.setText(UiUtils.styleCurrencyIcons(planName.getContext(), new SpannableStringBuilder(spannedTitle), colorWhite));
 
         planName.setTextColor(colorWhite);
 
@@ -392,7 +392,7 @@ public class PlanOfferCard extends FrameLayout {
         // toPlainText is applied to the styled text, so any styling done just before it may not
         // survive.
         promotionText.setText(
-            UiUtils.toPlainText(UiUtils.css(planName.getContext(), spannedDiscountedPrice, colorPriceCut)));
+            UiUtils.styleCurrencyIcons(planName.getContext(), spannedDiscountedPrice, colorPriceCut).toString());
         promotionText.setTextColor(colorPriceCut);
 
         oldPrice.setTextColor(colorWhite);
@@ -435,20 +435,20 @@ public class PlanOfferCard extends FrameLayout {
       if(isTextSizeFormatted) {
         spannedNonDiscountedPrice = styleDataTypeInTitle(new SpannableStringBuilder(planName.getText()),
             colorGrey);
-        planName.setText(UiUtils.css(planName.getContext(), new SpannableStringBuilder(spannedNonDiscountedPrice),
+        planName.setText(UiUtils.styleCurrencyIcons(planName.getContext(), new SpannableStringBuilder(spannedNonDiscountedPrice),
             colorBlack));
       }
 
       if (isPlanPromotion) {
         spannedTitle = styleDataTypeInTitle(new SpannableStringBuilder(planName.getText()), colorPromotionPale);
-        planName.setText(UiUtils.css(planName.getContext(), new SpannableStringBuilder(spannedTitle), colorPromotion));
+        planName.setText(UiUtils.styleCurrencyIcons(planName.getContext(), new SpannableStringBuilder(spannedTitle), colorPromotion));
         planName.setTextColor(colorPromotion);
 
         spannedDiscountedPrice = styleDataTypeInTitle(new SpannableStringBuilder(promotionText.getText()),
             colorGrey);
         promotionText.setText(
-            UiUtils.toPlainText(UiUtils.css(promotionText.getContext(),
-                new SpannableStringBuilder(spannedDiscountedPrice), colorGrey)));
+            UiUtils.styleCurrencyIcons(promotionText.getContext(),
+                new SpannableStringBuilder(spannedDiscountedPrice), colorGrey).toString());
         promotionText.setTextColor(colorGrey);
         promotionText.showStrikeOut(true);
         oldPrice.setTextColor(colorBlack);

@@ -76,7 +76,7 @@ class PlanOrderUseCase @Inject constructor(
                     cardType = defaultCard.defaultPaymentType.value,
                     paysYearlyFee = false,
                     isGiftOrder = false,
-                    price = UiUtils.formatDecimalValueString(BigDecimal.ZERO),
+                    price = UiUtils.formatAmountOrEmpty(BigDecimal.ZERO),
                 )
                 val planOrderData = Order.toPlanOrderData(order)
                 marketingMessagesRepository.orderPlanAsync(planOrderData)

@@ -3,8 +3,8 @@ package lt.telnolor.pildyk_main.controller.statement
 import insets.doOnApplyWindowInsets
 import insets.removeWindowInsetsListener
 
-import bus.BusSubscriber
-import bus.EventBusRegistrar
+import eventbus.BusSubscriber
+import eventbus.EventBusRegistrar
 
 import android.content.Context
 import android.view.LayoutInflater

@@ -257,7 +257,7 @@ public class StatisticsController extends BaseController implements StatisticsVi
             }
           }
           // Zero is left blank so the baseline carries no label.
-          return value == 0.0f ? "" : String.format("%s " + valueSign, UiUtils.getNumberFormat().format(value));
+          return value == 0.0f ? "" : String.format("%s " + valueSign, UiUtils.createCompactFormat().format(value));
         });
 
         xAxis.setValueFormatter((value, axis) -> {
@@ -274,7 +274,7 @@ public class StatisticsController extends BaseController implements StatisticsVi
       case MIN: {
         leftAxis.setAxisMinimum(0f);
         leftAxis.setValueFormatter((value, axis) -> value == 0.0f ? ""
-            : String.format("%s MIN", UiUtils.getNumberFormat().format(value)));
+            : String.format("%s MIN", UiUtils.createCompactFormat().format(value)));
         xAxis.setValueFormatter((value, axis) -> {
           int intValue = (int) value;
           if (intValue >= 0 && intValue <= entries.size() - 1) {
@@ -287,7 +287,7 @@ public class StatisticsController extends BaseController implements StatisticsVi
       case SMS: {
         leftAxis.setAxisMinimum(0f);
         leftAxis.setValueFormatter((value, axis) -> value == 0.0f ? ""
-            : String.format("%s SMS", UiUtils.getNumberFormat().format(value)));
+            : String.format("%s SMS", UiUtils.createCompactFormat().format(value)));
         xAxis.setValueFormatter((value, axis) -> {
           int intValue = (int) value;
           if (intValue >= 0 && intValue <= entries.size() - 1) {

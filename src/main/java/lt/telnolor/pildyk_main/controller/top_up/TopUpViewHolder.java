@@ -107,11 +107,11 @@ public class TopUpViewHolder extends RecyclerView.ViewHolder {
     private void handleCreditCardView(TopUpItem item) {
         // A card number is needed before the extra value is shown. With a number but no extra
         // value, the extra view keeps its previous visibility.
-        if (!StringUtils.isEmpty(item.getCardNumber())) {
+        if (!StringUtils.isNullOrEmpty(item.getCardNumber())) {
             creditNumberPildykTextView.setVisibility(View.VISIBLE);
             creditNumberPildykTextView.setText(itemView.getResources().getString(R.string.card_number, item.getCardNumber()));
 
-            if (!StringUtils.isEmpty(item.getAdditionalValue())) {
+            if (!StringUtils.isNullOrEmpty(item.getAdditionalValue())) {
                 creditNumberAdditionalValue.setVisibility(View.VISIBLE);
                 creditNumberAdditionalValue.setText(item.getAdditionalValue());
             }

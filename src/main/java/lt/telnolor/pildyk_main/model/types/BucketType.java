@@ -22,7 +22,7 @@ public enum BucketType {
      * returns UNKNOWN.
      */
     public static BucketType parseType(String value) {
-        if (StringUtils.isEmpty(value)) throw new UnsupportedOperationException("provided value is empty");
+        if (StringUtils.isNullOrEmpty(value)) throw new UnsupportedOperationException("provided value is empty");
 
         switch (value) {
             case "BUCKET_TYPE_PROMO": {

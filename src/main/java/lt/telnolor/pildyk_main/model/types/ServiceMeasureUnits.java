@@ -32,7 +32,7 @@ public enum ServiceMeasureUnits {
      * null or empty input.
      */
     public static String parseUnit(String unit, Context context) {
-        if(StringUtils.isEmpty(unit)) {
+        if(StringUtils.isNullOrEmpty(unit)) {
             throw new UnsupportedOperationException("provided value is empty");
         }
 

@@ -18,7 +18,7 @@ public enum TarifType {
      * Null or empty input throws, while any other unmatched text quietly maps to UNKNOWN.
      */
     public static TarifType parseType(String type) {
-        if(StringUtils.isEmpty(type)) {
+        if(StringUtils.isNullOrEmpty(type)) {
             throw new UnsupportedOperationException("provided value is empty");
         }
 

@@ -23,7 +23,7 @@ public enum TopUpType {
      * handle it for any server value.
      */
     public static TopUpType parseType(String value) {
-        if (StringUtils.isEmpty(value)) throw new UnsupportedOperationException(
+        if (StringUtils.isNullOrEmpty(value)) throw new UnsupportedOperationException(
                 "provided value is empty");
 
         switch (value) {

@@ -5,7 +5,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material3.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -35,7 +35,7 @@ fun BoxScope.BackButton(onBack: () -> Unit) {
             .align(Alignment.CenterStart)
             .clickable(
                 interactionSource = remember { MutableInteractionSource() },
-                indication = rememberRipple(radius = 24.dp, color = LocalColors.current.base400, bounded = false),
+                indication = ripple(radius = 24.dp, color = LocalColors.current.base400, bounded = false),
                 role = Role.Button,
                 onClick = { onBack() }
 

@@ -73,7 +73,7 @@ fun RecurringRefillsCancellationScreen(
                             Text(
                                 modifier = Modifier.fillMaxWidth(),
                                 text = stringResource(R.string.post_pay_cancel_title),
-                                style = appTextStyle.replay16Semi(
+                                style = appTextStyle.replay16Semi.copy(
                                     letterSpacing = 2.25.sp,
                                     lineHeight = 22.5.sp,
                                     textAlign = TextAlign.Center,

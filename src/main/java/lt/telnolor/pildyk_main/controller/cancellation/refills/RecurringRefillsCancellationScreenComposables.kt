@@ -1,6 +1,6 @@
 package lt.telnolor.pildyk_main.controller.cancellation.refills
 
-import androidx.compose.foundation.layout.g
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.Text
@@ -18,9 +18,9 @@ import lt.telnolor.pildyk_main.view.compose.theming.replay14Normal
 internal val recurringRefillsHeader: @Composable LazyItemScope.() -> Unit = {
     Text(
         text = stringResource(R.string.cancellation_header_recurring_empty),
-        modifier = Modifier.g().padding(horizontal = 16.dp),
+        modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
         color = appColors.base1300,
-        textAlign = TextAlign.Companion.a(),
+        textAlign = TextAlign.Center,
         style = appTextStyle.replay14Normal,
     )
 }

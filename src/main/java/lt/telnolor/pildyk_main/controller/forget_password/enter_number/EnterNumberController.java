@@ -111,7 +111,7 @@ public class EnterNumberController extends OnboardingController implements Enter
       String phoneNumber = binding.inputField.getText().toString();
       // Only a non-empty value of exactly 8 characters is sent to the server; "1234567" goes to
       // onButtonClicked and shows the wrong-number error, "" shows the empty-number error.
-      if (!StringUtils.isEmpty(phoneNumber) && phoneNumber.length() == 8) {
+      if (!StringUtils.isNullOrEmpty(phoneNumber) && phoneNumber.length() == 8) {
         presenter.initiateRemind(phoneNumber);
       } else {
         presenter.onButtonClicked(phoneNumber);

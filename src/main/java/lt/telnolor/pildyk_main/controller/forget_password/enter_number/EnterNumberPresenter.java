@@ -5,8 +5,8 @@ import storage.AppStorage;
 import app.util.AppPreferences;
 import app.util.StringUtils;
 
-import io.reactivex.Scheduler;
-import io.reactivex.disposables.Disposable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import javax.inject.Inject;
 
@@ -85,7 +85,7 @@ public class EnterNumberPresenter extends BasePresenter<EnterNumberView> {
    * Called only for input that failed the length check; an empty value gets its own message.
    */
   public void onButtonClicked(String number) {
-    if (StringUtils.isEmpty(number)) {
+    if (StringUtils.isNullOrEmpty(number)) {
       getView().showEmptyNumberError();
     } else {
       getView().showWrongPhoneNumberError();

@@ -4,7 +4,7 @@ import storage.AppStorage;
 
 import app.util.AppPreferences;
 
-import io.reactivex.Scheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import javax.inject.Provider;
 

@@ -1,6 +1,6 @@
 package lt.telnolor.pildyk_main.controller.forget_password.enter_number;
 
-import io.reactivex.Completable;
+import io.reactivex.rxjava3.core.Completable;
 
 import javax.inject.Inject;
 

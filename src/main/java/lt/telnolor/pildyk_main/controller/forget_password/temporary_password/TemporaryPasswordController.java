@@ -87,14 +87,14 @@ public class TemporaryPasswordController extends OnboardingController implements
         // The second argument goes only to analytics; the first is translated for display.
         AnalyticsTracker.track(UiEvents.ForgotPasswordEvents.step2Error(str2));
         this.binding.inputLayout.setErrorEnabled(true);
-        this.binding.inputLayout.setError(StringUtils.translateError(getActivity(), str));
+        this.binding.inputLayout.setError(StringUtils.styledError(getActivity(), str));
     }
     @Override
     public void emptyTemporaryPassword() {
         binding.inputLayout.setErrorEnabled(true);
         // Shown when the submitted field is empty; cleared again by the next text change through
         // onTextChanged.
-        binding.inputLayout.setError(StringUtils.getString(getActivity(), 2131951723));
+        binding.inputLayout.setError(StringUtils.styledResource(getActivity(), 2131951723));
     }
     @Override
     public void onActivityResult(int i, int i2, Intent data) {

@@ -74,7 +74,7 @@ public class TemporaryPasswordPresenter extends BasePresenter<TemporaryPasswordV
 
     void makeLogin(String tempPassword) {
         // Empty input never reaches the server.
-        if (StringUtils.isEmpty(tempPassword)) {
+        if (StringUtils.isNullOrEmpty(tempPassword)) {
             getView().emptyTemporaryPassword();
         }
         else {

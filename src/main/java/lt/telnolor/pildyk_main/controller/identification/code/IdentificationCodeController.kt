@@ -223,7 +223,7 @@ class IdentificationCodeController(args: Bundle) : OnboardingController(args) {
         // The compose view's disposal follows the strategy chosen here, so the composition's
         // lifetime is tied to it rather than to the controller.
         composeView.setViewCompositionStrategy(
-            ViewCompositionStrategy.c_2.b
+            ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
         )
 
         return composeView.apply {

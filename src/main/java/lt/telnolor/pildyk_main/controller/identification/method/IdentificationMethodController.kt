@@ -5,7 +5,7 @@ import Lb.j
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.t1_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.os.bundleOf
 import android.content.Intent
 import android.os.Bundle
@@ -106,7 +106,7 @@ class IdentificationMethodController(args: Bundle) : OnboardingController(args) 
         client = IxsafenWorkflow.create(applicationContext)
 
         return ComposeView(container.context).apply {
-            setViewCompositionStrategy(t1_2.c_2)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 // Keyed on Unit, the effect collection starts once per composition and is
                 // cancelled when the composition is disposed, so effects are not collected twice.

@@ -130,7 +130,7 @@ class PersonDetailsController(args: Bundle) : OnboardingController(args),
         ).get(PersonDetailsViewModel::class.java)
 
         return ComposeView(container.context).apply {
-            setViewCompositionStrategy(ViewCompositionStrategy.c_2)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 // Keyed on Unit, so effects are collected once for as long as this composition
                 // lives, not on every recomposition.

@@ -118,7 +118,7 @@ class TordeRiaStatisticsController : BaseController() {
                                 // parent's router, so the dialog replaces it rather than stacking
                                 // over it. The cast assumes the parent is always an
                                 // TordeRiaController and throws otherwise.
-                                router.onBackPressed()
+                                router.handleBack()
                                 (parentController as TordeRiaController).router.pushController(
                                     RouterTransaction.with(TordeRiaAddExceptionDialog())
                                 )
@@ -262,7 +262,7 @@ class TordeRiaStatisticsController : BaseController() {
                                         // onCreateView. The arrow is turned back and the list
                                         // closed first, so nothing is mid-animation when the view
                                         // goes away.
-                                        router.onBackPressed()
+                                        router.handleBack()
                                         (parentController as TordeRiaController).router.pushController(
                                             RouterTransaction
                                                 .with(TordeRiaStatisticsController().apply {
@@ -303,7 +303,7 @@ class TordeRiaStatisticsController : BaseController() {
                                         // Same order as the option above: close the dropdown, pop
                                         // this screen, then push a new controller for the chosen
                                         // type.
-                                        router.onBackPressed()
+                                        router.handleBack()
                                         (parentController as TordeRiaController).router.pushController(
                                             RouterTransaction
                                                 .with(TordeRiaStatisticsController().apply {
@@ -339,7 +339,7 @@ class TordeRiaStatisticsController : BaseController() {
                                         isExpanded.value = false
                                         // Same order as above: close the dropdown, pop this
                                         // screen, then push a new controller for the chosen type.
-                                        router.onBackPressed()
+                                        router.handleBack()
                                         (parentController as TordeRiaController).router.pushController(
                                             RouterTransaction
                                                 .with(TordeRiaStatisticsController().apply {
@@ -375,7 +375,7 @@ class TordeRiaStatisticsController : BaseController() {
                                         isExpanded.value = false
                                         // Same order as above: close the dropdown, pop this
                                         // screen, then push a new controller for the chosen type.
-                                        router.onBackPressed()
+                                        router.handleBack()
                                         (parentController as TordeRiaController).router.pushController(
                                             RouterTransaction
                                                 .with(TordeRiaStatisticsController().apply {

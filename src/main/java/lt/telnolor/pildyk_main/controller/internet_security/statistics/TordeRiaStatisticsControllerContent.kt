@@ -37,7 +37,7 @@ private fun TordeRiaStatisticsScreen(
             AppTopBar(
                 showBackButton = true,
                 onBackClick = {
-                    controller.router.exit()
+                    controller.router.popCurrentController()
                 },
                 title = stringResource(R.string.internet_security_statistics_header),
             )

@@ -124,9 +124,9 @@ public class UpdatePasswordPresenter extends BasePresenter<UpdatePasswordView> {
    * "abd" report a mismatch before any rule check.
    */
   void onNextPressed(String password, String repeatedPassword, String oldPassword) {
-    if (StringUtils.isEmpty(oldPassword)) {
+    if (StringUtils.isNullOrEmpty(oldPassword)) {
       getView().showEmptyTempPasswordError();
-    } else if (StringUtils.isEmpty(password) || StringUtils.isEmpty(repeatedPassword)) {
+    } else if (StringUtils.isNullOrEmpty(password) || StringUtils.isNullOrEmpty(repeatedPassword)) {
       getView().showEmptyPasswordError();
     } else if (!password.equals(repeatedPassword)) {
       getView().showDifferentPasswordsError();

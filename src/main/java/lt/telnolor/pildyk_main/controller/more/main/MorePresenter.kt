@@ -6,7 +6,7 @@ import app.credentials.DisabledFeaturesRepository
 import io.reactivex.rxjava3.core.Completable
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import localization.AppLocale
+import locale.AppLocale
 import logging.Logger
 import lt.telnolor.pildyk_main.controller.more.help.LiveChatStatusListener
 import lt.telnolor.pildyk_main.controller.more.help.LiveChatStatusManager
@@ -93,7 +93,7 @@ class MorePresenter @Inject constructor(private val cache: CacheManager,
         loadLiveChatBadge()
         // Unread requests are fetched only when the saved app locale matches the current locale
         // language; otherwise the badge is hidden.
-        if (preferenceManager.appLocale == AppLocale.locale.language) {
+        if (preferenceManager.appLocale == AppLocale.LITHUANIAN.language) {
             loadMyRequests()
         } else {
             view.hideBadge()

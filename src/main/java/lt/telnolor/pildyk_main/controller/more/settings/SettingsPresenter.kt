@@ -61,13 +61,13 @@ class SettingsPresenter @Inject constructor(
     private fun renderLanguage() {
         val languageCode = preferenceManager.getAppLocale()
         when (languageCode) {
-            AppLocale.firstLocale.language -> {
+            AppLocale.ENGLISH.language -> {
                 view?.renderLanguage(R.drawable.english_flag, R.string.english)
             }
-            AppLocale.secondLocale.language -> {
+            AppLocale.RUSSIAN.language -> {
                 view?.renderLanguage(R.drawable.russian_flag, R.string.russian)
             }
-            AppLocale.thirdLocale.language -> {
+            AppLocale.LITHUANIAN.language -> {
                 view?.renderLanguage(R.drawable.belarus_flag, R.string.belarus)
             }
         }

@@ -14,7 +14,7 @@ import analytics.events.AnalyticsTracker
 import analytics.events.UiEvents
 
 import app.binding.ToolbarActionBinding
-import login.SocialLoginType
+import auth.login.SocialLoginType
 import app.util.RouterTransactions
 import util.applyInsets
 import util.clearInsets

@@ -1,13 +1,13 @@
 package lt.telnolor.pildyk_main.controller.more.social
 
 import schedulers.SchedulersProvider
-import social.DetachUseCase
+import auth.login.DetachUseCase
 import auth.login.FacebookAttachUseCase
 import auth.login.FacebookDetachUseCase
 import auth.login.GoogleAttachUseCase
 import auth.login.GoogleDetachUseCase
-import social.SocialLoginListener
-import social.SocialLoginType
+import auth.login.SocialLoginListener
+import auth.login.SocialLoginType
 import auth.login.SocialStatusUseCase
 import android.app.Activity
 import android.content.Intent

@@ -1,6 +1,6 @@
 package lt.telnolor.pildyk_main.controller.more.social;
 
-import social.SocialLoginType;
+import auth.login.SocialLoginType;
 
 import android.content.Intent;
 

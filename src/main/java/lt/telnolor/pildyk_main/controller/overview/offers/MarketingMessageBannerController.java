@@ -103,7 +103,7 @@ public class MarketingMessageBannerController extends BaseController implements 
 
         // The plan text view is only shown when the formatted text has content. With empty text it
         // keeps its layout visibility.
-        if(!StringUtils.isEmpty(spannable.toString())) {
+        if(!StringUtils.isNullOrEmpty(spannable.toString())) {
             binding.planDetailsText.setVisibility(View.VISIBLE);
             binding.planDetailsText.setText(spannable);
         }

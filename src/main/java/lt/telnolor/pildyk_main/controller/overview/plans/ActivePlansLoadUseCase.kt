@@ -2,8 +2,8 @@ package lt.telnolor.pildyk_main.controller.overview.plans
 
 import android.content.Context
 import cache.CachePolicy
-import io.reactivex.Single
-import kotlinx.coroutines.rx2.rxSingle
+import io.reactivex.rxjava3.core.Single
+import kotlinx.coroutines.rx3.rxSingle
 import javax.inject.Inject
 import javax.inject.Named
 import lt.telnolor.pildyk_main.R

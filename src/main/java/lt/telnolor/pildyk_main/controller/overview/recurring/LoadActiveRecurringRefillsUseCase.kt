@@ -1,8 +1,8 @@
 package lt.telnolor.pildyk_main.controller.overview.recurring
 
 import cache.RequestOptions
-import io.reactivex.Single
-import kotlinx.coroutines.rx2.rxSingle
+import io.reactivex.rxjava3.core.Single
+import kotlinx.coroutines.rx3.rxSingle
 import javax.inject.Inject
 import lt.telnolor.pildyk_main.controller.overview.DateFormatter
 import lt.telnolor.pildyk_main.controller.overview.services.AdditionalService

@@ -66,7 +66,7 @@ public class ReservationConfirmationPresenter extends BasePresenter<ReservationC
      * disabled button, not by this check.
      */
     public void onConfirmClicked(String confirmation, int orderId, String name, String phone) {
-        if (StringUtils.isEmpty(confirmation)) {
+        if (StringUtils.isNullOrEmpty(confirmation)) {
             getView().showConfirmationEmptyError();
         } else {
             submitReservation(phone, name, orderId, confirmation);

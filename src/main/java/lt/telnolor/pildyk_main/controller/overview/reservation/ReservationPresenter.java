@@ -53,20 +53,20 @@ public class ReservationPresenter extends BasePresenter<ReservationView> {
     public void onContinueClicked(String msisdn, String fullName, int orderId) {
 
         // The phone and name errors are checked independently, so both can show at once.
-        if (StringUtils.isEmpty(msisdn)) {
+        if (StringUtils.isNullOrEmpty(msisdn)) {
             getView().showMsisdnEmptyError();
         } else if (msisdn.length() < 8) {
             getView().showShortPhoneError();
         }
 
-        if (StringUtils.isEmpty(fullName)) {
+        if (StringUtils.isNullOrEmpty(fullName)) {
             getView().showFullNameEmptyError();
         }
 
         // The request starts only when the phone is exactly 8 characters and the name is
         // non-empty. For example, "61234567" proceeds, while 9 or more characters show no error
         // and do not proceed.
-        if (!StringUtils.isEmpty(msisdn) && !StringUtils.isEmpty(fullName) && msisdn.length() == 8) {
+        if (!StringUtils.isNullOrEmpty(msisdn) && !StringUtils.isNullOrEmpty(fullName) && msisdn.length() == 8) {
             initiateReservation(msisdn, fullName, orderId);
         }
     }

@@ -25,7 +25,7 @@ class AdditionalServiceViewHolder(
     @SuppressLint("SetTextI18n")
     private fun displayPromoLabel(service: AdditionalService) {
         // priceView doubles as the promo label slot, so it is hidden whenever the label is empty.
-        if (!StringUtils.isEmpty(service.promoLabel)) {
+        if (!StringUtils.isNullOrEmpty(service.promoLabel)) {
             binding.priceView.visibility = View.VISIBLE
             binding.priceView.text = service.promoLabel
         } else {

@@ -3,8 +3,8 @@ package lt.telnolor.pildyk_main.controller.overview.settings
 import android.os.Bundle
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import events.BusSubscriber
-import events.EventBusRegistrar
+import eventbus.BusSubscriber
+import eventbus.EventBusRegistrar
 import locale.LocaleUtils
 import app.util.UiUtils
 import lt.telnolor.pildyk_main.R

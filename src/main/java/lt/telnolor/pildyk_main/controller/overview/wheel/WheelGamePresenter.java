@@ -45,7 +45,7 @@ public class WheelGamePresenter extends BasePresenter<WheelGameView> {
                 })
                 .subscribe((DataGiftResponse data) -> {
                             // If win
-                            if (!StringUtils.isEmpty(data.getPrizeName()))
+                            if (!StringUtils.isNullOrEmpty(data.getPrizeName()))
                                 getView().showGiftValue(data, tag);
                                 // If no win
                             else

@@ -9,8 +9,8 @@ import io.reactivex.rxjava3.disposables.Disposable
 
 import viewevents.ViewClicks
 
-import events.BusSubscriber
-import events.EventBusRegistrar
+import eventbus.BusSubscriber
+import eventbus.EventBusRegistrar
 
 import app.ui.BalanceTextFormatter
 import app.ui.PlanTextUtils

@@ -2,7 +2,7 @@ package lt.telnolor.pildyk_main.controller.plan.menu;
 
 import app.util.InsetsHelper;
 
-import bus.BusSubscriber;
+import eventbus.BusSubscriber;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -17,7 +17,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import viewevents.RxViews;
 
-import bus.EventBusRegistrar;
+import eventbus.EventBusRegistrar;
 
 import logging.Logger;
 

@@ -1,9 +1,9 @@
 package lt.telnolor.pildyk_main.controller.plan.other
 
 import clicks.ViewClicks
-import events.BusSubscriber
-import events.EventBusRegistrar
-import pricing.PriceFormatter
+import eventbus.BusSubscriber
+import eventbus.EventBusRegistrar
+import formatting.PriceFormatter
 import app.ui.BalanceTextFormatter
 import app.ui.PlanTextUtils
 import dimens.DimensionUtils

@@ -21,7 +21,7 @@ import eventbus.BusSubscriber
 import eventbus.EventBusRegistrar
 import app.ui.BalanceTextFormatter
 import app.ui.PlanTextUtils
-import pricing.PriceFormatter
+import formatting.PriceFormatter
 import java.math.BigDecimal
 import java.util.ArrayList
 import java.util.Locale

@@ -3,7 +3,7 @@ package lt.telnolor.pildyk_main.controller.plan.preview
 import androidx.lifecycle.viewModelScope
 import app.credentials.MarketingRepository
 import app.di.ExceptionMapper
-import app.format.PriceFormatter
+import formatting.PriceFormatter
 import logging.Logger
 import app.util.StringUtils
 import app.util.TariffTableRenderer
@@ -326,7 +326,7 @@ class OrderPreviewViewModel(
                 selectedPaymentType = viewState.value.selectedPaymentType.value,
                 makeDefaultCard = viewState.value.checkBoxesStatus.isMakeDefaultPaymentChecked,
                 saveCard = viewState.value.checkBoxesStatus.isSaveCardChecked,
-                prepareAmount = UiUtils.formatDecimalValueString(amount.value)
+                prepareAmount = UiUtils.formatAmountOrEmpty(amount.value)
             )
 
             viewModelScope.launch {
@@ -373,7 +373,7 @@ class OrderPreviewViewModel(
 
             // A non-blank redirect URL means payment continues outside the app, so it takes a
             // different effect than a completed order.
-            if (StringUtils.hasText(orderResult.paymentRedirectUrl)) {
+            if (!StringUtils.isBlank(orderResult.paymentRedirectUrl)) {
                 setEffect { PlansRedirect(orderResult, order) }
             } else {
                 setEffect { PlansOrderResult(orderResult, order) }
@@ -395,7 +395,7 @@ class OrderPreviewViewModel(
             val orderResult = marketingMessagesRepository.orderMarketingOffer(planOrderData)
             setState { MarketingOrderCompleted }
 
-            if (StringUtils.hasText(orderResult.paymentRedirectUrl)) {
+            if (!StringUtils.isBlank(orderResult.paymentRedirectUrl)) {
                 setEffect { MarketingRedirect(orderResult, order) }
             } else {
                 setEffect { MarketingOrderResult(orderResult, order) }
@@ -578,7 +578,7 @@ class OrderPreviewViewModel(
             )
 
             // The regular total is kept to show next to the promo price.
-            val regularPrice = UiUtils.formatDecimalValueString(regularTotalAmount)
+            val regularPrice = UiUtils.formatAmountOrEmpty(regularTotalAmount)
             setState { PromoAmountRendered(regularAmount = regularPrice, orderPreviewViewModel = this@OrderPreviewViewModel) }
         } else {
             val regularTotalAmount = TariffTableRenderer.totalAmount(

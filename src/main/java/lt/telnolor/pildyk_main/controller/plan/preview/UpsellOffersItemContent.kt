@@ -45,7 +45,7 @@ import lt.telnolor.pildyk_main.view.compose.theming.appTextStyle
 import lt.telnolor.pildyk_main.view.compose.theming.replay13Bold
 import lt.telnolor.pildyk_main.view.compose.theming.replay13Normal
 
-import pricing.PriceFormatter
+import formatting.PriceFormatter
 import app.ui.BalanceTextFormatter
 import app.ui.PlanTextUtils
 
@@ -146,10 +146,10 @@ internal class UpsellOffersItemContent(
                             // spoken and shown values come from the same formatter.
                             contentDescription = BalanceTextFormatter.toAccessibleText(
                                 context,
-                                PriceFormatter.formatPrice(item.price)
+                                PriceFormatter.format(item.price)
                             )
                         },
-                    text = PriceFormatter.formatPrice(item.price),
+                    text = PriceFormatter.format(item.price),
                     style = appTextStyle.replay13Normal
                 )
                 // The add button has its own click and does not trigger the info row's click.

@@ -43,7 +43,7 @@ class TariffsListViewHolder extends RecyclerView.ViewHolder {
         View titleView = tariffTitle;
         Context context = titleView.getContext();
         SpannableStringBuilder ssb = new SpannableStringBuilder(title);
-        UiUtils.applyTextStyle(context, ssb, color);
-        tariffTitle.setText(UiUtils.buildText(ssb));
+        UiUtils.styleUnits(context, ssb, color);
+        tariffTitle.setText(UiUtils.toUpperCaseSpanned(ssb));
     }
 }

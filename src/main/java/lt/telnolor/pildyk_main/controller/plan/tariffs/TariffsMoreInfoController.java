@@ -136,8 +136,8 @@ public class TariffsMoreInfoController extends BaseController implements Tariffs
     public void setScreenTitle(int titleRes, String planTitleString, int color) {
         Context context = planTitle.getContext();
         SpannableStringBuilder titleSpan = new SpannableStringBuilder(planTitleString);
-        UiUtils.styleTitle(context, titleSpan, color);
-        planTitle.setText(UiUtils.buildTitleText(titleSpan));
+        UiUtils.styleUnits(context, titleSpan, color);
+        planTitle.setText(UiUtils.toUpperCaseSpanned(titleSpan));
         planTitle.setTextColor(color);
         planDescription.setText(planResponse.getPromoText());
         toolbarTitle.setText(titleRes);

@@ -84,11 +84,11 @@ public class RegistrationPhoneNumberController extends OnboardingController impl
                     KeyboardUtils.hideKeyboard(binding.inputLayout.getContext(), v);
                     // Only input of exactly 8 characters reaches the presenter, which validates it
                     // again with PhoneNumberValidator.
-                    if (!StringUtils.isEmpty(phoneNo) && phoneNo.length() == 8) {
+                    if (!StringUtils.isNullOrEmpty(phoneNo) && phoneNo.length() == 8) {
                         presenter.initiateRegistration(phoneNo);
                     } else {
                         // Empty input and input of the wrong length get different error texts.
-                        if (StringUtils.isEmpty(phoneNo)) {
+                        if (StringUtils.isNullOrEmpty(phoneNo)) {
                             binding.inputLayout.setErrorEnabled(true);
                             binding.inputLayout
                                     .setError(StringUtils
@@ -198,7 +198,7 @@ public class RegistrationPhoneNumberController extends OnboardingController impl
         // serverError is only an analytics tag here, and the user sees only preDefError.
         AnalyticsTracker.track(UiEvents.RegisterEvents.step1Error(serverError));
         binding.inputLayout.setErrorEnabled(true);
-        binding.inputLayout.setError(StringUtils.formatString(binding.inputLayout.getContext(), preDefError)
+        binding.inputLayout.setError(StringUtils.styledError(binding.inputLayout.getContext(), preDefError)
         );
     }
 

@@ -1,10 +1,10 @@
 package lt.telnolor.pildyk_main.controller.registration.new_password_step
 
 import app.di.ExceptionMapper
-import io.reactivex.Completable
+import io.reactivex.rxjava3.core.Completable
 import java.io.IOException
 import javax.inject.Inject
-import kotlinx.coroutines.rx2.rxCompletable
+import kotlinx.coroutines.rx3.rxCompletable
 import lt.telnolor.pildyk_main.model.ProfileData
 import lt.telnolor.pildyk_main.networking.brandtier.BrandTierApi
 import storage.AppStorage

@@ -109,10 +109,10 @@ public class RegistrationNewPasswordPresenter extends BasePresenter<Registration
     void onNextPressed(String userPassword, String repeatedUserPassword) {
         // An empty first field shows its error but does not return, so the repeat field is still
         // checked.
-        if (StringUtils.isEmpty(userPassword)) {
+        if (StringUtils.isNullOrEmpty(userPassword)) {
             getView().showPasswordEmpty();
         }
-        if (StringUtils.isEmpty(repeatedUserPassword)) {
+        if (StringUtils.isNullOrEmpty(repeatedUserPassword)) {
             getView().showRepeatPasswordEmpty();
         } else {
             // With an empty first password and a filled repeat, they differ, so passwordsNotEquals
@@ -128,7 +128,7 @@ public class RegistrationNewPasswordPresenter extends BasePresenter<Registration
     public void onPasswordTextChanged(String text) {
         // The text watcher can fire while the view is being detached.
         if (!hasView()) return;
-        if (StringUtils.isEmpty(text)) {
+        if (StringUtils.isNullOrEmpty(text)) {
             getView().showNewPasswordEmpty();
             // The repeat field stays disabled until the first password passes validation.
             getView().disableRepeatPasswordLayout();

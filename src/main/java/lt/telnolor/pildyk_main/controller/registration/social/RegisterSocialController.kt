@@ -17,6 +17,7 @@ import lt.telnolor.pildyk_main.banners.result.ResultBannerController
 import lt.telnolor.pildyk_main.banners.result.ResultModal
 import lt.telnolor.pildyk_main.banners.result.ResultType
 import lt.telnolor.pildyk_main.base.OnboardingController
+import app.util.clearInsetsListener
 import app.util.setInsetsListener
 import app.util.RouterTransactions
 import util.isPlayServicesAvailable
@@ -85,16 +86,16 @@ class RegisterSocialController : OnboardingController(), RegisterSocialView {
         super.onAttach(view)
         // Pads the root by the system bar insets; cleared again when this controller leaves in
         // onChangeStarted.
-        view.setInsetsListener() { insets, v ->
+        view.setInsetsListener({ insets, v ->
             v.setPadding(0, insets.top, 0, insets.bottom)
-        }
+        })
     }
 
     override fun onChangeStarted(changeHandler: ControllerChangeHandler, changeType: ControllerChangeType) {
         super.onChangeStarted(changeHandler, changeType)
         // Only on exit, so the next screen doesn't inherit this controller's inset handling.
         if (!changeType.isEnter) {
-            view?.let(InsetsHelper::clearInsets)
+            view?.clearInsetsListener()
         }
     }
 

@@ -9,8 +9,8 @@ import javax.inject.Inject
 import lt.telnolor.pildyk_main.base.BasePresenter
 import auth.login.FacebookAttachUseCase
 import auth.login.GoogleAttachUseCase
-import social.SocialLoginListener
-import social.SocialLoginType
+import auth.login.SocialLoginListener
+import auth.login.SocialLoginType
 
 class RegisterSocialPresenter @Inject constructor(
     private val facebookAttachUseCase: FacebookAttachUseCase,

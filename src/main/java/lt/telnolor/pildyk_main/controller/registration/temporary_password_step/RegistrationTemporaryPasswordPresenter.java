@@ -93,7 +93,7 @@ public class RegistrationTemporaryPasswordPresenter extends BasePresenter<Regist
 
     void onNextPressed(String temporaryPassword) {
         // Empty input shows an error on the field and makes no request.
-        if (!StringUtils.isEmpty(temporaryPassword)) {
+        if (!StringUtils.isNullOrEmpty(temporaryPassword)) {
             validateTempPassword(temporaryPassword);
         } else {
             getView().emptyTemporaryPassword();

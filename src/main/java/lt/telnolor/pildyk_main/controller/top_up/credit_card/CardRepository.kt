@@ -3,10 +3,10 @@ package lt.telnolor.pildyk_main.controller.top_up.credit_card
 import cache.CacheManager
 import cache.CachePolicy
 import app.di.ExceptionMapper
-import io.reactivex.Completable
-import io.reactivex.Flowable
-import io.reactivex.Single
-import io.reactivex.processors.PublishProcessor
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.processors.PublishProcessor
 import java.math.BigDecimal
 import java.net.HttpURLConnection
 import javax.inject.Inject
@@ -14,8 +14,8 @@ import javax.inject.Singleton
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
-import kotlinx.coroutines.rx2.rxCompletable
-import kotlinx.coroutines.rx2.rxSingle
+import kotlinx.coroutines.rx3.rxCompletable
+import kotlinx.coroutines.rx3.rxSingle
 import logging.Logger
 import lt.telnolor.pildyk_main.base.BaseRepository
 import lt.telnolor.pildyk_main.model.domain.AddCardResult

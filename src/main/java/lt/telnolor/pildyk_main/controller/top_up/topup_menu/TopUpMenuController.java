@@ -1,8 +1,8 @@
 package lt.telnolor.pildyk_main.controller.top_up.topup_menu;
 
 import app.binding.PlanMenuBinding;
-import events.BusSubscriber;
-import events.EventBusRegistrar;
+import eventbus.BusSubscriber;
+import eventbus.EventBusRegistrar;
 import app.util.InsetsHelper;
 import app.util.RouterTransactions;
 

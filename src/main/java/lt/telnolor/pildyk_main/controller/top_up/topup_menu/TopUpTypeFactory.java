@@ -32,7 +32,7 @@ public class TopUpTypeFactory {
     TopUpObject cardType = new TopUpObject(PaymentType.CARD, "0", context.getString(R.string.top_up_type_credit_card_title), null, false,
         canSelectCard, card.getStatus());
     // Empty or null numbers leave the number hidden.
-    if (!StringUtils.isEmpty(card.getNumber())) {
+    if (!StringUtils.isNullOrEmpty(card.getNumber())) {
       cardType.setNumber(card.getNumber());
       cardType.setNumberShown(true);
     }

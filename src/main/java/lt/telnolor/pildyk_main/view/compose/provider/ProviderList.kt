@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
 import androidx.core.graphics.drawable.toBitmap
 import app.util.ImageDrawableDecoder
 import app.util.UiUtils
-import k1.v0_2
+import androidx.compose.ui.graphics.Color
 import lt.telnolor.pildyk_main.R
 import lt.telnolor.pildyk_main.view.compose.isAppInDarkTheme
 import lt.telnolor.pildyk_main.view.compose.theming.LocalColors
@@ -81,7 +81,7 @@ fun ProviderList(
                     if (isAppInDarkTheme())
                         LocalColors.current.base500
                     else
-                        v0_2.b.f()
+                        Color.White
                 ),
                 border = border,
                 contentPadding = PaddingValues(horizontal = 10.dp, vertical = 30.dp)

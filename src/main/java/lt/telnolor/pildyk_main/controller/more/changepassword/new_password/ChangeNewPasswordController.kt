@@ -74,7 +74,7 @@ class ChangeNewPasswordController(args: Bundle) : BaseController(args) {
 
         val context = container.context
         return ComposeView(context).apply {
-            setViewCompositionStrategy(ViewCompositionStrategy.c_2)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 // Keyed on Unit, so effects are collected once per composition and the collector
                 // is cancelled when the composition is disposed.

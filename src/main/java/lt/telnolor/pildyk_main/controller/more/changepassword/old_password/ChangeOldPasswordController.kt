@@ -57,7 +57,7 @@ class ChangeOldPasswordController : BaseController() {
         return ComposeView(container.context)
             .apply {
                 setViewCompositionStrategy(
-                    ViewCompositionStrategy.c_2.b,
+                    ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed,
                 )
                 setContent {
                     // Keyed on Unit, so effect collection starts once when the content enters

@@ -34,7 +34,7 @@ class ThemeController : BaseController() {
         viewModel = ViewModelProvider(owner, viewModelFactory).get()
         return container.context.let { context ->
             ComposeView(context).apply {
-                setViewCompositionStrategy(ViewCompositionStrategy.c_2.b)
+                setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
                 setContent {
                     // The mode is read once per composition from viewState, so the screen only
                     // updates if that read is recomposed.

@@ -5,7 +5,7 @@ import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 
 import app.binding.ItemDetailBinding;
-import format.PriceFormatter;
+import formatting.PriceFormatter;
 import app.util.InsetsHelper;
 import app.util.RouterTransactions;
 import app.util.StringUtils;
@@ -245,7 +245,7 @@ public class MarketingMessageOfferPreviewController extends BaseController
 		Spannable planInfo = UiUtils.formatPlanInfo(getActivity(), responses);
 		// An empty formatted result leaves the details view in its existing state; it is never
 		// hidden here.
-		if (!StringUtils.isEmpty(planInfo.toString())) {
+		if (!StringUtils.isNullOrEmpty(planInfo.toString())) {
 			binding.planDetails.setVisibility(View.VISIBLE);
 			binding.planDetails.setText(planInfo);
 		}

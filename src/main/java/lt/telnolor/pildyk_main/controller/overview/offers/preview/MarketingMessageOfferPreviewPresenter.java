@@ -78,7 +78,7 @@ public class MarketingMessageOfferPreviewPresenter extends BasePresenter<Marketi
 	}
 
 	private void showRedirectIfNeeded() {
-		if (!StringUtils.isEmpty(viewData.getRedirectLink())) {
+		if (!StringUtils.isNullOrEmpty(viewData.getRedirectLink())) {
 			getView().showRedirectButton();
 		}
 	}

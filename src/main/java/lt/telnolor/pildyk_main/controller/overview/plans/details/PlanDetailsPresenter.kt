@@ -14,7 +14,7 @@ import lt.telnolor.pildyk_main.controller.overview.plans.PlanItem
 import lt.telnolor.pildyk_main.controller.plan.PlanFormatter
 import lt.telnolor.pildyk_main.model.plan.ActivePricePlanDomainModel
 import presentation.BasePresenter2
-import pricing.PriceFormatter
+import formatting.PriceFormatter
 
 class PlanDetailsPresenter @Inject constructor(
     @param:Named("app_translations_context") private val context: Context,
@@ -55,7 +55,7 @@ class PlanDetailsPresenter @Inject constructor(
                 )!!,
                 expirationDays = dateFormatter.formatExpirationDate(plan.validUntil),
                 recurringPriceAmount = "%s%s".format(
-                    PriceFormatter.formatPrice(plan.price),
+                    PriceFormatter.format(plan.price),
                     plan.priceSuffix
                 ),
                 isSelected = false

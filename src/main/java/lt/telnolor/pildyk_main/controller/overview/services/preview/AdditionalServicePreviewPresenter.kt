@@ -5,7 +5,7 @@ import schedulers.SchedulersProvider
 import app.credentials.VasRepository
 import app.util.StringUtils
 import app.util.TariffTableRenderer
-import Nc.PriceFormatter
+import formatting.PriceFormatter
 import Uc.RequestOptions
 import io.reactivex.rxjava3.core.CompletableObserver
 import io.reactivex.rxjava3.core.SingleObserver
@@ -61,7 +61,7 @@ class AdditionalServicePreviewPresenter @Inject constructor(
 
     private fun handleDataAmountDescription(dataAmountDescription: String?) {
 
-        if (StringUtils.isEmpty(dataAmountDescription)) {
+        if (StringUtils.isNullOrEmpty(dataAmountDescription)) {
             view?.hideDataAmountDescription()
         } else {
             view?.showDataAmountDescription(dataAmountDescription)
@@ -70,7 +70,7 @@ class AdditionalServicePreviewPresenter @Inject constructor(
 
     private fun handleKeywordState(keyword: String?) {
 
-        if (StringUtils.isEmpty(keyword)) {
+        if (StringUtils.isNullOrEmpty(keyword)) {
             view?.hideKeyword()
         } else {
             view?.showKeyword(keyword)
@@ -83,13 +83,13 @@ class AdditionalServicePreviewPresenter @Inject constructor(
             view?.hideAdditionalServiceOrder()
         } else if (service.promoPrice != null) {
             view?.showAdditionalServiceOrder(
-                PriceFormatter.localiseCurrency(service.promoPrice),
-                PriceFormatter.localiseCurrency(service.price),
+                PriceFormatter.format(service.promoPrice),
+                PriceFormatter.format(service.price),
                 service.priceSuffix
             )
         } else {
             view?.showAdditionalServiceOrder(
-                PriceFormatter.localiseCurrency(service.price),
+                PriceFormatter.format(service.price),
                 service.priceSuffix
             )
         }
@@ -226,7 +226,7 @@ class AdditionalServicePreviewPresenter @Inject constructor(
                     data.id, data.name ?: "", listOf(), listOf(), listOf(),
                     data.expirationTitle, data.expirationTitle, String.format(
                         "%s%s",
-                        PriceFormatter.localiseCurrency(data.price), data.priceSuffix
+                        PriceFormatter.format(data.price), data.priceSuffix
                     ), data.expirationDate, true
                 )
             )

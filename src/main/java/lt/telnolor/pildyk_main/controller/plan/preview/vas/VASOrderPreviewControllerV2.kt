@@ -28,6 +28,7 @@ import lt.telnolor.pildyk_main.controller.cancellation.PlanCancellationConfirmat
 import lt.telnolor.pildyk_main.controller.cancellation.PlanCancellationItemType
 import lt.telnolor.pildyk_main.controller.cancellation.PlanCancellationViewModel
 import lt.telnolor.pildyk_main.controller.overview.DateFormatter
+import torderia.VASFormatter
 import lt.telnolor.pildyk_main.controller.overview.services.VASViewData
 import lt.telnolor.pildyk_main.controller.plan.Order
 import lt.telnolor.pildyk_main.controller.plan.premade.PlanOrderComponent
@@ -114,7 +115,7 @@ class VASOrderPreviewControllerV2(args: Bundle) : BaseController(args) {
         // once the lifecycle reaches STARTED, which is after onCreateView returns, so the helper
         // is set before any state uses it.
         paymentCardCheckboxViewHelper = PaymentCardCheckboxViewHelper(
-                requireActivity(),
+                activity!!,
                 binding.saveCardCheckBox,
                 binding.changeDefaultPaymentCheckBox,
                 binding.saveCardWrapper,
@@ -126,7 +127,7 @@ class VASOrderPreviewControllerV2(args: Bundle) : BaseController(args) {
         
         // The view state and effect collectors are started above, before load, so nothing emitted
         // while loading is emitted before they exist.
-        viewModel.load(requireActivity(), selectedVAS, previousScreenTag, false)
+        viewModel.load(activity!!, selectedVAS, previousScreenTag, false)
 
         return binding.root
     }
@@ -175,7 +176,7 @@ class VASOrderPreviewControllerV2(args: Bundle) : BaseController(args) {
                     // The listener is set again on every state so that the dialog opens with the
                     // payment type and card number of the latest state, not the first one.
                     binding.paymentMethodView.root.setOnClickListener { _ ->
-                        methodSelectionDialog.showDialog(requireActivity(), it.selectedPaymentType, it.cardNumber) { paymentType ->
+                        methodSelectionDialog.showDialog(activity!!, it.selectedPaymentType, it.cardNumber) { paymentType ->
                             viewModel.onPaymentMethodConfirmed(paymentType)
                         }
                     }
@@ -241,7 +242,7 @@ class VASOrderPreviewControllerV2(args: Bundle) : BaseController(args) {
     }
 
     private fun openCancellationDialog(data: VASViewData, onCancelVAS: () -> Unit) {
-        val dialog = PlanCancellationConfirmationDialog(requireActivity() as AppCompatActivity, dateFormatter, PlanCancellationItemType.SELECTION)
+        val dialog = PlanCancellationConfirmationDialog(activity!! as AppCompatActivity, dateFormatter, PlanCancellationItemType.SELECTION)
 
         // A single entry is shown with empty lists, an empty string field and a null name turned
         // into an empty string; the final true is passed as it stands.
@@ -253,7 +254,7 @@ class VASOrderPreviewControllerV2(args: Bundle) : BaseController(args) {
                 listOf(),
                 resources!!.getString(R.string.LblValidTill),
                 "",
-                PriceFormatter.format(data.price, data.priceSuffix, requireActivity()),
+                VASFormatter.formatPrice(data.price, data.priceSuffix, activity!!),
                 data.expirationDate,
                 true
         )))
@@ -351,7 +352,7 @@ class VASOrderPreviewControllerV2(args: Bundle) : BaseController(args) {
             layoutManager = LinearLayoutManager(activity)
             adapter = infoAdapter
 
-            val dividerItemDecoration = DividerItemDecorator(ContextCompat.getDrawable(requireActivity(), R.drawable.divider))
+            val dividerItemDecoration = DividerItemDecorator(ContextCompat.getDrawable(activity!!, R.drawable.divider))
             addItemDecoration(dividerItemDecoration)
         }
     }
@@ -376,11 +377,11 @@ class VASOrderPreviewControllerV2(args: Bundle) : BaseController(args) {
         // Provider id 1 gets the internet security texts; every other provider gets the generic
         // service texts.
         if (data.providerId == 1) {
-            title = requireActivity().getString(R.string.LblTordeRiaSuccessTitle)
-            message = requireActivity().getString(R.string.LblTordeRiaOrderSuccess)
+            title = activity!!.getString(R.string.LblTordeRiaSuccessTitle)
+            message = activity!!.getString(R.string.LblTordeRiaOrderSuccess)
         } else {
-            title = requireActivity().getString(R.string.LblVASActivated)
-            message = requireActivity().getString(R.string.LblYourVASWillBeTurnedOn)
+            title = activity!!.getString(R.string.LblVASActivated)
+            message = activity!!.getString(R.string.LblYourVASWillBeTurnedOn)
         }
 
         // Campaign info is attached only when both transaction id and campaign name are present;

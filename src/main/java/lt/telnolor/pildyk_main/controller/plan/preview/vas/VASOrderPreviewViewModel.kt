@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.credentials.VasRepository
 import app.di.ExceptionMapper
 import app.di.NetworkHandler
-import app.format.PriceFormatter
+import formatting.PriceFormatter
 import logging.Logger
 import cache.CachePolicy
 import torderia.VASFormatter

@@ -14,7 +14,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.lifecycle.ViewModelProvider
-import format.PriceFormatter
+import formatting.PriceFormatter
 import app.util.RouterTransactions
 import util.openUrl
 import java.lang.ref.WeakReference

@@ -1,6 +1,6 @@
 package lt.telnolor.pildyk_main.controller.top_up.top_up_form.account_top_up;
 
-import io.reactivex.SingleObserver;
+import io.reactivex.rxjava3.core.SingleObserver;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -8,7 +8,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import jf.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import logging.Logger;
 

@@ -39,7 +39,7 @@ private fun TopUpAmountSectionItemContent(
             contentPadding = PaddingValues(horizontal = 14.dp, vertical = 10.dp),
             shape = RoundedCornerShape(10.dp),
             border = BorderStroke(1.dp, LocalColors.current.base300),
-            colors = ButtonDefaults.outlinedButtonColors(containerColor = Color.Transparent),
+            colors = ButtonDefaults.outlinedButtonColors(containerColor = Color.White),
             onClick = remember(onTopupAmountClicked, index) {
                 TopUpAmountSectionAmountClick(onTopupAmountClicked, index)
             },

@@ -6,8 +6,8 @@ import app.util.KeyboardUtils;
 
 import formatting.PriceFormatter;
 
-import events.BusSubscriber;
-import events.EventBusRegistrar;
+import eventbus.BusSubscriber;
+import eventbus.EventBusRegistrar;
 
 import android.view.LayoutInflater;
 import android.view.View;

@@ -76,7 +76,7 @@ public class TopUpVoucherPresenter extends BasePresenter<TopUpVoucherView> {
 
     /** Event handler **/
     void onConfirmPressed(String code) {
-        if (StringUtils.isEmpty(code)) {
+        if (StringUtils.isNullOrEmpty(code)) {
             if (hasView()) {
                 getView().showInvalidVoucherError();
             }

@@ -46,7 +46,7 @@ class MyRequestsTopicController : BaseController() {
         viewModel = ViewModelProvider(owner, viewModelFactory)[MyRequestsTopicViewModel::class.java]
 
         return ComposeView(container.context).apply {
-            setViewCompositionStrategy(ViewCompositionStrategy.c_2.b)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 // Keyed on Unit, so effects are collected once for the life of this composition,
                 // not per recomposition.
