@@ -201,6 +201,8 @@ class State {
         }
         // A SIM that nobody has registered yet (identification).
         account("64567890", null, "8937001000000000045", "45678901") { balance = 0 }
+        // An identification of that SIM whose document check is still running.
+        registrations["seed-registration"] = Registration("seed-registration", "64567890").apply { workflowRunId = "seed-run" }
     }
 
     fun sendSms(msisdn: String, text: String) {

@@ -1,8 +1,9 @@
 package fonts;
 
-import O3.i_2;
+import com.airbnb.lottie.FontAssetDelegate;
+import com.airbnb.lottie.model.MutablePair;
 
-import V3.f_2;
+import com.airbnb.lottie.utils.Logger;
 
 import android.content.res.AssetManager;
 import android.graphics.Typeface;
@@ -19,21 +20,21 @@ public class FontManager {
     /**
      * A single key object, refilled by every getTypeface call before the lookup.
      */
-    private final i_2 fontKey = new i_2();
+    private final MutablePair<String> fontKey = new MutablePair<>();
     private final Map typefaceByKey = new HashMap();
     private final Map typefaceByName = new HashMap();
     private final AssetManager assets;
     private String fontExtension = ".ttf";
-    private I3.a_2 fontAssetDelegate;
+    private FontAssetDelegate fontAssetDelegate;
 
-    public FontManager(Drawable.Callback drawableCallback, I3.a_2 delegate) {
+    public FontManager(Drawable.Callback drawableCallback, FontAssetDelegate delegate) {
         fontAssetDelegate = delegate;
         // Assets are read only from a View's context; otherwise assets is null and gets passed to
         // Typeface.createFromAsset.
         if (drawableCallback instanceof View) {
             assets = ((View) drawableCallback).getContext().getAssets();
         } else {
-            f_2.c("LottieDrawable must be inside of a view for images to work.");
+            Logger.warning("LottieDrawable must be inside of a view for images to work.");
             assets = null;
         }
     }
@@ -97,7 +98,7 @@ public class FontManager {
     }
 
     public Typeface getTypeface(String fontFamily, String style) {
-        fontKey.b(fontFamily, style);
+        fontKey.set(fontFamily, style);
 
         Typeface typeface = (Typeface) typefaceByKey.get(fontKey);
         if (typeface != null) {
@@ -115,7 +116,7 @@ public class FontManager {
     /**
      * Only affects font names not yet stored in typefaceByName.
      */
-    public void setFontAssetDelegate(I3.a_2 fontAssetDelegate) {
+    public void setFontAssetDelegate(FontAssetDelegate fontAssetDelegate) {
         this.fontAssetDelegate = fontAssetDelegate;
     }
 }

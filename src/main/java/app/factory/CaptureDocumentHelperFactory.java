@@ -3,7 +3,7 @@ package app.factory;
 import com.ixsafen.android.sdk.capture.document.DocumentConfigurationManager;
 import com.ixsafen.android.sdk.capture.internal.config.IxsafenRemoteConfig;
 import com.ixsafen.android.sdk.capture.internal.navigation.Navigator;
-import com.ixsafen.javax.inject.Provider;
+import javax.inject.Provider;
 import com.ixsafen.workflow.internal.ui.processor.CaptureDocumentHelper;
 
 import app.factory2.ProviderFactory;

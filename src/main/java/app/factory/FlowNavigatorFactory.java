@@ -1,7 +1,7 @@
 package app.factory;
 
 import com.ixsafen.android.sdk.capture.internal.navigation.Navigator;
-import com.ixsafen.javax.inject.Provider;
+import javax.inject.Provider;
 
 import app.factory2.ProviderFactory;
 

@@ -50,7 +50,7 @@ import lt.telnolor.pildyk_main.controller.statistics.StatisticsComponent;
 import app.banner.BannersComponent;
 import app.widget.WidgetComponent;
 
-import app.kyc.ActivityComponent;
+import di.ActivityComponent;
 
 /**
  * Root injection graph. Methods that return a component hand out a child graph built on these
@@ -86,17 +86,14 @@ public interface AppComponent {
 
     TemporaryPasswordComponent temporaryPasswordComponent();
 
-    /**
-     * Returns the ActivityComponent from the kyc package.
-     */
-    ActivityComponent kycComponent();
+    ActivityComponent activityComponent();
 
-    void injectBucketsInnerDialog(BucketsInnerDialog bucketsInnerDialog);
+    void inject(BucketsInnerDialog bucketsInnerDialog);
 
     /**
-     * Returns DashboardComponent. Do not confuse it with dashBoardComponent further down.
+     * Returns the ActivityInjector that injects SplashActivity.
      */
-    DashboardComponent dashboardComponent();
+    ActivityInjector dashboardComponent();
 
     MoreComponent moreComponent();
 
@@ -113,11 +110,11 @@ public interface AppComponent {
 
     SocialSettingsComponent socialSettingsComponent();
 
-    void injectPlanDetailsDialog(PlanDetailsDialog dialog);
+    void inject(PlanDetailsDialog dialog);
 
     StatisticsComponent statisticsComponent();
 
-    void injectStatementView(StatementView statementView);
+    void inject(StatementView statementView);
 
     ReviewInitComponent reviewInitComponent();
 
@@ -143,29 +140,23 @@ public interface AppComponent {
 
     WheelGameComponent wheelGameComponent();
 
-    void injectMaintenanceActivity(MaintenanceActivity maintenanceActivity);
+    void inject(MaintenanceActivity maintenanceActivity);
 
     /**
      * Returns BannersComponent from the banner package.
      */
-    BannersComponent onboardingComponent();
+    BannersComponent plusBanners();
 
-    void injectBannersView(BannersView bannersView);
+    void inject(BannersView bannersView);
 
-    void injectOverviewHeaderView(OverviewHeaderView view);
+    void inject(OverviewHeaderView view);
 
     LoginComponent loginComponent();
 
     /**
-     * Returns ActivityInjector. Its name differs from dashboardComponent above only by the capital
-     * B, so check which one a caller needs.
-     */
-    ActivityInjector dashBoardComponent();
-
-    /**
      * Returns WidgetComponent from the widget package.
      */
-    WidgetComponent inboxComponent();
+    WidgetComponent widgetComponent();
 
-    void injectBannerResult(ResultBannerController resultBannerController);
+    void inject(ResultBannerController resultBannerController);
 }

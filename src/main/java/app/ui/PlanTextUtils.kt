@@ -41,16 +41,16 @@ internal object PlanTextUtils {
         })
     }
 
-    fun String.replaceUnlimited(context: Context): String =
-        replace("-1", context.getString(R.string.accessibility_unlimited))
+    fun replaceUnlimited(text: String, context: Context): String =
+        text.replace("-1", context.getString(R.string.accessibility_unlimited))
 
-    fun String.replaceMinutes(context: Context): String =
-        replace("MIN", context.getString(R.string.accessibility_minutes), true)
+    fun replaceMinutes(text: String, context: Context): String =
+        text.replace("MIN", context.getString(R.string.accessibility_minutes), true)
 
     /**
      * Matching ignores case but writes uppercase: "5gb" becomes "5G B".
      */
-    fun String.spaceDataUnits(): String = replace("GB", "G B", true)
+    fun spaceDataUnits(text: String): String = text.replace("GB", "G B", true)
         .replace("MB", "M B", true)
         .replace("KB", "K B", true)
 

@@ -2,9 +2,9 @@ package app.upload;
 
 import android.content.Context;
 
-import com.ixsafen.javax.inject.Provider;
+import javax.inject.Provider;
 
-import i9.b_2;
+import dagger.internal.Factory;
 
 import kotlinx.serialization.json.Json;
 
@@ -12,7 +12,7 @@ import kotlinx.serialization.json.Json;
  * Each get() pulls the current Context and Json from the providers and builds a new JsonStore.
  * Nothing is cached here.
  */
-public final class JsonStoreFactory implements b_2<JsonStore> {
+public final class JsonStoreFactory implements Factory<JsonStore> {
   private final Provider<Context> contextProvider;
 
   private final Provider<Json> jsonProvider;

@@ -2,9 +2,9 @@ package app.upload;
 
 import com.ixsafen.android.sdk.capture.internal.analytics.inhouse.IxsafenAnalytics;
 import com.ixsafen.android.sdk.capture.internal.navigation.Navigator;
-import com.ixsafen.javax.inject.Provider;
+import javax.inject.Provider;
 
-import i9.b_2;
+import dagger.internal.Factory;
 
 import app.flow.FlowState;
 
@@ -13,7 +13,7 @@ import app.flow.FlowState;
  * creates a new presenter, so whether the Navigator, FlowState or api are shared depends on what
  * the providers return.
  */
-public final class NavigationPresenterFactory implements b_2<NavigationPresenter> {
+public final class NavigationPresenterFactory implements Factory<NavigationPresenter> {
     private final Provider<Navigator> navigatorProvider;
 
     private final Provider<FlowState> configProvider;

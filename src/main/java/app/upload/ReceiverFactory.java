@@ -3,15 +3,15 @@ package app.upload;
 import android.content.Context;
 import android.os.ResultReceiver;
 
-import com.ixsafen.javax.inject.Provider;
+import javax.inject.Provider;
 
-import i9.b_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new UploadReceiver on each get(). Both providers are read at call time, not when the
  * factory is constructed.
  */
-public final class ReceiverFactory implements b_2<UploadReceiver> {
+public final class ReceiverFactory implements Factory<UploadReceiver> {
   private final Provider<Context> contextProvider;
 
   private final Provider<ResultReceiver> receiverProvider;

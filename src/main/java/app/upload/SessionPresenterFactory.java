@@ -1,9 +1,9 @@
 package app.upload;
 
 import com.ixsafen.android.sdk.capture.internal.analytics.inhouse.IxsafenAnalytics;
-import com.ixsafen.javax.inject.Provider;
+import javax.inject.Provider;
 
-import i9.b_2;
+import dagger.internal.Factory;
 
 import app.flow.FlowState;
 
@@ -11,7 +11,7 @@ import app.flow.FlowState;
  * Same shape as NavigationPresenterFactory but without a Navigator. Each get() reads all four
  * providers and returns a new SessionPresenter.
  */
-public final class SessionPresenterFactory implements b_2<SessionPresenter> {
+public final class SessionPresenterFactory implements Factory<SessionPresenter> {
   private final Provider<FlowState> configProvider;
 
   private final Provider<String> tokenProvider;

@@ -1,6 +1,6 @@
 package app.ui.feedback
 
-import Bd.a_2
+import timber.log.Timber
 import android.content.Context
 import app.translations.ApiTranslations
 import java.lang.ref.WeakReference
@@ -79,7 +79,7 @@ class ErrorPresenter(private val context: Context, private val apiTranslations: 
         customTitle: String = "",
         customMessage: String = ""
     ) {
-        a_2.c("Error received: %s", throwable.toString())
+        Timber.e("Error received: %s", throwable.toString())
 
         // Nothing is shown unless a listener is present and reports itself attached; otherwise the
         // error is only logged.
@@ -121,7 +121,7 @@ class ErrorPresenter(private val context: Context, private val apiTranslations: 
                 }
             }
         } else {
-            a_2.h("error resolved is not attached")
+            Timber.w("error resolved is not attached")
         }
     }
 
@@ -160,7 +160,7 @@ class ErrorPresenter(private val context: Context, private val apiTranslations: 
                         statusCode
                     )
                 } else {
-                    a_2.g("ERROR_PARSER").a("HttpException - creating server error")
+                    Timber.tag("ERROR_PARSER").d("HttpException - creating server error")
                     ErrorResult("SERVER", context.getString(R.string.server_error_message),
                         statusCode
                     )
@@ -168,7 +168,7 @@ class ErrorPresenter(private val context: Context, private val apiTranslations: 
             }
 
             else -> {
-                a_2.g("ERROR_PARSER").a("Exception type unknown - creating generic error")
+                Timber.tag("ERROR_PARSER").d("Exception type unknown - creating generic error")
                 ErrorResult.createGeneral()
             }
         }

@@ -1,6 +1,6 @@
 package app.ui.feedback
 
-import Bd.a_2
+import timber.log.Timber
 import java.lang.ref.WeakReference
 
 object NavigationBarController {
@@ -9,7 +9,7 @@ object NavigationBarController {
     private val state = NavigationDisplayState()
 
     fun bind(displayListener: NavigationListener) {
-        a_2.a("bind")
+        Timber.d("bind")
         // Held weakly so this singleton does not keep the listener alive; once it is collected,
         // updates are silently dropped.
         this.listenerRef = WeakReference(displayListener)
@@ -19,7 +19,7 @@ object NavigationBarController {
     }
 
     private fun updateNavigationState(newState: Boolean) {
-        a_2.a("changeNavigationState: %b, %s", newState, listenerRef.toString())
+        Timber.d("changeNavigationState: %b, %s", newState, listenerRef.toString())
         // A null reference or a collected listener makes this a no-op.
         listenerRef?.get()?.changeNavigationState(newState)
     }
@@ -30,41 +30,41 @@ object NavigationBarController {
      */
     @JvmStatic
     fun setConfirmationVisible(isConfirmationVisible: Boolean) {
-        a_2.a("onConfirmationVisible %b", isConfirmationVisible)
+        Timber.d("onConfirmationVisible %b", isConfirmationVisible)
         this.state.setConfirmationVisible(isConfirmationVisible)
         refreshNavigation()
     }
 
     @JvmStatic
     fun setKeyboardVisible(isKeyboardVisible: Boolean) {
-        a_2.a("onKeyboardVisible %b", isKeyboardVisible)
+        Timber.d("onKeyboardVisible %b", isKeyboardVisible)
         this.state.setKeyboardVisible(isKeyboardVisible)
         refreshNavigation()
     }
 
     @JvmStatic
     fun setModalVisible(isModalVisible: Boolean) {
-        a_2.a("onModalVisible %b", isModalVisible)
+        Timber.d("onModalVisible %b", isModalVisible)
         this.state.setModalVisible(isModalVisible)
         refreshNavigation()
     }
 
     @JvmStatic
     fun setWebViewVisible(isWebViewVisible: Boolean) {
-        a_2.a("onWebviewVisible %b", isWebViewVisible)
+        Timber.d("onWebviewVisible %b", isWebViewVisible)
         this.state.setWebViewVisible(isWebViewVisible)
         refreshNavigation()
     }
 
     fun refreshNavigation() {
-        a_2.a("state: %s", state)
+        Timber.d("state: %s", state)
         // The bar is shown only when none of the four flags is set; any single visible keyboard,
         // web view, confirmation or modal hides it.
         if (!state.isKeyboardVisible() && !state.isWebViewVisible() && !state.isConfirmationVisible() && !state.isModalVisible()) {
-            a_2.a("show nav bar")
+            Timber.d("show nav bar")
             updateNavigationState(true)
         } else {
-            a_2.a("hide nav bar")
+            Timber.d("hide nav bar")
             updateNavigationState(false)
         }
     }

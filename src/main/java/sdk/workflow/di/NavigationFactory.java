@@ -2,7 +2,7 @@ package sdk.workflow.di;
 
 import com.ixsafen.android.sdk.capture.internal.navigation.IxsafenNavigation;
 import schedulers.SchedulersProvider;
-import com.ixsafen.javax.inject.Provider;
+import javax.inject.Provider;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -3,7 +3,7 @@ package sdk.workflow.di;
 import android.os.ResultReceiver;
 
 import com.ixsafen.android.sdk.capture.IxsafenConfig;
-import com.ixsafen.javax.inject.Provider;
+import javax.inject.Provider;
 
 import dagger.internal.Factory;
 

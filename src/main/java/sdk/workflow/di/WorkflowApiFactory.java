@@ -1,7 +1,7 @@
 package sdk.workflow.di;
 
 import com.ixsafen.api.client.IxsafenFetcher;
-import com.ixsafen.javax.inject.Provider;
+import javax.inject.Provider;
 import com.ixsafen.workflow.internal.network.WorkflowApi;
 
 import dagger.internal.Factory;

@@ -24,7 +24,7 @@ import com.ixsafen.android.sdk.capture.ui.nfc.NfcDataRepository_Factory;
 import com.ixsafen.android.sdk.workflow.internal.workflow.tasks.documentupload.WorkflowSupportedDocumentsStore;
 import com.ixsafen.api.client.IxsafenFetcher;
 import com.ixsafen.api.client.token.sdk.ApplicantId;
-import com.ixsafen.javax.inject.Provider;
+import javax.inject.Provider;
 import com.ixsafen.workflow.internal.ui.WorkflowFragment;
 
 import kotlinx.serialization.json.Json;

@@ -1,7 +1,7 @@
 package sdk.workflow.di;
 
 import com.ixsafen.android.sdk.capture.IxsafenConfig;
-import com.ixsafen.javax.inject.Provider;
+import javax.inject.Provider;
 import com.ixsafen.workflow.WorkflowConfig;
 
 import dagger.internal.Factory;

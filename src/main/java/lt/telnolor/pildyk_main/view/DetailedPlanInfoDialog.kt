@@ -28,7 +28,7 @@ class DetailedPlanInfoDialog(context: Context, val response: ExtraPlansResponse)
         binding.subtitleText.text = title
 
         // A null name leaves no content description rather than one built from an empty string.
-        binding.subtitleText.contentDescription = title?.let { PlanTextUtils.contentDescriptionFor(it) }
+        binding.subtitleText.contentDescription = title?.let { PlanTextUtils.spaceDataUnits(it) }
 
         // LEGACY mode keeps block spacing, and LinkMovementMethod makes links in the description
         // tappable.
@@ -40,7 +40,7 @@ class DetailedPlanInfoDialog(context: Context, val response: ExtraPlansResponse)
 
         binding.toolbar.visibility = View.GONE
         binding.closeButton.visibility = View.VISIBLE
-        PlanTextUtils.prepareButton(binding.closeButton)
+        PlanTextUtils.setButtonClassName(binding.closeButton)
         binding.closeButton.setOnClickListener { dismiss() }
 
         return binding.root

@@ -4,7 +4,7 @@ import logging.Logger;
 
 import storage.AppStorage;
 
-import Lc.BalanceFormatter;
+import app.util.UiUtils;
 import Lc.LanguageProvider;
 
 import formatting.PriceFormatter;
@@ -168,7 +168,7 @@ public class WidgetPresenter extends BasePresenter {
 
         return context.getString(
                 R.string.widget_euro_balance,
-                BalanceFormatter.format(group.getEuBalance(), true) + " "
+                UiUtils.formatAmount(group.getEuBalance(), true) + " "
                         + BalanceUnitKt.toDomainModel(group.getEuGroupUnit()).getTranslation(context));
     }
 
@@ -176,7 +176,7 @@ public class WidgetPresenter extends BasePresenter {
         return group.getEuBalance() != null && group.getEuGroupUnit() != null ?
                 context.getString(
                         R.string.widget_euro_balance,
-                        BalanceFormatter.format(group.getEuBalance(), false) + " "
+                        UiUtils.formatAmount(group.getEuBalance(), false) + " "
                                 + BalanceUnitKt.toDomainModel(group.getEuGroupUnit()).getTranslation(context))
                 : "";
     }
@@ -224,11 +224,11 @@ public class WidgetPresenter extends BasePresenter {
         } else if (hasAvailableBucket(voiceGroup, allocatedBalance)) {
             ((WidgetView) getView()).showVoiceUnlimited(lang);
         } else {
-            ((WidgetView)getView()).setVoiceBalance(BalanceFormatter.format(voiceGroup.getBalanceValue(), true), BalanceUnitKt.toDomainModel(voiceGroup.getGroupUnit()).getTranslation(context).toUpperCase());
+            ((WidgetView)getView()).setVoiceBalance(UiUtils.formatAmount(voiceGroup.getBalanceValue(), true), BalanceUnitKt.toDomainModel(voiceGroup.getGroupUnit()).getTranslation(context).toUpperCase());
             // BigDecimal.equals also compares scale, so 0.00 is not equal to ZERO here and would
             // still show as allocated.
             if (!voiceGroup.getAllocatedBalance().equals(BigDecimal.ZERO)) {
-                ((WidgetView)getView()).setVoiceAllocated(BalanceFormatter.format(voiceGroup.getAllocatedBalance(), true), BalanceUnitKt.toDomainModel(voiceGroup.getAllocatedGroupUnit()).getTranslation(context).toUpperCase());
+                ((WidgetView)getView()).setVoiceAllocated(UiUtils.formatAmount(voiceGroup.getAllocatedBalance(), true), BalanceUnitKt.toDomainModel(voiceGroup.getAllocatedGroupUnit()).getTranslation(context).toUpperCase());
             } else {
                 ((WidgetView)getView()).hideVoiceAllocated();
             }
@@ -295,8 +295,8 @@ public class WidgetPresenter extends BasePresenter {
                 }
                 String euroBalance = formatEuBalance(group);
                 ((WidgetView) getView()).setDataEuBalanceText(euroBalance);
-                ((WidgetView)getView()).setDataBalanceText(BalanceFormatter.format(group.getBalanceValue(), true) + BalanceUnitKt.toDomainModel(group.getGroupUnit()).getTranslation(context));
-                ((WidgetView)getView()).setDataAllocatedText(BalanceFormatter.format(group.getAllocatedBalance(), true) + BalanceUnitKt.toDomainModel(group.getAllocatedGroupUnit()).getTranslation(context));
+                ((WidgetView)getView()).setDataBalanceText(UiUtils.formatAmount(group.getBalanceValue(), true) + BalanceUnitKt.toDomainModel(group.getGroupUnit()).getTranslation(context));
+                ((WidgetView)getView()).setDataAllocatedText(UiUtils.formatAmount(group.getAllocatedBalance(), true) + BalanceUnitKt.toDomainModel(group.getAllocatedGroupUnit()).getTranslation(context));
                 showProgress(group.getRemainingPercentage());
             }
         } else if (fupStatus == FupStatus.WARNING) {

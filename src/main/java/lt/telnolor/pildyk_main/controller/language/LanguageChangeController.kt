@@ -136,9 +136,9 @@ class LanguageChangeController(val bundle: Bundle) : BaseController(),
     }
 
     private fun setUpButtonRoleDelegates() {
-        PlanTextUtils.setRoleDelegate(buttonLt)
-        PlanTextUtils.setRoleDelegate(buttonEn)
-        PlanTextUtils.setRoleDelegate(buttonRu)
+        PlanTextUtils.setButtonClassName(buttonLt)
+        PlanTextUtils.setButtonClassName(buttonEn)
+        PlanTextUtils.setButtonClassName(buttonRu)
     }
 
     /**

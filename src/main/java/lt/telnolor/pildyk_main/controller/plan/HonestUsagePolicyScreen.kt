@@ -16,7 +16,7 @@ import text.SpanFactory
 import text.SpannableTextBuilder
 import app.util.TypefaceSpan
 import util.adjustPadding
-import util.openUrl
+import app.util.UiUtils
 import util.removePadding
 import lt.telnolor.pildyk_main.R
 import lt.telnolor.pildyk_main.base.BaseController
@@ -107,7 +107,7 @@ class HonestUsagePolicyScreen(args: Bundle): BaseController(args) {
                     if(!url.startsWith("https://")) {
                         url = "https://$url"
                     }
-                    openUrl(activity, url)
+                    UiUtils.openUrl(activity, url)
                 },
                 SpanFactory.url(clickableText),
                 SpanFactory.custom {

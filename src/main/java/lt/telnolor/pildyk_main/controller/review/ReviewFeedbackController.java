@@ -160,7 +160,7 @@ public class ReviewFeedbackController extends BaseController implements ReviewFe
         });
 
         reviewCloseButton.setOnClickListener(view1 -> closeReview());
-        PlanTextUtils.styleButton(reviewCloseButton);
+        PlanTextUtils.setButtonClassName(reviewCloseButton);
 
         reviewCloseImage.setOnClickListener(view1 -> closeReview());
 

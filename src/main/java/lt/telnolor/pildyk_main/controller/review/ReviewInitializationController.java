@@ -105,7 +105,7 @@ public class ReviewInitializationController extends BaseController implements Re
             requestRateApp();
         });
 
-        PlanTextUtils.styleText(binding.closeButton);
+        PlanTextUtils.setButtonClassName(binding.closeButton);
         binding.closeButton.setOnClickListener((view) -> closeReview());
 
         // Runs on every view creation, so the flag is written with false each time this screen is

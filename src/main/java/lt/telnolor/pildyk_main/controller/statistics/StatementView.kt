@@ -109,14 +109,14 @@ class StatementView @JvmOverloads constructor(
             android.R.color.transparent
         ))
 
-        PlanTextUtils.setApplyDefaultStyle(dateFromText)
+        PlanTextUtils.clearNodeClassName(dateFromText)
         dateFromText.setOnClickListener {
             val dialogFrom = StatementDatePickerDialog(context, TAG_FROM)
             dialogFrom.setOnDateSetListener(this)
             dialogFrom.show()
         }
 
-        PlanTextUtils.setApplyDefaultStyle(dateToText)
+        PlanTextUtils.clearNodeClassName(dateToText)
         dateToText.setOnClickListener {
             val dialogTo = StatementDatePickerDialog(context, TAG_TO)
             dialogTo.show()
@@ -247,14 +247,14 @@ class StatementView @JvmOverloads constructor(
         // in scientific notation.
         totalSpent.text =
             (selectedStatementViewFactory.getPrice(total.money.toPlainString()))
-        totalSpent.contentDescription = BalanceTextFormatter.format(
+        totalSpent.contentDescription = BalanceTextFormatter.formatPlanQuantity(
             context,
             total.money.toPlainString()
         )
         val dataAmount =
             selectedStatementViewFactory.getDataAmount(total.data.toPlainString())
         totalDataUsed.text = dataAmount
-        totalDataUsed.contentDescription = PlanTextUtils.describe(dataAmount)
+        totalDataUsed.contentDescription = PlanTextUtils.spaceDataUnits(dataAmount)
         totalTalked.text =
             (selectedStatementViewFactory.getDurationInMinutes(
                 totalTalked.context,

@@ -13,8 +13,7 @@ import lt.telnolor.pildyk_main.controller.plan.v2.SelectablePlanItem
 import lt.telnolor.pildyk_main.model.plan.PricePlanDomainModel
 import lt.telnolor.pildyk_main.view.FullScreenDialog2
 import app.util.TariffTableRenderer
-import util.styleCurrencyIcons
-import util.toUpperCaseSpanned
+import app.util.UiUtils
 
 /**
  * Shows a plan's tariff table with its promo text rendered as HTML. The cast in inflate means
@@ -41,10 +40,9 @@ class DetailedTariffsInfoDialog(
         binding = ScrollableScreenBinding.inflate(LayoutInflater.from(context))
         val rawTitle = TariffTableRenderer.title(response as SelectablePlanItem)
         val titleColor = TariffTableRenderer.colorFor(context, response)
-        binding.subtitleText.text = styleCurrencyIcons(context, SpannableStringBuilder(rawTitle), titleColor)
-            .toUpperCaseSpanned()
+        binding.subtitleText.text = UiUtils.toUpperCaseSpanned(UiUtils.styleCurrencyIcons(context, SpannableStringBuilder(rawTitle), titleColor))
         binding.subtitleText.contentDescription =
-            PlanTextUtils.toDescription(binding.subtitleText.text.toString().lowercase())
+            PlanTextUtils.spaceDataUnits(binding.subtitleText.text.toString().lowercase())
         binding.subtitleText.setTextColor(titleColor)
         binding.titleText.text =
             HtmlCompat.fromHtml(formatPlanDetails(response.promoText, context), HtmlCompat.FROM_HTML_MODE_LEGACY)
@@ -53,7 +51,7 @@ class DetailedTariffsInfoDialog(
 
         binding.toolbar.visibility = View.GONE
         binding.closeButton.visibility = View.VISIBLE
-        PlanTextUtils.makeAccessible(binding.closeButton)
+        PlanTextUtils.setButtonClassName(binding.closeButton)
         binding.closeButton.setOnClickListener {
             dismiss()
         }

@@ -120,7 +120,7 @@ fun PildykAccountSelectionCard(
                         // below uses the raw availableBalance string in the same template.
                         val balanceVoiceOverText = stringResource(
                             id = R.string.pildyk_title_balance_low_data,
-                            BalanceTextFormatter.format(LocalContext.current, availableBalance)
+                            BalanceTextFormatter.formatPlanQuantity(LocalContext.current, availableBalance)
                         )
                         Text(
                             text = stringResource(

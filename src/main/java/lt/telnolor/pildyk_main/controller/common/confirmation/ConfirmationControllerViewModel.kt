@@ -47,7 +47,7 @@ class ConfirmationControllerViewModel constructor(
                     Error(exceptionMapper.map(it))
                 }
 
-                Bd.a_2.i(it)
+                timber.log.Timber.e(it)
             }
         }
     }

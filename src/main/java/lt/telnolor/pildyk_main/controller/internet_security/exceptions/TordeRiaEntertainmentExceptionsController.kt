@@ -117,7 +117,7 @@ class TordeRiaEntertainmentExceptionsController : BaseController() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 val viewState by viewModel.viewState
-                Bd.a_2.a("state: %s", viewState)
+                timber.log.Timber.d("state: %s", viewState)
 
                 // Runs once per composition of this content, so load is called a second time right
                 // after the call in onCreateView.

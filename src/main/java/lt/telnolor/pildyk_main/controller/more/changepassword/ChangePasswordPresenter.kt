@@ -44,7 +44,7 @@ class ChangePasswordPresenter @Inject constructor(
                         view.showSuccess()
                     }, {
                         view.hideProgress()
-                        kk.a_2.i(it)
+                        timber.log.Timber.e(it)
 
                         // Matches the error name exactly: only this error becomes a field error on
                         // the current password, and everything else is shown as a popup.

@@ -39,7 +39,7 @@ class HelpController(args: Bundle) : BaseController(args) {
         _binding = ScreenToolbarBinding.inflate(inflater)
         setupToolbar()
         binding.containerShortNumber.apply {
-            PlanTextUtils.applyRipple(this)
+            PlanTextUtils.setButtonClassName(this)
             setOnClickListener {
                 AnalyticsTracker.track(UiEvents.MoreEvents.clickOnShortNumber())
                 // The number comes from a string resource, e.g. "tel:%s" with "1234" gives
@@ -50,7 +50,7 @@ class HelpController(args: Bundle) : BaseController(args) {
             }
         }
         binding.containerLongNumber.apply {
-            PlanTextUtils.applyRipple(this)
+            PlanTextUtils.setButtonClassName(this)
             setOnClickListener {
                 AnalyticsTracker.track(UiEvents.MoreEvents.clickOnLongNumber())
                 val uri: Uri =

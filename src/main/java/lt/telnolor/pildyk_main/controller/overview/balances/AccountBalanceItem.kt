@@ -19,7 +19,7 @@ data class AccountBalanceItem(
 ) : BalanceItem(),
     AccountBalanceBucket {
     override fun getContentDescription(context: Context): String {
-        val formattedBalance = BalanceTextFormatter.format(context, balanceText)
+        val formattedBalance = BalanceTextFormatter.formatPlanQuantity(context, balanceText)
         return "$title $formattedBalance $validUntilText"
     }
 

@@ -18,9 +18,9 @@ import lt.telnolor.pildyk_main.model.buckets.BucketGroup
 import lt.telnolor.pildyk_main.model.buckets.BucketType
 import lt.telnolor.pildyk_main.model.buckets.FupStatus
 import lt.telnolor.pildyk_main.model.buckets.toDomainModel
-import pricing.formatPrice
+import formatting.PriceFormatter
 import app.identification.repository.TariffsRepository
-import util.formatAmount
+import app.util.UiUtils
 
 class BalancesLoadUseCase @Inject constructor(
     @Named("app_translations_context") private val context: Context,
@@ -82,7 +82,7 @@ class BalancesLoadUseCase @Inject constructor(
                 disabled = false,
                 icon = 2131231220,
                 colorRes = R.color.green,
-                tariffText = bucketGroup.balanceValue.toLong().formatPrice(showDecimals = true)
+                tariffText = PriceFormatter.format(BigDecimal.valueOf(bucketGroup.balanceValue.toLong()))
             )
         )
     }
@@ -233,12 +233,12 @@ class BalancesLoadUseCase @Inject constructor(
                 remainingPercentage = fupPercentage ?: 100
             } else {
                 balanceText =
-                    bucketGroup.balanceValue.formatAmount(true) + " " + bucketGroup.groupUnit.toDomainModel()
+                    UiUtils.formatAmount(bucketGroup.balanceValue, true) + " " + bucketGroup.groupUnit.toDomainModel()
                         .getTranslation(context)
                 // A zero allocation yields no used text. A non-empty value is later shown with a
                 // leading slash, for example "/<amount> <unit>".
                 usedBalanceText =
-                    if (bucketGroup.allocatedBalance == BigDecimal.ZERO) "" else bucketGroup.allocatedBalance.formatAmount(true) + " " + bucketGroup.allocatedGroupUnit.toDomainModel()
+                    if (bucketGroup.allocatedBalance == BigDecimal.ZERO) "" else UiUtils.formatAmount(bucketGroup.allocatedBalance, true) + " " + bucketGroup.allocatedGroupUnit.toDomainModel()
                         .getTranslation(context)
                 remainingPercentage = bucketGroup.remainingPercentage
             }
@@ -277,7 +277,7 @@ class BalancesLoadUseCase @Inject constructor(
                         // Both EU fields are checked above, so the !! cannot throw here.
                         context.getString(
                             R.string.fragment_overview_bucket_plan_eu_information,
-                            "${bucketGroup.euBalance!!.formatAmount(true)} ${bucketGroup.euGroupUnit}"
+                            "${UiUtils.formatAmount(bucketGroup.euBalance!!, true)} ${bucketGroup.euGroupUnit}"
                         )
                     } else {
                         ""
@@ -334,10 +334,10 @@ class BalancesLoadUseCase @Inject constructor(
             } else {
                 // Voice unit translations are uppercased, unlike the data texts.
                 balanceText =
-                    bucketGroup.balanceValue.formatAmount(true) + " " + bucketGroup.groupUnit.toDomainModel()
+                    UiUtils.formatAmount(bucketGroup.balanceValue, true) + " " + bucketGroup.groupUnit.toDomainModel()
                         .getTranslation(context).uppercase()
                 usedBalanceText =
-                    if (bucketGroup.allocatedBalance == BigDecimal.ZERO) "" else bucketGroup.allocatedBalance.formatAmount(true) + " " + bucketGroup.allocatedGroupUnit.toDomainModel()
+                    if (bucketGroup.allocatedBalance == BigDecimal.ZERO) "" else UiUtils.formatAmount(bucketGroup.allocatedBalance, true) + " " + bucketGroup.allocatedGroupUnit.toDomainModel()
                         .getTranslation(context).uppercase()
                 remainingPercentage = bucketGroup.remainingPercentage
             }
@@ -371,7 +371,7 @@ class BalancesLoadUseCase @Inject constructor(
                         // Only euBalance is checked before this call; the !! relies on that check.
                         context.getString(
                             R.string.fragment_overview_bucket_plan_eu_information,
-                            "${bucketGroup.euBalance!!.formatAmount(true)} ${bucketGroup.euGroupUnit}"
+                            "${UiUtils.formatAmount(bucketGroup.euBalance!!, true)} ${bucketGroup.euGroupUnit}"
                         )
                     } else {
                         ""
@@ -463,7 +463,7 @@ class BalancesLoadUseCase @Inject constructor(
                     euBucketText = if (bucketGroup.euBalance != null && bucketGroup.euGroupUnit != null) {
                         context.getString(
                             R.string.fragment_overview_bucket_plan_eu_information,
-                            "${bucketGroup.euBalance!!.formatAmount(true)} ${bucketGroup.euGroupUnit}"
+                            "${UiUtils.formatAmount(bucketGroup.euBalance!!, true)} ${bucketGroup.euGroupUnit}"
                         )
                     } else {
                         ""

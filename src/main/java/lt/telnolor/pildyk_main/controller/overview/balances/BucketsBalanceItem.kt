@@ -41,8 +41,8 @@ data class BucketsBalanceItem(
             // The comma and slash in the formatted "left of allocated" text are rewritten so a
             // screen reader pauses at the separator instead of reading the punctuation aloud.
             val leftAtDe = context.getString(R.string.left_at_de, leftAmount, allocatedAmount)
-            val leftAtDeAccessibility = PlanTextUtils.finalizeForAccessibility(
-                PlanTextUtils.prepareForAccessibility(leftAtDe, context)
+            val leftAtDeAccessibility = PlanTextUtils.spaceDataUnits(
+                PlanTextUtils.replaceUnlimited(leftAtDe, context)
                     .replace(",", " $separator ")
                     .replace("/", "")
             )

@@ -30,7 +30,7 @@ data class TariffBalanceItem(
         // Spoken text joins each row as lowercased title, price formatted for speech, then
         // unitToVoice, followed by the validity text. With no tariffs it is just the title and the
         // validity text.
-        return "$title ${tariffs.joinToString(" ") { "${it.title.lowercase()} ${BalanceTextFormatter.formatForSpeech(context, it.tariff)}${it.unitToVoice}" }} $validUntilText"
+        return "$title ${tariffs.joinToString(" ") { "${it.title.lowercase()} ${BalanceTextFormatter.formatPlanQuantity(context, it.tariff)}${it.unitToVoice}" }} $validUntilText"
     }
 
     /**

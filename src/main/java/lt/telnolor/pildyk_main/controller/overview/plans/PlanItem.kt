@@ -19,11 +19,11 @@ data class PlanItem(
     fun getContentDescription(context: Context): String {
         val iconsTexts = labels.mapNotNull { it.text }.joinToString(" ")
         val description = "${title} ${iconsTexts} $validUntilText"
-        val cleanText = PlanTextUtils.normalize(description)
+        val cleanText = PlanTextUtils.spaceDataUnits(description)
             .replace("+", "")
-        val descriptionText = PlanTextUtils.localize(cleanText, context)
+        val descriptionText = PlanTextUtils.replaceUnlimited(cleanText, context)
 
-        return PlanTextUtils.finish(descriptionText, context)
+        return PlanTextUtils.replaceMinutes(descriptionText, context)
     }
 
     data class Label(

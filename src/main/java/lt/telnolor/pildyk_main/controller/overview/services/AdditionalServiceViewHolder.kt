@@ -128,7 +128,7 @@ class AdditionalServiceViewHolder(
         setServiceImages(item.imageUrls)
         // The whole card and the action button both report the same item to the listener.
         itemView.setOnClickListener { listener.onAdditionalServicePressed(item) }
-        PlanTextUtils.applyAccessibility(itemView)
+        PlanTextUtils.setButtonClassName(itemView)
         binding.actionButton.setOnClickListener { listener.onAdditionalServicePressed(item) }
     }
 }

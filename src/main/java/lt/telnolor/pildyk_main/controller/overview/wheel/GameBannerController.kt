@@ -10,7 +10,7 @@ import lt.telnolor.pildyk_main.R
 import lt.telnolor.pildyk_main.base.BaseController
 import lt.telnolor.pildyk_main.controller.overview.offers.MarketingMessageClickListener
 import lt.telnolor.pildyk_main.controller.overview.offers.MarketingMessageViewData
-import ui.prepareForAccessibility
+import app.ui.PlanTextUtils
 
 class GameBannerController(args: Bundle) : BaseController(args) {
 
@@ -39,7 +39,7 @@ class GameBannerController(args: Bundle) : BaseController(args) {
         setUpDagger()
 
         closeButton = view.findViewById(R.id.game_banner_close_button)
-        prepareForAccessibility(closeButton)
+        PlanTextUtils.setButtonClassName(closeButton)
 
         // Both clicks read clickListener at click time, so a listener set after view creation
         // still receives them.
@@ -47,7 +47,7 @@ class GameBannerController(args: Bundle) : BaseController(args) {
             clickListener?.onBannerRemoved(marketingMessageViewData)
         }
 
-        prepareForAccessibility(view)
+        PlanTextUtils.setButtonClassName(view)
         view.setOnClickListener {
             clickListener?.onMarketingMessagePressed(marketingMessageViewData)
         }

@@ -16,7 +16,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.TextDelegate
 import lt.telnolor.pildyk_main.R
 import lt.telnolor.pildyk_main.model.response.DataGiftResponse
-import ui.prepareForAccessibility
+import app.ui.PlanTextUtils
 
 class GameCard @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr) {
 
@@ -50,7 +50,7 @@ class GameCard @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
         // The four animation views are stacked, and the state methods show exactly one of them at
         // a time.
         val inflatedView = inflate(context, R.layout.game_card, this)
-        prepareForAccessibility(inflatedView)
+        PlanTextUtils.clearNodeClassName(inflatedView)
         animationStart = inflatedView.findViewById(R.id.game_card_animation_start)
         animationLoop = inflatedView.findViewById(R.id.game_card_animation_loop)
         animationEnd = inflatedView.findViewById(R.id.game_card_animation_end)

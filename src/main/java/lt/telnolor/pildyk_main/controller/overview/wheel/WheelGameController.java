@@ -135,7 +135,7 @@ public class WheelGameController extends BaseController implements WheelGameView
 
         setUpToolbar();
 
-        PlanTextUtils.applyStyle(binding.pointsView);
+        PlanTextUtils.setButtonClassName(binding.pointsView);
 
         binding.pointsView.setOnClickListener(c -> presenter.onTCClicked(getActivity().getString(R.string.game_url)));
 

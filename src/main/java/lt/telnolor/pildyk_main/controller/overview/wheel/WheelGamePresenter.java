@@ -1,6 +1,6 @@
 package lt.telnolor.pildyk_main.controller.overview.wheel;
 
-import Bd.a_2;
+import timber.log.Timber;
 
 import app.util.AppPreferences;
 import app.util.StringUtils;
@@ -53,7 +53,7 @@ public class WheelGamePresenter extends BasePresenter<WheelGameView> {
                         }
                         , (Throwable error) -> {
                             getView().showErrorDialog();
-                            a_2.c("error on #fetchPrizeValue: %s", error.getMessage());
+                            Timber.e("error on #fetchPrizeValue: %s", error.getMessage());
                         });
 
         // Added to subscriptions so the request is tracked with the presenter's other

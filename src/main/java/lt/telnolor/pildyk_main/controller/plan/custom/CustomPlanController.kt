@@ -150,7 +150,7 @@ class CustomPlanController(args: Bundle) : BaseController(args), CustomPlanView,
     override fun showAmountToPay(amount: BigDecimal) {
         val valueString = PriceFormatter.format(amount)
         binding.footerInclude.amountText.text = valueString
-        binding.footerInclude.amountText.contentDescription = BalanceTextFormatter.format(activity!!, valueString)
+        binding.footerInclude.amountText.contentDescription = BalanceTextFormatter.formatPlanQuantity(activity!!, valueString)
     }
 
     override fun showAccountBalance(accountBalance: String) {
@@ -162,7 +162,7 @@ class CustomPlanController(args: Bundle) : BaseController(args), CustomPlanView,
         binding.headerInclude.balanceText.text = balanceStr
         // The content description is set even when the balance is empty.
         binding.headerInclude.balanceText.contentDescription =
-            activity!!.resources.getString(R.string.current_balance, BalanceTextFormatter.format(activity!!, accountBalance))
+            activity!!.resources.getString(R.string.current_balance, BalanceTextFormatter.formatPlanQuantity(activity!!, accountBalance))
     }
 
     override fun showResult(items: List<PlanItem>) {
@@ -175,7 +175,7 @@ class CustomPlanController(args: Bundle) : BaseController(args), CustomPlanView,
     override fun notifyItemsChange() {
         adapter?.notifyDataSetChanged()
         // Runs after the full data change so the text refresh works on the updated items.
-        adapter?.let { PlanTextUtils.refreshAdapter(it, binding.recyclerView) }
+        adapter?.let { PlanTextUtils.updateSelectedPosition(it, binding.recyclerView) }
     }
 
     override fun onItemSelected(item: SelectablePlanItem) {

@@ -1,7 +1,7 @@
 package lt.telnolor.pildyk_main.controller.plan.custom
 
 import android.content.Context
-import Bd.a_2
+import timber.log.Timber
 import cache.CachePolicy
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleObserver
@@ -123,7 +123,7 @@ class CustomPlanPresenter @Inject constructor(
                     }
 
                     override fun onError(e: Throwable) {
-                        a_2.i(e)
+                        Timber.e(e)
                     }
 
                 }

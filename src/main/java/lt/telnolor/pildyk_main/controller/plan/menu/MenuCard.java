@@ -39,7 +39,7 @@ public class MenuCard extends ConstraintLayout {
         // Inflated with attachToRoot true, so the binding's views become children of this card.
         LayoutInflater layoutInflater = LayoutInflater.from(context);
         this.binding = GuidedLayoutBinding.inflate(layoutInflater, this, true);
-        PlanTextUtils.applyTextStyle(binding.getRoot());
+        PlanTextUtils.setButtonClassName(binding.getRoot());
     }
 
     /**

@@ -130,7 +130,7 @@ class OtherPlanController(args: Bundle) : BaseController(args), OtherPlanView, P
         // state.
         adapter?.notifyDataSetChanged()
         adapter?.let { adapter ->
-            PlanTextUtils.refreshItems(adapter, binding.recyclerView)
+            PlanTextUtils.updateSelectedPosition(adapter, binding.recyclerView)
         }
     }
 
@@ -241,14 +241,14 @@ class OtherPlanController(args: Bundle) : BaseController(args), OtherPlanView, P
         // raw text.
         binding.header.balanceText.contentDescription = activity!!.resources.getString(
             R.string.plan_current_balance_text,
-            BalanceTextFormatter.format(activity!!, accountBalance)
+            BalanceTextFormatter.formatPlanQuantity(activity!!, accountBalance)
         )
     }
 
     override fun showAmountToPay(amount: BigDecimal) {
         val amountText = PriceFormatter.format(amount)
         binding.emptyState.amountText.text = amountText
-        binding.emptyState.amountText.contentDescription = BalanceTextFormatter.format(activity!!, amountText)
+        binding.emptyState.amountText.contentDescription = BalanceTextFormatter.formatPlanQuantity(activity!!, amountText)
     }
 
     override fun showItems(items: List<PlanItem>) {

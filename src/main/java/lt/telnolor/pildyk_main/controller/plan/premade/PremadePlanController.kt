@@ -171,14 +171,14 @@ class PremadePlanController(
         binding.header.balanceText.text = text
         // The spoken description uses the formatted balance from BalanceTextFormatter rather than
         // the visible string.
-        binding.header.balanceText.contentDescription = activity!!.resources.getString(R.string.revamp_account_balance, BalanceTextFormatter.contentDescription(activity!!, accountBalance))
+        binding.header.balanceText.contentDescription = activity!!.resources.getString(R.string.revamp_account_balance, BalanceTextFormatter.formatPlanQuantity(activity!!, accountBalance))
     }
 
     override fun showAmountToPay(amount: BigDecimal) {
         val amountString = PriceFormatter.format(amount)
         binding.emptyState.amountText.run {
             text = amountString
-            contentDescription = BalanceTextFormatter.contentDescription(activity!!, amountString)
+            contentDescription = BalanceTextFormatter.formatPlanQuantity(activity!!, amountString)
         }
     }
 
@@ -203,7 +203,7 @@ class PremadePlanController(
      */
     override fun notifyItemsChange() {
         adapter?.notifyDataSetChanged()
-        adapter?.let { PlanTextUtils.refreshItems(it, binding.recyclerView) }
+        adapter?.let { PlanTextUtils.updateSelectedPosition(it, binding.recyclerView) }
     }
 
     override fun openOrderPreview(selectedItems: ArrayList<SelectablePlanItem>) {

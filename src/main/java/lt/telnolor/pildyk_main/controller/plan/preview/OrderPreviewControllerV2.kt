@@ -19,8 +19,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import bj.formatAmount
-import bj.formatPrice
+import formatting.PriceFormatter
 import com.bluelinelabs.conductor.ControllerChangeHandler
 import com.bluelinelabs.conductor.ControllerChangeType
 import gi.OrderPreviewBinding
@@ -614,10 +613,10 @@ class OrderPreviewControllerV2(
 
         val priceTv = if (isDiscountSelected) {
             val promoPriceWithSuffix =
-                String.format("%s%s", formatPrice(selectablePlanItem.promoPrice), priceSuffix)
+                String.format("%s%s", PriceFormatter.format(selectablePlanItem.promoPrice), priceSuffix)
             inflater.inflate(R.layout.view_price_with_discount, null, false).apply {
                 val regularPriceWithSuffix =
-                    String.format("%s%s", formatPrice(selectablePlanItem.price), priceSuffix)
+                    String.format("%s%s", PriceFormatter.format(selectablePlanItem.price), priceSuffix)
                 findViewById<TextView>(R.id.regular_price).text = regularPriceWithSuffix
                 findViewById<TextView>(R.id.promo_price).text = promoPriceWithSuffix
             }
@@ -628,7 +627,7 @@ class OrderPreviewControllerV2(
                 if (selectablePlanItem.price?.compareTo(BigDecimal.ZERO) == 0) {
                     priceSuffix = ""
                 }
-                val priceWithSuffix = String.format("%s%s", formatPrice(selectablePlanItem.price), priceSuffix)
+                val priceWithSuffix = String.format("%s%s", PriceFormatter.format(selectablePlanItem.price), priceSuffix)
                 (this as TextView).text = priceWithSuffix
             }
         }
@@ -708,14 +707,14 @@ class OrderPreviewControllerV2(
     private fun showAmountToPay(amountToPay: String) {
         binding.amountToPay.root.visibility = View.VISIBLE
         binding.amountToPayDiscount.root.visibility = View.GONE
-        binding.amountToPay.price.text = formatAmount(amountToPay)
+        binding.amountToPay.price.text = PriceFormatter.format(amountToPay)
     }
 
     private fun showAmountToPay(amountToPay: String, promoAmountToPay: String) {
         binding.amountToPay.root.visibility = View.GONE
         binding.amountToPayDiscount.root.visibility = View.VISIBLE
-        binding.amountToPayDiscount.regularPrice.text = formatAmount(amountToPay)
-        binding.amountToPayDiscount.promoPrice.text = formatAmount(promoAmountToPay)
+        binding.amountToPayDiscount.regularPrice.text = PriceFormatter.format(amountToPay)
+        binding.amountToPayDiscount.promoPrice.text = PriceFormatter.format(promoAmountToPay)
     }
 
     private fun showRemainingAccountBalance(remainingAccountBalance: String, isBalanceEnough: Boolean) {

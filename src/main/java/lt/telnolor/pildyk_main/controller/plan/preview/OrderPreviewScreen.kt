@@ -105,10 +105,10 @@ private fun PayTotalAmountSection(
                 // an empty string.
                 if (amountToPay.isNotEmpty()) {
                     subtitleText.text = amountToPay
-                    subtitleText.contentDescription = BalanceTextFormatter.format(context, amountToPay)
+                    subtitleText.contentDescription = BalanceTextFormatter.formatPlanQuantity(context, amountToPay)
                 }
                 orderButton.run {
-                    PlanTextUtils.styleOrderButton(this)
+                    PlanTextUtils.setButtonClassName(this)
                     // The listener captures the onPayClicked from the first composition; a
                     // different lambda passed later is never attached, because update does not
                     // reset the listener.
@@ -132,7 +132,7 @@ private fun PayTotalAmountSection(
                 subtitleText.text = amountToPay
                 // The content description is rebuilt from the same string as the visible text so
                 // screen readers hear the formatted balance rather than the raw characters.
-                subtitleText.contentDescription = BalanceTextFormatter.format(view.context, amountToPay)
+                subtitleText.contentDescription = BalanceTextFormatter.formatPlanQuantity(view.context, amountToPay)
                 view.run {
                     // Enabling is reapplied on every update, so the button follows
                     // isOrderButtonEnabled after the first frame as well.

@@ -7,7 +7,7 @@ import java.math.BigDecimal
 
 import jj.d_2
 
-import kk.a_2
+import timber.log.Timber
 
 import kotlinx.coroutines.launch
 
@@ -384,7 +384,7 @@ class OrderPreviewViewModelV2(
                 updateBalance()
             }
         } catch (e: Exception) {
-            a_2.i(e)
+            Timber.e(e)
         }
 
         // Throws if called before updatePaymentType has stored a card, so this must only follow a
@@ -492,7 +492,7 @@ class OrderPreviewViewModelV2(
     }
 
     private fun handleError(e: Throwable) {
-        a_2.i(e)
+        Timber.e(e)
         setEffect {
             HandleErrorEffect(e)
         }

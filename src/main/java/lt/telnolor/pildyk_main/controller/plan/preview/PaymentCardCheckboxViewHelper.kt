@@ -6,7 +6,7 @@ import android.widget.CheckBox
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import kk.a_2
+import timber.log.Timber
 
 import lt.telnolor.pildyk_main.R
 import lt.telnolor.pildyk_main.model.types.PaymentType
@@ -92,7 +92,7 @@ class PaymentCardCheckboxViewHelper(
     }
 
     fun hideCheckBoxes(isChecked: Boolean) {
-        a_2.a("CARD SAVE hideCheckBoxes  [ORDER] set to $isChecked" )
+        Timber.d("CARD SAVE hideCheckBoxes  [ORDER] set to $isChecked" )
         saveCardWrapper.visibility = View.GONE
         subscriptionWrapper.visibility = View.GONE
 
@@ -119,7 +119,7 @@ class PaymentCardCheckboxViewHelper(
     }
 
     fun showSubscriptionCheckBox() {
-        a_2.a("CARD SAVE showSubscriptionCheckBox [ORDER] subscriptionWrapper visible" )
+        Timber.d("CARD SAVE showSubscriptionCheckBox [ORDER] subscriptionWrapper visible" )
         saveCardWrapper.visibility = View.GONE
         subscriptionWrapper.visibility = View.VISIBLE
 

@@ -14,6 +14,6 @@ private class PriceSemanticsSetter(
     private val priceText: String
 ) : (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(semantics: SemanticsPropertyReceiver) {
-        semantics.contentDescription = BalanceTextFormatter.format(context, priceText)
+        semantics.contentDescription = BalanceTextFormatter.formatPlanQuantity(context, priceText)
     }
 }

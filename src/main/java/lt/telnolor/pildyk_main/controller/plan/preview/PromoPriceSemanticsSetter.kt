@@ -13,6 +13,6 @@ private class PromoPriceSemanticsSetter(
     private val promoPriceText: String
 ) : (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(semantics: SemanticsPropertyReceiver) {
-        semantics.contentDescription = BalanceTextFormatter.format(context, promoPriceText)
+        semantics.contentDescription = BalanceTextFormatter.formatPlanQuantity(context, promoPriceText)
     }
 }

@@ -20,7 +20,7 @@ private class SelectedPlanNameSemantics(
     override fun invoke(semantics: SemanticsPropertyReceiver) {
         // A null plan name skips the lookup and leaves name null.
         val name = plan.name?.let(PlanTextUtils::getGroupName)?.let { groupName ->
-            PlanTextUtils.getLocalizedGroupName(groupName, context)
+            PlanTextUtils.replaceUnlimited(groupName, context)
         }
 
         // toString on a null name yields the text "null", not an empty string.

@@ -121,7 +121,7 @@ internal class UpsellOffersItemContent(
                                 // A null name gives the string "null" as the description, while
                                 // the shown text is empty.
                                 contentDescription =
-                                    item.name?.let { PlanTextUtils.toAccessibleText(it) }.toString()
+                                    item.name?.let { PlanTextUtils.spaceDataUnits(it) }.toString()
                             },
                         text = item.name ?: "",
                         style = appTextStyle.replay13Bold
@@ -144,7 +144,7 @@ internal class UpsellOffersItemContent(
                         .semantics {
                             // The price is formatted once for display and again here, so the
                             // spoken and shown values come from the same formatter.
-                            contentDescription = BalanceTextFormatter.toAccessibleText(
+                            contentDescription = BalanceTextFormatter.formatPlanQuantity(
                                 context,
                                 PriceFormatter.format(item.price)
                             )

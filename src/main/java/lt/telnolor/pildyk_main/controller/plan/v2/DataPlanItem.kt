@@ -2,9 +2,7 @@ package lt.telnolor.pildyk_main.controller.plan.v2
 
 import android.content.Context
 import app.ui.BalanceTextFormatter
-import util.PlanTextUtils.abbreviate
-import util.PlanTextUtils.cleanText
-import util.PlanTextUtils.localize
+import app.ui.PlanTextUtils
 import lt.telnolor.pildyk_main.R
 import lt.telnolor.pildyk_main.controller.plan.PlanFormatter
 import lt.telnolor.pildyk_main.controller.plan.PlanOfferCardV2
@@ -57,10 +55,9 @@ data class DataPlanItem(
         } else {
             // setScale(2) without a rounding mode throws if the price has more than two decimals;
             // a null price reaches the formatter as the text "null".
-            val priceText = BalanceTextFormatter.format(context, price?.setScale(2).toString()) + " " + (selectablePlanItem.priceSuffix ?: "")
+            val priceText = BalanceTextFormatter.formatPlanQuantity(context, price?.setScale(2).toString()) + " " + (selectablePlanItem.priceSuffix ?: "")
             // Period abbreviations are spelled out for screen readers
-            val rawDescription = (bucketsText+"\n"+priceText+"\n"+labelsText)
-                .cleanText()
+            val rawDescription = PlanTextUtils.spaceDataUnits(bucketsText+"\n"+priceText+"\n"+labelsText)
                 .replace("+", "")
                 .replace("/", "")
                 .replace(",",context.getString(R.string.comma))
@@ -70,9 +67,7 @@ data class DataPlanItem(
 
             // Abbreviation expansion and localization run after the period words have been spelled
             // out.
-            rawDescription
-                .abbreviate(context)
-                .localize(context)
+            PlanTextUtils.replaceUnlimited(PlanTextUtils.replaceMinutes(rawDescription, context), context)
         }
     }
 }

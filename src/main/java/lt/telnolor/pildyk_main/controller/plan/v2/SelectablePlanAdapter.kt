@@ -1,6 +1,6 @@
 package lt.telnolor.pildyk_main.controller.plan.v2
 
-import util.PlanTextUtils.markDecorative
+import app.ui.PlanTextUtils
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -48,7 +48,7 @@ class SelectablePlanAdapter(
             val item = selectablePlanItems[position] as HonestUsageItem
             holder.binding.apply {
                 // The row is marked decorative while still being clickable as a whole.
-                root.markDecorative()
+                PlanTextUtils.clearNodeClassName(root)
                 root.setOnClickListener { onHonestUsageClick() }
             }
 

@@ -49,7 +49,7 @@ public class SelectablePlanViewHolder extends RecyclerView.ViewHolder {
             planOfferCardView.setContentDescription(description + "\n" + defaultDescription);
         }
 
-        PlanTextUtils.applyStyle(planOfferCardView);
+        PlanTextUtils.setButtonClassName(planOfferCardView);
 
         // A tap flips selection on the item and the card before telling the listener, so the
         // listener sees the new state. Price and buckets are not redrawn here; they refresh only

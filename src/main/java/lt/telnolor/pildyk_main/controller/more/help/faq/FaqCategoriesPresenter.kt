@@ -9,7 +9,7 @@ import app.util.launchProgress
 import cache.CachePolicy
 import mvp.BasePresenter2
 
-import logging.log
+import logging.Logger
 
 /**
  * Faq Categories Presenter.
@@ -38,7 +38,7 @@ class FaqCategoriesPresenter @Inject constructor(
 
                 view.showFaqCategories(faqCategories)
             } catch (e: Exception) {
-                e.log()
+                Logger.log(e)
             }
             // This runs after both the success and the logged-failure paths, so progress is hidden
             // either way.

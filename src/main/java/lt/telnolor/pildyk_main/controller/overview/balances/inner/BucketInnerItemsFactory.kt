@@ -1,7 +1,7 @@
 package lt.telnolor.pildyk_main.controller.overview.balances.inner
 
 import app.time.BalanceSummary
-import app.util.formatAmount
+import app.util.UiUtils
 
 import android.content.Context
 
@@ -37,13 +37,13 @@ object BucketInnerItemsFactory {
             return BalanceSummary(leftAmount = "", allocatedAmount = "", percent = percent)
         }
 
-        val balance = bucket.balance.formatAmount(true)
+        val balance = UiUtils.formatAmount(bucket.balance, true)
         val balanceUnit = bucket.balanceUnit.toDomainModel().getTranslation(context).uppercase()
         val leftAmount = "$balance $balanceUnit"
 
         // BigDecimal equality compares scale too, so 0.00 is not equal to BigDecimal.ZERO and
         // would still be shown as an allocated amount.
-        val allocatedAmount = if (bucket.allocatedBalance != null && bucket.allocatedBalance != BigDecimal.ZERO) bucket.allocatedBalance!!.formatAmount(true) else null
+        val allocatedAmount = if (bucket.allocatedBalance != null && bucket.allocatedBalance != BigDecimal.ZERO) UiUtils.formatAmount(bucket.allocatedBalance!!, true) else null
         // An empty string, not null, marks a missing allocation; builders test isEmpty() on it
         // before adding the slash.
         val allocatedBalance = if (allocatedAmount != null) {

@@ -67,7 +67,7 @@ class PlanDetailsDialog(args: Bundle) : BaseController(args), PlanDetailsView {
         // The accessibility text is built from the lowercased title, while the visible subtitle
         // keeps the title's original case.
         binding.subtitleView.contentDescription =
-            PlanTextUtils.toDescription(plan.title.lowercase())
+            PlanTextUtils.spaceDataUnits(plan.title.lowercase())
 
         val validUntil = plan.validUntil
         // With no validUntil the footer is left untouched, so no term line is shown.

@@ -6,7 +6,7 @@ import android.content.Context
 import javax.inject.Inject
 import javax.inject.Named
 import kotlinx.coroutines.launch
-import logging.logError
+import logging.Logger
 import lt.telnolor.pildyk_main.controller.cancellation.PlanCancellationViewModel
 import lt.telnolor.pildyk_main.controller.cancellation.RecurringPricePlanRepository
 import lt.telnolor.pildyk_main.controller.overview.DateFormatter
@@ -75,7 +75,7 @@ class PlanDetailsPresenter @Inject constructor(
                 .await(doOnSuccess = { view.showPlanCanceled() })
                 .onFailure {
                     view?.onError()
-                    logError(it)
+                    Logger.logError(it)
                     networkErrorHandler.showError(it, ErrorDisplayType.SCREEN)
                 }
         }

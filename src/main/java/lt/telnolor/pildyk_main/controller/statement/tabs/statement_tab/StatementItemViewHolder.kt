@@ -53,7 +53,7 @@ class StatementItemViewHolder(
             // The description is set only when the price is shown, so a recycled hidden view may
             // keep an older description.
             textViewPrice.contentDescription =
-                    BalanceTextFormatter.toSpokenText(textViewPrice.context, viewModel.price)
+                    BalanceTextFormatter.formatPlanQuantity(textViewPrice.context, viewModel.price)
         }
 
         if (viewModel.msisdn.isEmpty()){
@@ -75,7 +75,7 @@ class StatementItemViewHolder(
         } else {
             textViewDataAmount.visibility = View.VISIBLE
             textViewDataAmount.text = viewModel.dataAmount
-            textViewDataAmount.contentDescription = PlanTextUtils.toSpokenText(viewModel.dataAmount)
+            textViewDataAmount.contentDescription = PlanTextUtils.spaceDataUnits(viewModel.dataAmount)
         }
     }
 }

@@ -16,7 +16,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.lifecycle.ViewModelProvider
 import formatting.PriceFormatter
 import app.util.RouterTransactions
-import util.openUrl
+import app.util.UiUtils
 import java.lang.ref.WeakReference
 import java.math.BigDecimal
 import javax.inject.Inject
@@ -126,7 +126,7 @@ class TopUpAccountController(bundle: Bundle) : BaseController(bundle), TopUpWebV
                         onDropdownValueChanged = { viewModel.onDropdownValueChanged(it) },
                         onGooglePaySelected = { viewModel.onGooglePaySelected() },
                         onSuggestedTopupAmountClicked = { viewModel.onSuggestedTopupAmountClicked(it) },
-                        onLegalClicked = { context.openUrl(context.getString(R.string.help_topup_legal_url)) },
+                        onLegalClicked = { UiUtils.openUrl(context, context.getString(R.string.help_topup_legal_url)) },
                         onPayClicked = { viewModel.onPayClicked() },
                         onBackClicked = { router.popCurrentController() }
                     )

@@ -528,7 +528,7 @@ private fun TopUpAmountSection(
                         Icon(
                             painter = painterResource(R.drawable.ic_minus),
                             contentDescription = "$minus\n$currentSum " +
-                                BalanceTextFormatter.getFormattedTextForBalance(context, selectedValue),
+                                BalanceTextFormatter.formatPlanQuantity(context, selectedValue),
                             modifier = if (isMinusButtonEnabled) Modifier else Modifier.alpha(0.24f),
                             tint = Color.Unspecified,
                         )
@@ -539,14 +539,14 @@ private fun TopUpAmountSection(
                             .widthIn(min = 120.dp)
                             .semantics {
                                 contentDescription =
-                                    BalanceTextFormatter.getFormattedTextForBalance(context, selectedValue)
+                                    BalanceTextFormatter.formatPlanQuantity(context, selectedValue)
                             },
                         color = LocalColors.current.base1200,
                         textAlign = TextAlign.Center,
                         style = appTextStyle.replay30Bold.copy(fontSize = 36.sp),
                     )
                     val plusContentDesc = "$plus\n$currentSum " +
-                        BalanceTextFormatter.getFormattedTextForBalance(context, selectedValue)
+                        BalanceTextFormatter.formatPlanQuantity(context, selectedValue)
                     IconButton(
                         onClick = onPlusAmountClicked,
                         enabled = isPlusButtonEnabled,
@@ -564,7 +564,7 @@ private fun TopUpAmountSection(
                 // the formatted spoken form of the same amount inside the same template.
                 val contentDescriptionBalance = stringResource(
                     id = R.string.phrase_available_balance,
-                    BalanceTextFormatter.getFormattedTextForBalance(context, availableBalance),
+                    BalanceTextFormatter.formatPlanQuantity(context, availableBalance),
                 )
                 Text(
                     text = stringResource(id = R.string.phrase_available_balance, availableBalance),
@@ -590,7 +590,7 @@ private fun TopUpAmountSection(
                             },
                             modifier = Modifier.semantics {
                                 contentDescription =
-                                    BalanceTextFormatter.getFormattedTextForBalance(context, amount)
+                                    BalanceTextFormatter.formatPlanQuantity(context, amount)
                             },
                             enabled = true,
                         ) {

@@ -12,6 +12,6 @@ import android.content.Context
  */
 internal fun TopUpAmountSectionAmountDescription(context: Context, amount: String): SemanticsPropertyReceiver.() -> Unit {
     return {
-        this.contentDescription = BalanceTextFormatter.formatAmount(context, amount)
+        this.contentDescription = BalanceTextFormatter.formatPlanQuantity(context, amount)
     }
 }

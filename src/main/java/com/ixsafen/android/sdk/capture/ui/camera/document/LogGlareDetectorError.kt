@@ -1,6 +1,6 @@
 package com.ixsafen.android.sdk.capture.ui.camera.document
 
-import com.ixsafen.android.sdk.capture.internal.util.logging.Timber
+import timber.log.Timber
 
 internal fun logGlareDetectorError(e: Throwable) {
     // Logs the glare detector failure; nothing is rethrown.

@@ -1,6 +1,6 @@
 package com.ixsafen.android.sdk.capture.ui.camera.document
 
-import com.ixsafen.android.sdk.capture.internal.util.logging.Timber
+import timber.log.Timber
 import com.ixsafen.android.sdk.capture.utils.delayUntil
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.delay
