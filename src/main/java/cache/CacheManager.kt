@@ -64,9 +64,8 @@ class CacheManager(
         cachePolicy: CachePolicy.UseCache,
         cache: CacheEntity
     ): Boolean {
-        // Returns true when the entry is still valid, not when it has expired; a policy without
-        // duration always yields false.
-        return cachePolicy.hasDuration && !ExpiryChecker.isExpired(
+        // A policy without duration never expires.
+        return cachePolicy.hasDuration && ExpiryChecker.isExpired(
             dateTime = cache.dateTime,
             cachePolicy = cachePolicy
         )
@@ -76,14 +75,14 @@ class CacheManager(
         cachePolicy: CachePolicy.UseCache,
         entry: MemoryCacheEntry
     ): Boolean {
-        return cachePolicy.hasDuration && !ExpiryChecker.isExpired(
+        return cachePolicy.hasDuration && ExpiryChecker.isExpired(
             dateTime = entry.date,
             cachePolicy = cachePolicy
         )
     }
 
     /**
-     * An entry counts only if the policy keeps results in memory, regardless of its age.
+     * An entry counts only while it has not expired, and only if the policy keeps results in memory.
      */
     fun isReusable(
         entry: MemoryCacheEntry?,
@@ -111,6 +110,33 @@ class CacheManager(
         dateTime: DateTime
     ) {
         memoryCache[key] = MemoryCacheEntry(dateTime, value)
+    }
+
+    /**
+     * FromSource always calls getFromSource; UseCache tries memory, then storage, and calls
+     * getFromSource only when neither holds a usable entry. A loaded value is saved where the
+     * policy says.
+     */
+    suspend inline fun <reified T : Any> loadUsingCache(
+        key: String,
+        cachePolicy: CachePolicy,
+        getFromSource: () -> T
+    ): T {
+        if (cachePolicy is CachePolicy.UseCache) {
+            val entry = getFromMemory(key)
+            if (isReusable(entry, cachePolicy)) return entry!!.value as T
+            val stored = withContext(Dispatchers.IO) { cacheDao.getByKey(key).firstOrNull() }
+            if (stored != null && !isExpired(cachePolicy, stored)) {
+                val value = gson.fromJson(stored.json, T::class.java)
+                if (cachePolicy.isSavedInMemory) putInMemory(key, value, stored.dateTime)
+                return value
+            }
+        }
+        val value = getFromSource()
+        val now = DateTime.now()
+        if (cachePolicy.isSavedInStorage) addToCache(key, value, now)
+        if (cachePolicy.isSavedInMemory) putInMemory(key, value, now)
+        return value
     }
 
 }

@@ -13,4 +13,8 @@ object PriceFormatter {
     @JvmOverloads
     fun format(amount: BigDecimal, compact: Boolean = false): String =
         UiUtils.formatAmount(amount, compact) + " €"
+
+    /** Same, for a price the server sends as text, e.g. "0.05". */
+    @JvmStatic
+    fun format(amount: String): String = format(BigDecimal(amount))
 }

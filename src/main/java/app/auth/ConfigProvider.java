@@ -75,7 +75,7 @@ public class ConfigProvider {
             try {
                 // Runs while holding the lock. Any exception here, including a failed cast, is
                 // logged and reported, notifies the listener and returns false.
-                Token token = (Token) repository.refresh(currentToken, refreshValue).d();
+                Token token = (Token) repository.refresh(currentToken, refreshValue).blockingGet();
                 storeToken(token);
                 return true;
             } catch (Exception e) {

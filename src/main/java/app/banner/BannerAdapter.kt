@@ -7,13 +7,12 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.CardItemBinding
+import androidx.core.view.isVisible
+import app.binding.CardItemBinding2
 import lt.telnolor.pildyk_main.model.features.InformationBanner
-import utils.mutableCopy
-import views.show
 
 class BannerAdapter(
-    private val listener: BannerClickListener
+    private val listener: BannerActionListener
 ) : RecyclerView.Adapter<BannerAdapter.BannerViewHolder>() {
 
     private val diffCallback = BannerDiffCallback()
@@ -25,7 +24,7 @@ class BannerAdapter(
         setHasStableIds(true)
     }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BannerViewHolder {
-        val binding = CardItemBinding.inflate(
+        val binding = CardItemBinding2.inflate(
             LayoutInflater.from(parent.context), parent, false
         )
         return BannerViewHolder(binding, listener)
@@ -41,41 +40,41 @@ class BannerAdapter(
     }
 
     inner class BannerViewHolder(
-        private val binding: CardItemBinding,
-        private val listener: BannerClickListener?
+        private val binding: CardItemBinding2,
+        private val listener: BannerActionListener?
     ) : RecyclerView.ViewHolder(binding.root) {
 
         init {
             // Lets links inside the additional text respond to taps.
-            binding.bannerAdditionalText.movementMethod = LinkMovementMethod()
+            binding.titleView.movementMethod = LinkMovementMethod()
         }
 
         fun bind(bannerItem: BannerItem) {
             val context = binding.root.context
 
             binding.badgeView.setImageResource(bannerItem.iconResId)
-            binding.innerCardView.setCardBackgroundColor(context.getColor(bannerItem.backgroundColorResId))
+            binding.cardView.setCardBackgroundColor(context.getColor(bannerItem.backgroundColorResId))
             binding.subtitleView.setText(bannerItem.text)
             // An empty additional text hides the view, so no blank gap shows under the subtitle.
             if (bannerItem.additionalText.isEmpty()) {
-                binding.bannerAdditionalText.setVisibility(View.GONE)
+                binding.titleView.setVisibility(View.GONE)
             } else {
-                binding.bannerAdditionalText.setVisibility(View.VISIBLE)
-                binding.bannerAdditionalText.setText(bannerItem.additionalText)
+                binding.titleView.setVisibility(View.VISIBLE)
+                binding.titleView.setText(bannerItem.additionalText)
             }
             // Click handling is only attached for actionable banners; a recycled holder keeps any
             // earlier listener.
             if (bannerItem.action != InformationBanner.ClickAction.NONE) {
-                binding.root.show()
-                binding.root.setOnClickListener { listener?.onActionClick(bannerItem) }
+                binding.root.isVisible = true
+                binding.root.setOnClickListener { listener?.onBannerAction(bannerItem) }
             }
-            binding.closeIcon.show()
-            binding.closeIcon.setOnClickListener {
+            binding.iconView.isVisible = true
+            binding.iconView.setOnClickListener {
                 // The listener hears the close before the item leaves the list.
-                listener?.onCloseClick(bannerItem)
+                listener?.onBannerDismiss(bannerItem)
                 // Removal goes through the differ with a copied list, since currentList cannot be
                 // edited in place.
-                val current = differ.currentList.mutableCopy()
+                val current = differ.currentList.toMutableList()
                 // Data-class equality removes the first item equal in every field.
                 current.remove(bannerItem)
                 differ.submitList(current)

@@ -91,9 +91,9 @@ class BannerPresenter(
                 var resultModal = preambleRemoteBanners.banners.firstOrNull { b -> b.isModal() && isVisibleIn(b, viewLocation) }
                     ?.let {
                         ResultModal(
-                            resultId = it.id,
-                            resultTitle = it.title,
-                            resultMessage = it.text,
+                            id = it.id,
+                            title = it.title,
+                            message = it.text,
                             transferredAmount = "",
                             imageUrl = it.imageUrl,
                             imageResId = 0,
@@ -105,8 +105,8 @@ class BannerPresenter(
                 if (resultModal != null) {
                     // The modal is marked dismissed as soon as it is shown, so it will not appear
                     // again even if the user never closes it.
-                    dismissedBannersTracker.markDismissed(resultModal.resultId)
-                    view?.showResult(resultModal)
+                    dismissedBannersTracker.markDismissed(resultModal.id)
+                    view?.showResultModal(resultModal)
                 }
             }
         }

@@ -1,11 +1,7 @@
 package app.banner
 
 import logging.Logger
-import util.cardExpirationWarningRes
-import util.isCardExpired
-import util.isInfoCardExpirationAlertShown
-import util.isWarningCardExpirationAlertShown
-import util.parseExpirationDate
+import app.util.CardDateUtils
 import cache.CachePolicy
 import lt.telnolor.pildyk_main.R
 import lt.telnolor.pildyk_main.controller.top_up.credit_card.CardRepository
@@ -21,14 +17,14 @@ class CardExpiryBannerProvider(private val context: Context, private val cardRep
     suspend fun getCardExpiryBanners(today: LocalDate): List<InformationBanner> {
         // A failed card lookup is logged and yields no banner instead of propagating.
         val response = try {
-            cardRepository.getCardDetails(CachePolicy.RequestOptions())
+            cardRepository.getCardDetails(CachePolicy.defaultPolicy())
         } catch (e: Exception) {
             Logger.logException(e)
             return emptyList()
         }
         val expirationDate = response.expirationDate ?: return emptyList()
 
-        val expiryDate = expirationDate.parseExpirationDate()
+        val expiryDate = CardDateUtils.parseCardDate(expirationDate)
         // An unparseable date is logged with its raw value, so bad data stays visible without
         // breaking the banner list.
         if (expiryDate == null) {
@@ -39,33 +35,31 @@ class CardExpiryBannerProvider(private val context: Context, private val cardRep
         // Warning is checked before info, so when both conditions hold only the warning banner is
         // returned.
         return when {
-            today.isWarningCardExpirationAlertShown(expiryDate, response.status) -> {
+            CardDateUtils.isExpiredOrInactive(today, expiryDate, response.getStatus()) -> {
                 // The flag is true while the card has not yet expired, which picks the message
                 // resource.
-                val message = context.getString(cardExpirationWarningRes(!today.isCardExpired(expiryDate)))
+                val message = context.getString(CardDateUtils.getStatusStringRes(!CardDateUtils.isExpired(today, expiryDate)))
                 listOf(
                     InformationBanner(
-                        bannerId = 9990004,
+                        id = 9990004,
                         type = InformationBanner.InfoBannerType.WARNING,
                         location = listOf(InformationBanner.InfoBannerLocation.HOME),
                         title = "",
-                        message = message,
-                        spannedMessage = "",
-                        isPseudoBanner = false
+                        text = message,
+                        additionalText = ""
                     )
                 )
             }
-            today.isInfoCardExpirationAlertShown(expiryDate) -> {
+            CardDateUtils.isSameMonth(today, expiryDate) -> {
                 val message = context.getString(R.string.info_card_expiration_alert_is_shown)
                 listOf(
                     InformationBanner(
-                        bannerId = 9990003,
+                        id = 9990003,
                         type = InformationBanner.InfoBannerType.INFO,
                         location = listOf(InformationBanner.InfoBannerLocation.HOME),
                         title = "",
-                        message = message,
-                        spannedMessage = "",
-                        isPseudoBanner = false
+                        text = message,
+                        additionalText = ""
                     )
                 )
             }

@@ -20,7 +20,7 @@ class FupBannerProvider(private val context: Context,
     private fun highlightSubstring(fullText: String, fragment: String): CharSequence {
         val start = fullText.indexOf(fragment)
         if (start == -1) return fullText
-        return SpannableTextBuilder().append(fullText).span(
+        return SpannableTextBuilder().append(fullText).setSpans(
             start,
             start + fragment.length,
             SpanFactory.url(context.getString(R.string.PRIVACY_MANAGEMENT)),
@@ -34,7 +34,7 @@ class FupBannerProvider(private val context: Context,
      */
     suspend fun getFupBanners(): List<InformationBanner> {
         try {
-                    val buckets = userInformationRepository.getGroupedBucketInformation(CachePolicy.withMaxAge(1L)).dataGroup
+                    val buckets = userInformationRepository.getGroupedBucketInformation(CachePolicy.forMinutes(1L)).dataGroup
 
                     val fupStatus = buckets.hasFup()
 
@@ -54,12 +54,12 @@ class FupBannerProvider(private val context: Context,
                         // so the highlighted text can differ from the plain one.
                         return listOf(
                             InformationBanner(
-                                bannerId = 9990001,
+                                id = 9990001,
                                 type = InformationBanner.InfoBannerType.FUP_WARNING,
                                 location = listOf(InformationBanner.InfoBannerLocation.HOME),
                                 title = "",
-                                message = initialLink,
-                                spannedMessage = highlightSubstring(originalText, linkText)
+                                text = initialLink,
+                                additionalText = highlightSubstring(originalText, linkText)
                             )
                         )
                     }
@@ -73,12 +73,12 @@ class FupBannerProvider(private val context: Context,
                         // it apart from the warning banner.
                         return listOf(
                             InformationBanner(
-                                bannerId = 9990002,
+                                id = 9990002,
                                 type = InformationBanner.InfoBannerType.FUP_WARNING,
                                 location = listOf(InformationBanner.InfoBannerLocation.HOME),
                                 title = "",
-                                message = initialLink,
-                                spannedMessage = highlightSubstring(originalText, linkText)
+                                text = initialLink,
+                                additionalText = highlightSubstring(originalText, linkText)
                             )
                         )
                     }

@@ -3,7 +3,7 @@
 package app.coroutine
 
 import kotlinx.coroutines.CompletedExceptionally
-import coroutines.CoroutineIntrinsics
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.internal.ScopeCoroutine
 import kotlinx.coroutines.internal.restoreThreadContext
 import kotlinx.coroutines.internal.updateThreadContext
@@ -40,7 +40,7 @@ fun <T, R> (suspend R.() -> T).startCoroutine(
     }
     // If the block suspended, it resumes the completion itself later, so resuming here would
     // complete it twice.
-    if (result !== CoroutineIntrinsics.coroutineSuspended)
+    if (result !== COROUTINE_SUSPENDED)
         probedCompletion.resumeWith(Result.success(result as T))
 }
 
@@ -60,7 +60,7 @@ fun <T> (suspend () -> T).startCoroutine(
         probedCompletion.resumeWith(Result.failure(e))
         return
     }
-    if (result !== CoroutineIntrinsics.coroutineSuspended)
+    if (result !== COROUTINE_SUSPENDED)
         probedCompletion.resumeWith(Result.success(result as T))
 }
 
@@ -77,20 +77,20 @@ private inline fun <T> (suspend () -> T).startCoroutineUninterceptedOrReturn(com
     (this as Function1<Continuation<T>, Any?>).invoke(completion)
 
 
-fun <T, R> ScopeCoroutine<T>.runScoped(receiver: R, block: suspend R.() -> T): Any? {
+internal fun <T, R> ScopeCoroutine<T>.runScoped(receiver: R, block: suspend R.() -> T): Any? {
 
     var completed = try {
         block.startCoroutineUninterceptedOrReturn(receiver, this)
     } catch (e: Throwable) {
         CompletedExceptionally(e)
     }
-    if (completed === CoroutineIntrinsics.coroutineSuspended) return CoroutineIntrinsics.coroutineSuspended
+    if (completed === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
 
     // COMPLETING_WAITING_CHILDREN means children are still running, so the caller suspends until
     // they finish.
     completed = makeCompletingOnce(completed)
     if (completed === COMPLETING_WAITING_CHILDREN)
-        return CoroutineIntrinsics.coroutineSuspended
+        return COROUTINE_SUSPENDED
 
     if (completed is CompletedExceptionally) {
         throw completed.cause
@@ -99,18 +99,18 @@ fun <T, R> ScopeCoroutine<T>.runScoped(receiver: R, block: suspend R.() -> T): A
 }
 
 // Like runScoped, but a timeout of this very coroutine hands back the block's own result.
-fun <T, R> ScopeCoroutine<T>.runScopedTimeout(receiver: R, block: suspend R.() -> T): Any? {
+internal fun <T, R> ScopeCoroutine<T>.runScopedTimeout(receiver: R, block: suspend R.() -> T): Any? {
 
     val result = try {
         block.startCoroutineUninterceptedOrReturn(receiver, this)
     } catch (e: Throwable) {
         CompletedExceptionally(e)
     }
-    if (result === CoroutineIntrinsics.coroutineSuspended) return CoroutineIntrinsics.coroutineSuspended
+    if (result === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
 
     val state = makeCompletingOnce(result)
     if (state === COMPLETING_WAITING_CHILDREN)
-        return CoroutineIntrinsics.coroutineSuspended
+        return COROUTINE_SUSPENDED
 
     if (state is CompletedExceptionally) {
         val cause: Throwable = state.cause

@@ -21,9 +21,9 @@ import lt.telnolor.pildyk_main.networking.brandtier.BrandTierApi
 import org.joda.time.DateTime
 
 class AccountRepository(
-    private val brandTierApi: BrandTierApi,
+    internal val brandTierApi: BrandTierApi,
     private val cache: CacheManager,
-    private val appStorage: AppStorage,
+    internal val appStorage: AppStorage,
     private val networkHandler: NetworkHandler,
 ) {
     companion object {
@@ -98,7 +98,7 @@ class AccountRepository(
         // failures become Single errors.
         return rxSingle {
             cached(cachePolicy, key = KEY_PUK_CODE) {
-                brandTierApi.getPukCode()
+                brandTierApi.getPUKCode()
             }
         }
     }
@@ -113,9 +113,9 @@ class AccountRepository(
         if (policy is CachePolicy.FromSource) {
             return storeResult(policy, key, fetcher.invoke(), onLoaded)
         }
-        // Only FromSource and FromCache are handled; any other CachePolicy subtype fails loudly
+        // Only FromSource and UseCache are handled; any other CachePolicy subtype fails loudly
         // here rather than silently choosing a path.
-        if (policy !is CachePolicy.FromCache) {
+        if (policy !is CachePolicy.UseCache) {
             throw NoWhenBranchMatchedException()
         }
 
@@ -174,7 +174,7 @@ class AccountRepository(
         val now = DateTime()
         return result.let {
             if (policy.isSavedInStorage) {
-                cache.putInStorage(key, it, now)
+                cache.addToCache(key, it, now)
             }
             if (policy.isSavedInMemory) {
                 cache.putInMemory(key, it, now)

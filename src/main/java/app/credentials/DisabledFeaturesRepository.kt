@@ -23,7 +23,7 @@ class DisabledFeaturesRepository(
         private val cache: CacheManager,
         private val dismissedBannersTracker: ChangeListener
 ) {
-    companion object
+    companion object {}
 
     suspend fun fetchDisabledFeatures(cachePolicy: CachePolicy): DisabledFeatures {
         // This key must stay distinct from the banner key, because memory and disk share one
@@ -172,13 +172,13 @@ class DisabledFeaturesRepository(
             cacheKey: String
     ): T {
         // With a non-caching policy the value is returned untouched and nothing is written.
-        if (!cachePolicy.isCached) {
+        if (!cachePolicy.isSavedAnywhere) {
             return this
         }
         // One timestamp is used for both stores so the disk and memory copies expire together.
         val now = DateTime()
-        if (cachePolicy.isSavedOnDisk) {
-            cache.saveToDisk(cacheKey, this, now)
+        if (cachePolicy.isSavedInStorage) {
+            cache.addToCache(cacheKey, this, now)
         }
         if (cachePolicy.isSavedInMemory) {
             cache.putInMemory(cacheKey, this, now)

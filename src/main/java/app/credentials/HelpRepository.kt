@@ -4,8 +4,8 @@ import logging.Logger
 import cache.CacheManager
 import cache.CachePolicy
 import com.google.gson.JsonSyntaxException
-import coroutine.support.AppDispatchers
-import coroutine.support.CoroutineBuilders
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import lt.telnolor.pildyk_main.model.HelpContentData
 import lt.telnolor.pildyk_main.model.HelpTreeData
 import lt.telnolor.pildyk_main.networking.brandtier.BrandTierApi
@@ -40,7 +40,7 @@ class HelpRepository(
                     // The !! assumes isReusable is false for a null entry; otherwise this throws.
                     inMemory!!.value as HelpContentData
                 } else {
-                        val saved = CoroutineBuilders.runOn(AppDispatchers.io) { cache.cacheDao.getByKey(key).firstOrNull() }
+                        val saved = withContext(Dispatchers.IO) { cache.cacheDao.getByKey(key).firstOrNull() }
                         if (saved == null) {
                             Logger.debug("$key cache not found, loading...")
                             val entity = fetchRemote()
@@ -50,7 +50,7 @@ class HelpRepository(
                                 Logger.debug("$key cache expired, loading...")
                                 // The expired row is deleted before fetching, so if the fetch
                                 // throws, the next call still goes to the network.
-                                CoroutineBuilders.runOn(AppDispatchers.io) {
+                                withContext(Dispatchers.IO) {
                                     cache.cacheDao.deleteByKey(key)
                                 }
                                 val entity = fetchRemote()
@@ -102,7 +102,7 @@ class HelpRepository(
                 if (cache.isReusable(inMemory, cachePolicy)) {
                     inMemory!!.value as HelpTreeData
                 } else {
-                    val saved = CoroutineBuilders.runOn(AppDispatchers.io) { cache.cacheDao.getByKey(key).firstOrNull() }
+                    val saved = withContext(Dispatchers.IO) { cache.cacheDao.getByKey(key).firstOrNull() }
                     if (saved == null) {
                         Logger.debug("$key cache not found, loading...")
                         val entity = fetchRemote()
@@ -110,7 +110,7 @@ class HelpRepository(
                     } else {
                         if (cache.isExpired(cachePolicy, saved)) {
                             Logger.debug("$key cache expired, loading...")
-                            CoroutineBuilders.runOn(AppDispatchers.io) {
+                            withContext(Dispatchers.IO) {
                                 cache.cacheDao.deleteByKey(key)
                             }
                             val entity = fetchRemote()
@@ -139,7 +139,7 @@ class HelpRepository(
     }
 
     // Stores the fetched entity as the policy asks, then runs onSaved.
-    private suspend fun <T> finish(key: String, cachePolicy: CachePolicy, entity: T, onSaved: () -> Unit): T {
+    private suspend fun <T : Any> finish(key: String, cachePolicy: CachePolicy, entity: T, onSaved: () -> Unit): T {
         // With nothing to save, no timestamp is taken and onSaved is skipped.
         if (!cachePolicy.isSavedAnywhere) {
             return entity

@@ -8,7 +8,7 @@ class LoadPukCodesAction(
     private val code: String?
 ) {
     /**
-     * Looks up cache entries by code, which may be null, then passes them to d0.
+     * Looks up cache entries by code, which may be null, and returns the first or null.
      */
-    suspend operator fun invoke(scope: CoroutineScope) = kotlin.collections.i_2.d0(cacheManager.cacheDao.getByKey(code))
+    suspend operator fun invoke(scope: CoroutineScope) = cacheManager.cacheDao.getByKey(code).firstOrNull()
 }

@@ -20,7 +20,7 @@ class VasRepository(
     private val exceptionMapper: ExceptionMapper
 ) {
 
-    companion object
+    companion object {}
 
     suspend fun cancelVas(vasId: Int) {
         Logger.d("cancel VAS, id: %d", vasId)
@@ -40,7 +40,7 @@ class VasRepository(
     suspend fun loadVas(cachePolicy: CachePolicy): VASData {
         // The block runs only when the policy requires a fresh fetch; its result is stored under
         // the same key the cancel and order paths clear.
-        return cache.load(key = "key_vas", policy = cachePolicy) { VASData.from(brandTierApi.getVAS()) }
+        return cache.loadUsingCache(key = "key_vas", cachePolicy = cachePolicy) { VASData.from(brandTierApi.getVAS()) }
     }
 
     fun observeVas(cachePolicy: CachePolicy): Single<VASData> {

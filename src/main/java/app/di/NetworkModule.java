@@ -2,7 +2,7 @@ package app.di;
 
 import android.content.Context;
 
-import app.config.BrandTierConfig;
+import io.reactivex.rxjava3.core.Scheduler;
 import app.auth.ConfigProvider;
 import logging.Logger;
 import app.net.ContextInterceptor;
@@ -84,11 +84,11 @@ public class NetworkModule {
 
 
     /**
-     * Unlike the other builders, the call adapter is built from BrandTierConfig rather than a
-     * scheduler.
+     * Unlike the other builders, the call adapter is built from the injected main scheduler rather
+     * than the io scheduler.
      */
     public Retrofit provideBrandTierRetrofit(OkHttpClient client,
-                                      GsonConverterFactory converterFactory, BrandTierConfig brandTierConfig) {
+                                      GsonConverterFactory converterFactory, Scheduler brandTierConfig) {
         return new Retrofit.Builder()
                 .addCallAdapterFactory(CallAdapterFactories.create(brandTierConfig))
                 .addConverterFactory(converterFactory)

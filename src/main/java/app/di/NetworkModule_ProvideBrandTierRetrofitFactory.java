@@ -1,6 +1,6 @@
 package app.di;
 
-import app.config.BrandTierConfig;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import javax.inject.Provider;
 
@@ -10,8 +10,8 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Builds the tier Retrofit, whose call adapter depends on BrandTierConfig rather than on a
- * scheduler.
+ * Builds the tier Retrofit, whose call adapter depends on the injected main scheduler rather
+ * than on the io scheduler.
  */
 public final class NetworkModule_ProvideBrandTierRetrofitFactory implements Provider<Retrofit> {
   private final NetworkModule module;
@@ -20,12 +20,12 @@ public final class NetworkModule_ProvideBrandTierRetrofitFactory implements Prov
 
   private final Provider<GsonConverterFactory> converterFactoryProvider;
 
-  private final Provider<BrandTierConfig> brandTierConfigProvider;
+  private final Provider<Scheduler> brandTierConfigProvider;
 
   public NetworkModule_ProvideBrandTierRetrofitFactory(NetworkModule module,
       Provider<OkHttpClient> clientProvider,
       Provider<GsonConverterFactory> converterFactoryProvider,
-      Provider<BrandTierConfig> brandTierConfigProvider) {
+      Provider<Scheduler> brandTierConfigProvider) {
     this.module = module;
     this.clientProvider = clientProvider;
     this.converterFactoryProvider = converterFactoryProvider;
@@ -41,7 +41,7 @@ public final class NetworkModule_ProvideBrandTierRetrofitFactory implements Prov
 
   public static NetworkModule_ProvideBrandTierRetrofitFactory create(NetworkModule module,
       Provider<OkHttpClient> clientProvider, Provider<GsonConverterFactory> converterFactoryProvider,
-      Provider<BrandTierConfig> brandTierConfigProvider) {
+      Provider<Scheduler> brandTierConfigProvider) {
     return new NetworkModule_ProvideBrandTierRetrofitFactory(module, clientProvider, converterFactoryProvider, brandTierConfigProvider);
   }
 
@@ -50,7 +50,7 @@ public final class NetworkModule_ProvideBrandTierRetrofitFactory implements Prov
    * result passes through dagger.internal.Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static Retrofit provideBrandTierRetrofit(NetworkModule instance, OkHttpClient client,
-      GsonConverterFactory converterFactory, BrandTierConfig brandTierConfig) {
+      GsonConverterFactory converterFactory, Scheduler brandTierConfig) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideBrandTierRetrofit(client, converterFactory, brandTierConfig));
   }
 }

@@ -13,9 +13,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import analytics.AnalyticsConnector;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
 
-import inject.AnalyticsProvider;
+import com.google.firebase.inject.Provider;
 
 /**
  * Mirrors a list of experiments into Analytics conditional user properties for one origin, keeping
@@ -25,14 +25,14 @@ public class ExperimentReplacer {
 
   private static final String NO_EVENT_NAME = "";
   private final String origin;
-  private final AnalyticsProvider analyticsProvider;
+  private final Provider<AnalyticsConnector> analyticsProvider;
   /**
    * Null until first read; getMaxUserProperties fills it once and reuses it for the life of this
    * instance.
    */
   private Integer maxUserProperties;
 
-  public ExperimentReplacer(Context context, AnalyticsProvider analyticsProvider, String origin) {
+  public ExperimentReplacer(Context context, Provider<AnalyticsConnector> analyticsProvider, String origin) {
     this.analyticsProvider = analyticsProvider;
     this.origin = origin;
     maxUserProperties = null;
@@ -40,7 +40,7 @@ public class ExperimentReplacer {
 
   private void addConditionalProperty(AnalyticsConnector.ConditionalUserProperty conditionalProperty) {
     AnalyticsConnector analyticsConnector = analyticsProvider.get();
-    analyticsConnector.addConditionalUserProperty(conditionalProperty);
+    analyticsConnector.setConditionalUserProperty(conditionalProperty);
   }
 
   private void addNewExperiments(List<AbtExperimentInfo> newExperiments) {

@@ -6,7 +6,7 @@ import com.ixsafen.android.sdk.capture.internal.navigation.Navigator;
 import javax.inject.Provider;
 import com.ixsafen.workflow.internal.ui.processor.CaptureDocumentHelper;
 
-import app.factory2.ProviderFactory;
+import dagger.internal.Factory;
 
 import capture.DocumentSession;
 
@@ -16,7 +16,7 @@ import flow.DocumentCaptureConfig;
  * Builds a CaptureDocumentHelper from five providers; the order is manager, session, navigator,
  * capture configuration, remote config.
  */
-public final class CaptureDocumentHelperFactory implements ProviderFactory<CaptureDocumentHelper> {
+public final class CaptureDocumentHelperFactory implements Factory<CaptureDocumentHelper> {
 
   private final Provider<DocumentConfigurationManager> managerProvider;
   private final Provider<DocumentSession> sessionProvider;

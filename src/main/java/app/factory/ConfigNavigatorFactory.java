@@ -4,13 +4,13 @@ import com.ixsafen.android.sdk.capture.internal.config.IxsafenRemoteConfig;
 import com.ixsafen.android.sdk.capture.internal.navigation.Navigator;
 import javax.inject.Provider;
 
-import app.factory2.ProviderFactory;
+import dagger.internal.Factory;
 
 /**
  * Builds a RouteFactory; unlike the other factories here, config comes before navigator in every
  * signature.
  */
-public final class ConfigNavigatorFactory implements ProviderFactory<RouteFactory> {
+public final class ConfigNavigatorFactory implements Factory<RouteFactory> {
 
   private final Provider<IxsafenRemoteConfig> configProvider;
   private final Provider<Navigator> navigatorProvider;

@@ -3,7 +3,7 @@ package app.factory;
 import com.ixsafen.android.sdk.capture.internal.navigation.Navigator;
 import javax.inject.Provider;
 
-import app.factory2.ProviderFactory;
+import dagger.internal.Factory;
 
 import flow.FlowState;
 
@@ -11,7 +11,7 @@ import flow.FlowState;
  * Builds a DocumentPresenter from a navigator and flow state; every get() queries both providers
  * again.
  */
-public final class DocumentNavigatorFactory implements ProviderFactory<DocumentPresenter> {
+public final class DocumentNavigatorFactory implements Factory<DocumentPresenter> {
 
   private final Provider<Navigator> navigatorProvider;
   private final Provider<FlowState> stateProvider;

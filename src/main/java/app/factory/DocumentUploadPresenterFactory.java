@@ -8,13 +8,13 @@ import javax.inject.Provider;
 import com.ixsafen.workflow.internal.ui.processor.CaptureDocumentHelper;
 import com.ixsafen.workflow.internal.ui.processor.DocumentUploadPresenter;
 
-import app.factory2.ProviderFactory;
+import dagger.internal.Factory;
 
 /**
  * Builds a DocumentUploadPresenter; its PermissionsRouter and CaptureDocumentHelper can come from
  * the factories above through the providers passed in.
  */
-public final class DocumentUploadPresenterFactory implements ProviderFactory<DocumentUploadPresenter> {
+public final class DocumentUploadPresenterFactory implements Factory<DocumentUploadPresenter> {
 
   private final Provider<Navigator> navigatorProvider;
   private final Provider<PermissionsRouter> permissionsProvider;

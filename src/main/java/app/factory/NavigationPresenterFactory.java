@@ -4,14 +4,14 @@ import com.ixsafen.android.sdk.capture.internal.config.IxsafenRemoteConfig;
 import com.ixsafen.android.sdk.capture.internal.navigation.Navigator;
 import javax.inject.Provider;
 
-import app.factory2.ProviderFactory;
+import dagger.internal.Factory;
 
 import flow.FlowState;
 
 /**
  * Builds a WelcomePresenter from four providers, asking each for a fresh value on every get().
  */
-public final class NavigationPresenterFactory implements ProviderFactory<WelcomePresenter> {
+public final class NavigationPresenterFactory implements Factory<WelcomePresenter> {
 
   private final Provider<Navigator> navigatorProvider;
   private final Provider<PermissionsRouter> presenterProvider;

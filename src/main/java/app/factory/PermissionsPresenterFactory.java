@@ -4,12 +4,12 @@ import com.ixsafen.android.sdk.capture.common.permissions.RuntimePermissionsMana
 import com.ixsafen.android.sdk.capture.internal.navigation.Navigator;
 import javax.inject.Provider;
 
-import app.factory2.ProviderFactory;
+import dagger.internal.Factory;
 
 /**
  * Builds a PermissionsRouter from a navigator and a runtime permissions manager on every get().
  */
-public final class PermissionsPresenterFactory implements ProviderFactory<PermissionsRouter> {
+public final class PermissionsPresenterFactory implements Factory<PermissionsRouter> {
 
   private final Provider<Navigator> navigatorProvider;
   private final Provider<RuntimePermissionsManager> permissionsProvider;

@@ -4,14 +4,14 @@ import com.ixsafen.android.sdk.capture.common.data.ThemeDataSource;
 import com.ixsafen.android.sdk.capture.internal.navigation.Navigator;
 import javax.inject.Provider;
 
-import app.factory2.ProviderFactory;
+import dagger.internal.Factory;
 
 import flow.FlowState;
 
 /**
  * Builds a ThemePresenter; presenterProvider supplies the FlowState despite its name.
  */
-public final class ThemePresenterFactory implements ProviderFactory<ThemePresenter> {
+public final class ThemePresenterFactory implements Factory<ThemePresenter> {
 
   private final Provider<Navigator> navigatorProvider;
   private final Provider<FlowState> presenterProvider;

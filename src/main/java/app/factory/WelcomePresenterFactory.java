@@ -6,7 +6,7 @@ import com.ixsafen.android.sdk.capture.internal.config.IxsafenRemoteConfig;
 import com.ixsafen.android.sdk.capture.internal.navigation.Navigator;
 import javax.inject.Provider;
 
-import app.factory2.ProviderFactory;
+import dagger.internal.Factory;
 
 import flow.FlowState;
 
@@ -14,7 +14,7 @@ import flow.FlowState;
  * Builds a WelcomeScreen; presenterProvider here yields a WelcomePresenter, which
  * NavigationPresenterFactory can supply.
  */
-public final class WelcomePresenterFactory implements ProviderFactory<WelcomeScreen> {
+public final class WelcomePresenterFactory implements Factory<WelcomeScreen> {
 
   private final Provider<Context> contextProvider;
   private final Provider<WelcomePresenter> presenterProvider;

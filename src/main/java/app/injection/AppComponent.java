@@ -49,6 +49,11 @@ import lt.telnolor.pildyk_main.controller.statistics.StatisticsComponent;
 
 import app.banner.BannersComponent;
 import app.widget.WidgetComponent;
+import notifications.NotificationsServiceComponent;
+import lt.telnolor.pildyk_main.controller.more.changepassword.ChangePasswordComponent;
+import lt.telnolor.pildyk_main.controller.more.settings.ThemeModeDialog;
+import lt.telnolor.pildyk_main.controller.success_api.SuccessApiComponent;
+import lt.telnolor.pildyk_main.controller.top_up.SuccessComponent;
 
 import di.ActivityComponent;
 
@@ -157,6 +162,16 @@ public interface AppComponent {
      * Returns WidgetComponent from the widget package.
      */
     WidgetComponent widgetComponent();
+
+    NotificationsServiceComponent notificationsServiceComponent();
+
+    ChangePasswordComponent changePasswordComponent();
+
+    SuccessComponent successComponent();
+
+    SuccessApiComponent successApiComponent();
+
+    void inject(ThemeModeDialog dialog);
 
     void inject(ResultBannerController resultBannerController);
 }

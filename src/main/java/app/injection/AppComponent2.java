@@ -1,14 +1,14 @@
 package app.injection;
 
-import app.auth.SettingsProvider;
+import settings.SettingsProvider;
 import app.banner.ChangeListener;
 import app.cache.CacheModule;
-import app.device.AppStorage;
+import storage.AppStorage;
 import app.device.DeviceInfoImpl;
 import app.device.RobolectricDeviceInfo;
 import app.di.ExceptionMapper;
 import app.di.NetworkHandler;
-import app.locale.LocaleWrapper;
+import localization.LocaleWrapper;
 import app.logging.LoggingModule;
 import app.migration.AccountMigrator;
 import app.migration.LegacyAccount;

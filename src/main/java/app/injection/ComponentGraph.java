@@ -1,14 +1,47 @@
 package app.injection;
 
 import com.google.gson.Gson;
+import android.content.Context;
+import app.credentials.HelpRepository;
+import app.credentials.MarketingRepository;
+import app.identification.repository.TariffsRepository;
+import app.migration.AccountMigrator;
+import app.migration.LegacyAccount;
+import app.util.BuglifeInitializer;
+import lt.telnolor.pildyk_main.controller.overview.settings.UpdateRepository;
+import lt.telnolor.pildyk_main.controller.plan.preview.OrderPreviewControllerV2;
+import lt.telnolor.pildyk_main.controller.plan.preview.OrderPreviewControllerV2_MembersInjector;
+import lt.telnolor.pildyk_main.controller.plan.preview.vas.VASOrderPreviewControllerV2;
+import lt.telnolor.pildyk_main.controller.plan.preview.vas.VASOrderPreviewControllerV2_MembersInjector;
+import lt.telnolor.pildyk_main.controller.more.changepassword.ChangePassFormValidator_Factory;
+import lt.telnolor.pildyk_main.controller.more.changepassword.ChangePasswordComponent;
+import lt.telnolor.pildyk_main.controller.more.changepassword.ChangePasswordController;
+import lt.telnolor.pildyk_main.controller.more.changepassword.ChangePasswordController_MembersInjector;
+import lt.telnolor.pildyk_main.controller.more.changepassword.ChangePasswordPresenter;
+import lt.telnolor.pildyk_main.controller.more.changepassword.ChangePasswordPresenter_Factory;
+import lt.telnolor.pildyk_main.controller.more.settings.ThemeModeDialog;
+import lt.telnolor.pildyk_main.controller.more.settings.ThemeModeDialog_MembersInjector;
+import lt.telnolor.pildyk_main.controller.success_api.SuccessApiComponent;
+import lt.telnolor.pildyk_main.controller.success_api.SuccessControllerApi;
+import lt.telnolor.pildyk_main.controller.success_api.SuccessControllerApiPresenter;
+import lt.telnolor.pildyk_main.controller.success_api.SuccessControllerApiPresenter_Factory;
+import lt.telnolor.pildyk_main.controller.success_api.SuccessControllerApi_MembersInjector;
+import lt.telnolor.pildyk_main.controller.top_up.SuccessComponent;
+import lt.telnolor.pildyk_main.controller.top_up.SuccessController;
+import lt.telnolor.pildyk_main.controller.top_up.SuccessController_MembersInjector;
+import lt.telnolor.pildyk_main.controller.top_up.bank.BankListComponent;
+import lt.telnolor.pildyk_main.controller.top_up.bank.BankListController;
+import lt.telnolor.pildyk_main.controller.top_up.bank.BankListController_MembersInjector;
+import lt.telnolor.pildyk_main.controller.top_up.bank.BankListModule;
+import lt.telnolor.pildyk_main.controller.top_up.bank.BankListModule_ProvideBankListProviderFactory;
+import lt.telnolor.pildyk_main.controller.top_up.bank.BankListPresenter;
+import lt.telnolor.pildyk_main.controller.top_up.bank.BankListPresenter_Factory;
 import javax.inject.Provider;
-import activity.ActivityComponent;
+import di.ActivityComponent;
 import analytics.events.EventDispatcher;
-import analytics.UserPropertiesCollector_Factory;
 import application.AppMembersInjector;
 import balances.BalancesUseCase;
 import app.banner.BannerPresenter;
-import banner.BannersChangeNotifier;
 import banner.BannersMembersInjector;
 import app.banner.CardExpiryBannerProvider;
 import app.banner.FupBannerProvider;
@@ -16,7 +49,6 @@ import cache.CacheDao;
 import cache.CacheManager;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
-import errors.NetworkErrorHandler;
 import lt.telnolor.pildyk_main.PildykApp;
 import lt.telnolor.pildyk_main.activity.maintenance.MaintenanceActivity;
 import lt.telnolor.pildyk_main.banners.BannersView;
@@ -81,7 +113,6 @@ import lt.lanvifen.storage.database.Tele2Database;
 import maintenance.MaintenanceMembersInjector;
 import maintenance.MaintenancePresenter;
 import app.di.ExceptionMapper;
-import network.ExceptionMapper_Factory;
 import app.di.NetworkModule;
 import app.di.NetworkModule_ProvideApiRetrofitFactory;
 import app.di.NetworkModule_ProvideApiRetrofitWithoutAuthFactory;
@@ -100,7 +131,6 @@ import app.di.NetworkModule_ProvidePildykApiWithoutAuthFactory;
 import app.di.NetworkModule_ProvideReviewApiFactory;
 import app.di.NetworkModule_ProvideSessionInterceptorFactory;
 import app.di.NetworkModule_ProvideTokenManagerFactory;
-import network.ResponseHandler;
 import notifications.NotificationsServiceComponent;
 import persistence.DatabaseModule;
 import persistence.DatabaseModule_ProvideCacheDaoFactory;
@@ -109,32 +139,19 @@ import persistence.DatabaseModule_ProvideDatabaseFactory;
 import persistence.PreferencesModule;
 import persistence.PreferencesModule_ProvideAppPreferencesFactory;
 import app.util.AppPreferences;
-import preferences.PreferencesHelper;
-import promotions.PromotionsRepository;
 import app.credentials.AccountRepository;
-import repository.BalanceRepository;
-import repository.BannersRepository;
-import repository.BannersRepository_Factory;
 import repository.MaintenanceRepository;
-import repository.SettingsRepository;
 import app.credentials.VasRepository;
 import schedulers.SchedulersModule;
 import schedulers.SchedulersModule_ProvideIoSchedulerFactory;
 import schedulers.SchedulersModule_ProvideMainSchedulerFactory;
-import schedulers.SchedulersProvider;
-import startup.AppInitializer;
 import storage.AppStorage;
-import translations.ApiTranslations;
-import app.activity.ActivityComponent;
+import app.translations.ApiTranslations;
 import app.banner.BannersComponent;
 import app.banner.ChangeListener;
 import app.auth.ConfigProvider;
-import app.core.PreferencesModule;
-import app.core.PresenterModule;
-import app.di.NetworkApiModule;
 import notification.NotificationRepository;
-import app.settings.SettingsProvider;
-import app.storage.StorageModule;
+import settings.SettingsProvider;
 import app.ui.feedback.ErrorPresenter;
 import app.util.PhoneFormatter;
 import app.util.SettingsStore;
@@ -212,9 +229,6 @@ import lt.telnolor.pildyk_main.widget.PildykWidgetBright;
 import lt.telnolor.pildyk_main.widget.PildykWidgetInjector;
 import lt.telnolor.pildyk_main.widget.PildykWidgetInjector2;
 import lt.telnolor.pildyk_main.widget.WidgetPresenterProvider;
-import analytics.AnalyticsModuleFactory;
-import analytics.events.AnalyticsTracker;
-import errors.ErrorResolver;
 import torderia.TordeRiaRepository;
 import lt.telnolor.pildyk_main.controller.cancellation.PlanCancellationController;
 import lt.telnolor.pildyk_main.controller.cancellation.PlanCancellationController_MembersInjector;
@@ -271,12 +285,6 @@ import lt.telnolor.pildyk_main.controller.plan.preview.confirmation.PaymentConfi
 import lt.telnolor.pildyk_main.controller.plan.preview.vas.VASOrderPreviewController;
 import lt.telnolor.pildyk_main.controller.plan.preview.vas.VASOrderPreviewController_MembersInjector;
 import lt.telnolor.pildyk_main.controller.top_up.credit_card.CreditCardManager;
-import navigation.Navigator;
-import navigation.ShortcutManager;
-import network.NetworkErrorHandler;
-import purchase.PurchaseFeatureRepository;
-import core.AppSchedulers;
-import core.PreferencesModuleFactory;
 import torderia.TordeRiaComponent;
 import torderia.TordeRiaLoader;
 import lt.telnolor.pildyk_main.controller.identification.info.FetchCustomerDataUseCase;
@@ -324,11 +332,9 @@ import lt.telnolor.pildyk_main.controller.top_up.top_up_form.account_top_up.TopU
 import lt.telnolor.pildyk_main.controller.top_up.top_up_form.receipt_top_up.TopUpVoucherComponent;
 import lt.telnolor.pildyk_main.controller.top_up.topup_menu.TopUpMenuComponent;
 import app.identification.repository.IdentificationRepository;
-import repository.StatementDataSource;
+import repository.StatisticsRepository;
 import app.util.NavigationRouter;
-import app.data.PftFeatureRepository;
 import app.di.NetworkHandler;
-import app.di.modules.PresenterModule_ProvideNavigatorFactory;
 import lt.telnolor.pildyk_main.controller.more.help.requests.data.repository.MyRequestsRepository;
 import lt.telnolor.pildyk_main.controller.more.help.requests.presentation.chat.MyRequestsChatController;
 import lt.telnolor.pildyk_main.controller.more.help.requests.presentation.chat.MyRequestsChatController_MembersInjector;
@@ -395,15 +401,13 @@ import lt.telnolor.pildyk_main.controller.top_up.topup_menu.TopUpMenuController;
 import lt.telnolor.pildyk_main.controller.top_up.topup_menu.TopUpMenuController_MembersInjector;
 import lt.telnolor.pildyk_main.controller.top_up.topup_menu.TopUpMenuPresenter_Factory;
 import lt.telnolor.pildyk_main.controller.top_up.topup_menu.TopUpMenuRepository;
-import modules.PresenterModule;
 import schedulers.SchedulersProvider2;
 import app.util.LoginStatus;
 import app.util.LoginValidator;
 import verification.VerificationCodeRetriever;
-import core.PresenterModule;
-import data.ConsentsRepository;
+import credentials.ConsentsRepository;
 import app.credentials.LiveChatRepository;
-import data.SocialSettingsApi;
+import app.credentials.ExternalAuthRepository;
 import lt.telnolor.pildyk_main.controller.identification.registration.success.SuccessfulRegistrationController;
 import lt.telnolor.pildyk_main.controller.identification.registration.success.SuccessfulRegistrationController_MembersInjector;
 import lt.telnolor.pildyk_main.controller.identification.registration.success.SuccessfulRegistrationModule_ProvideIdentificationFlowTypeFactory;
@@ -452,17 +456,16 @@ import lt.telnolor.pildyk_main.controller.registration.temporary_password_step.R
 import lt.telnolor.pildyk_main.controller.registration.temporary_password_step.RegistrationTemporaryPasswordRepository;
 import auth.login.FacebookAttachUseCase;
 import auth.login.FacebookDetachUseCase;
-import social.GoogleAttachOutcome;
+import auth.login.GoogleAttachOutcome;
 import auth.login.GoogleAttachUseCase;
 import auth.login.GoogleDetachUseCase;
 import auth.login.SmsCodeMapper;
 import auth.login.SocialStatusUseCase;
 import app.activity.SplashActivity_MembersInjector;
-import app.login.GoogleAttachOutcome;
-import app.login.PasswordLoginUseCase;
+import auth.login.PasswordLoginUseCase;
 import auth.login.SmsLoginUseCase;
 import lt.telnolor.pildyk_main.activity.SplashActivity;
-import lt.telnolor.pildyk_main.activity.SplashActivityHelper;
+import lt.telnolor.pildyk_main.activity.MainActivityPresenter;
 import lt.telnolor.pildyk_main.controller.identification.code.IdentificationCodeController;
 import lt.telnolor.pildyk_main.controller.identification.code.IdentificationCodeController_MembersInjector;
 import lt.telnolor.pildyk_main.controller.identification.code.IdentificationCodeModule_ProvideIdentificationCodeSessionFactory;
@@ -523,7 +526,7 @@ public abstract class ComponentGraph {
      */
     public static final class Builder {
 
-        private AppModule appModule;
+        private AppComponent2 appModule;
 
         private PreferencesModule preferencesModule;
 
@@ -536,16 +539,16 @@ public abstract class ComponentGraph {
         /**
          * A null module throws here, right away, rather than at build time.
          */
-        public Builder setAppModule(AppModule appModule) {
+        public Builder appComponent2(AppComponent2 appModule) {
             this.appModule = Preconditions.checkNotNull(appModule);
             return this;
         }
 
         /**
-         * Throws if setAppModule was never called. The app module has no default.
+         * Throws if appComponent2 was never called. The app module has no default.
          */
         public AppComponent build() {
-            Preconditions.checkBuilderRequirement(appModule, AppModule.class);
+            Preconditions.checkBuilderRequirement(appModule, AppComponent2.class);
             // Modules that were not set explicitly fall back to their defaults.
             if (preferencesModule == null) {
                 this.preferencesModule = new PreferencesModule();
@@ -571,7 +574,7 @@ public abstract class ComponentGraph {
          * Replaces the default NetworkModule, for example with a test module. A null argument
          * throws immediately.
          */
-        public Builder setNetworkModule(NetworkModule networkModule) {
+        public Builder networkModule(NetworkModule networkModule) {
             this.networkModule = Preconditions.checkNotNull(networkModule);
             return this;
         }
@@ -593,7 +596,7 @@ public abstract class ComponentGraph {
 
         private final DatabaseModule databaseModule;
 
-        private final AppModule appModule;
+        private final AppComponent2 appModule;
 
         private final SchedulersModule schedulersModule;
 
@@ -642,7 +645,7 @@ public abstract class ComponentGraph {
 
         private Provider databaseProvider;
 
-        private Provider responseHandlerProvider;
+        private Provider networkHandlerProvider;
 
         private Provider apiTranslationsProvider;
 
@@ -660,8 +663,6 @@ public abstract class ComponentGraph {
 
         private Provider updateServiceProvider;
 
-        private Provider userPropertiesCollectorProvider;
-
         private Provider eventDispatcherProvider;
 
         private Provider dateFormatterProvider;
@@ -674,9 +675,9 @@ public abstract class ComponentGraph {
 
         private Provider cardRepositoryProvider;
 
-        private Provider bannersChangeNotifierProvider;
+        private Provider changeListenerProvider;
 
-        private Provider bannersRepositoryProvider;
+        private Provider disabledFeaturesRepositoryProvider;
 
         private Provider navigatorProvider;
 
@@ -688,15 +689,17 @@ public abstract class ComponentGraph {
 
         private Provider liveChatStatusManagerProvider;
 
-        private Provider getAndroidIdUseCaseProvider;
+        private Provider phoneFormatterProvider;
 
-        private Provider sessionManagerProvider;
+        private Provider settingsProviderProvider;
 
         private Provider additionalServiceRepositoryProvider;
 
-        private Provider additionalServicesUseCaseProvider;
+        private Provider loadActiveRecurringRefillsUseCaseProvider;
 
-        private Provider featureFlagsProvider;
+        private Provider bankTopUpObjectMapperProvider;
+
+        private Provider settingsStoreProvider;
 
         /**
          * The private builders below create a fresh object graph on every call. Any repository
@@ -705,26 +708,26 @@ public abstract class ComponentGraph {
          */
         private AdditionalServiceRepository additionalServiceRepository() {
             return new AdditionalServiceRepository((BrandTierApi) brandTierApiProvider.get(), cacheManager(),
-                    (ResponseHandler) responseHandlerProvider.get());
+                    (NetworkHandler) networkHandlerProvider.get());
         }
 
         /**
-         * Each call builds new FUP, card expiry and balance helpers. Only the banners repository,
-         * the notifier and the card repository are shared singletons.
+         * Each call builds new FUP, card expiry and balance helpers. Only the disabled-features
+         * repository, the change listener and the card repository are shared singletons.
          */
         private BannerPresenter bannerPresenter() {
-            return new BannerPresenter((BannersRepository) bannersRepositoryProvider.get(), fupBannerProvider(),
+            return new BannerPresenter((DisabledFeaturesRepository) disabledFeaturesRepositoryProvider.get(), fupBannerProvider(),
                     balancesUseCase(), cardExpiryBannerProvider(),
-                    (BannersChangeNotifier) bannersChangeNotifierProvider.get());
+                    (ChangeListener) changeListenerProvider.get());
         }
 
         private FupBannerProvider fupBannerProvider() {
-            return new FupBannerProvider(AppModule_ProvideResourcesFactory.provideResources(appModule),
+            return new FupBannerProvider(ControllerDependencies.proxyProvideAppContext(appModule),
                     userInformationRepository());
         }
 
-        private PreferencesHelper preferencesHelper() {
-            return new PreferencesHelper((AppPreferences) appPreferencesProvider.get());
+        private BuglifeInitializer preferencesHelper() {
+            return new BuglifeInitializer((AppPreferences) appPreferencesProvider.get());
         }
 
         /**
@@ -737,7 +740,7 @@ public abstract class ComponentGraph {
         }
 
         private CardExpiryBannerProvider cardExpiryBannerProvider() {
-            return new CardExpiryBannerProvider(AppModule_ProvideResourcesFactory.provideResources(appModule),
+            return new CardExpiryBannerProvider(ControllerDependencies.proxyProvideAppContext(appModule),
                     (CardRepository) cardRepositoryProvider.get());
         }
 
@@ -745,13 +748,13 @@ public abstract class ComponentGraph {
             return new DateFormatter((AppPreferences) appPreferencesProvider.get());
         }
 
-        private AccountRepository accountRepository() {
-            return new AccountRepository((BrandTierApi) brandTierApiProvider.get(), cacheManager());
+        private HelpRepository helpRepository() {
+            return new HelpRepository((BrandTierApi) brandTierApiProvider.get(), cacheManager());
         }
 
         private BalancesUseCase balancesUseCase() {
-            return new BalancesUseCase(AppModule_ProvideResourcesFactory.provideResources(appModule),
-                    balanceRepository());
+            return new BalancesUseCase(ControllerDependencies.proxyProvideAppContext(appModule),
+                    accountRepository());
         }
 
         private MaintenanceRepository maintenanceRepository() {
@@ -759,16 +762,14 @@ public abstract class ComponentGraph {
         }
 
         // Builds the provider graph; each provider is created after the providers it depends on.
-        private void initialize(AppModule appModuleParam, PreferencesModule preferencesModuleParam,
+        private void initialize(AppComponent2 appModuleParam, PreferencesModule preferencesModuleParam,
                 NetworkModule networkModuleParam, SchedulersModule schedulersModuleParam,
                 DatabaseModule databaseModuleParam) {
             // Every provider passed as an argument below must already be assigned when it is
             // passed. Reordering these steps would hand a factory a null provider, and that would
             // only fail later, on the first get().
-            this.appInitializerProvider = DoubleCheck.provider(
-                    AppModule_ProvideAppInitializerFactory.create(appModuleParam));
             // The context provider is not memoized; each get() asks the app module again.
-            this.contextProvider = AppModule_ProvideContextFactory.create(appModuleParam);
+            this.contextProvider = NavigatorFactory.create(appModuleParam);
             this.appPreferencesProvider = DoubleCheck.provider(
                     PreferencesModule_ProvideAppPreferencesFactory.create(preferencesModuleParam, contextProvider));
             // The io and main scheduler providers are unscoped. The memoized SchedulersProvider
@@ -776,8 +777,7 @@ public abstract class ComponentGraph {
             this.ioSchedulerProvider = SchedulersModule_ProvideIoSchedulerFactory.create(schedulersModuleParam);
             this.mainSchedulerProvider = SchedulersModule_ProvideMainSchedulerFactory.create(schedulersModuleParam);
             this.schedulersProviderProvider = DoubleCheck.provider(
-                    AppModule_ProvideSchedulersProviderFactory.create(appModuleParam, ioSchedulerProvider,
-                            mainSchedulerProvider));
+                    SchedulersFactory.create(appModuleParam, ioSchedulerProvider, mainSchedulerProvider));
             this.loggingInterceptorProvider = DoubleCheck.provider(
                     NetworkModule_ProvideLoggingInterceptorFactory.create(networkModuleParam));
             this.httpClientProvider = DoubleCheck.provider(
@@ -792,8 +792,9 @@ public abstract class ComponentGraph {
             this.baseAuthBrandTierApiProvider = DoubleCheck.provider(
                     NetworkModule_ProvideBaseAuthBrandTierApiFactory.create(networkModuleParam,
                             authBrandTierRetrofitProvider));
-            this.appStorageProvider = DoubleCheck.provider(
-                    AppModule_ProvideAppStorageFactory.create(appModuleParam, contextProvider));
+            this.appStorageProvider = DoubleCheck.provider(DeviceInfoFactory.create(appModuleParam, contextProvider));
+            this.appInitializerProvider = DoubleCheck.provider(AccountStoreFactory.create(appModuleParam,
+                    contextProvider, () -> new AccountMigrator((AppStorage) appStorageProvider.get())));
             // The auth repository sits on baseAuthBrandTierApi, whose Retrofit uses the plain
             // httpClient rather than authClient. Its calls therefore never pass through the
             // session interceptor that depends on the token manager built from this repository.
@@ -820,10 +821,9 @@ public abstract class ComponentGraph {
                     NetworkModule_ProvideBrandTierApiFactory.create(networkModuleParam, brandTierRetrofitProvider));
             this.databaseProvider = DoubleCheck.provider(
                     DatabaseModule_ProvideDatabaseFactory.create(databaseModuleParam, contextProvider));
-            this.responseHandlerProvider = DoubleCheck.provider(
-                    AppModule_ProvideResponseHandlerFactory.create(appModuleParam, ExceptionMapper_Factory.create()));
-            this.apiTranslationsProvider = DoubleCheck.provider(
-                    AppModule_ProvideApiTranslationsFactory.create(appModuleParam));
+            this.networkHandlerProvider = DoubleCheck.provider(
+                    AuthInterceptorFactory.create(appModuleParam, ExceptionMapper::new));
+            this.apiTranslationsProvider = DoubleCheck.provider(TokenStoreFactory.create(appModuleParam));
             // The CacheDao and CacheManager providers are not memoized, so each get() builds a new
             // instance. They still share one database, because databaseProvider is memoized.
             this.cacheDaoProvider = DatabaseModule_ProvideCacheDaoFactory.create(databaseModuleParam, databaseProvider);
@@ -841,37 +841,29 @@ public abstract class ComponentGraph {
             // once, so in practice it gets a single repository.
             this.updateRepositoryProvider = UpdateRepository_Factory.create(cacheManagerProvider,
                     pildykApiWithoutAuthProvider, reviewApiProvider);
-            this.updateServiceProvider = DoubleCheck.provider(
-                    AppModule_ProvideUpdateServiceFactory.create(appModuleParam, updateRepositoryProvider,
-                            appPreferencesProvider, schedulersProviderProvider, contextProvider));
-            // The collector is unscoped, but the only consumer wired here is the memoized event
-            // dispatcher, so one collector is built per component.
-            this.userPropertiesCollectorProvider = UserPropertiesCollector_Factory.create(appStorageProvider);
-            this.eventDispatcherProvider = DoubleCheck.provider(
-                    AppModule_ProvideEventDispatcherFactory.create(appModuleParam, contextProvider,
-                            userPropertiesCollectorProvider));
+            this.updateServiceProvider = DoubleCheck.provider(() -> appModuleParam.provideUpdateService(
+                    (UpdateRepository) updateRepositoryProvider.get(), (AppPreferences) appPreferencesProvider.get(),
+                    (SchedulersProvider2) schedulersProviderProvider.get(), (Context) contextProvider.get()));
+            this.eventDispatcherProvider = DoubleCheck.provider(appModuleParam::provideImageLoader);
             // Each get() yields a new DateFormatter. The memoized statement view factory captures
             // only the first one it receives.
             this.dateFormatterProvider = DateFormatter_Factory.create(appPreferencesProvider);
-            this.selectedStatementViewFactoryProvider = DoubleCheck.provider(
-                    AppModule_ProvideSelectedStatementViewFactoryFactory.create(appModuleParam, dateFormatterProvider,
-                            InternetDataMeasureUnitResolver_Factory.create()));
-            // Resources are never cached in this component. The private builders call
-            // provideResources directly each time.
-            this.resourcesProvider = AppModule_ProvideResourcesFactory.create(appModuleParam);
+            this.selectedStatementViewFactoryProvider = DoubleCheck.provider(() -> appModuleParam.provideStatementViewFactory(
+                    (DateFormatter) dateFormatterProvider.get(), InternetDataMeasureUnitResolver_Factory.newInstance()));
+            // The translations context is never cached in this component. The private builders
+            // ask the app module for it directly each time.
+            this.resourcesProvider = ControllerDependencies.create(appModuleParam);
             this.errorPresenterProvider = DoubleCheck.provider(
-                    AppModule_ProvideNetworkErrorHandlerFactory.create(appModuleParam, resourcesProvider,
-                            apiTranslationsProvider));
+                    LocalStoreFactory.create(appModuleParam, contextProvider, apiTranslationsProvider));
             this.cardRepositoryProvider = DoubleCheck.provider(
                     CardRepository_Factory.create(pildykApiWithoutAuthProvider, reviewApiProvider,
                             brandTierApiProvider, appPreferencesProvider, cacheManagerProvider,
-                            ExceptionMapper_Factory.create()));
-            this.bannersChangeNotifierProvider = DoubleCheck.provider(
-                    AppModule_ProvideBannersChangeNotifierFactory.create(appModuleParam));
-            this.bannersRepositoryProvider = DoubleCheck.provider(
-                    BannersRepository_Factory.create(brandTierApiProvider, cacheManagerProvider,
-                            bannersChangeNotifierProvider));
-            this.navigatorProvider = DoubleCheck.provider(AppModule_ProvideNavigatorFactory.create(appModuleParam));
+                            ExceptionMapper::new));
+            this.changeListenerProvider = DoubleCheck.provider(LifecycleHandlerFactory.create(appModuleParam));
+            this.disabledFeaturesRepositoryProvider = DoubleCheck.provider(() -> new DisabledFeaturesRepository(
+                    (BrandTierApi) brandTierApiProvider.get(), (CacheManager) cacheManagerProvider.get(),
+                    (ChangeListener) changeListenerProvider.get()));
+            this.navigatorProvider = DoubleCheck.provider(NavigatorFactory.create(appModuleParam));
             this.baseClientProvider = DoubleCheck.provider(
                     NetworkModule_ProvideBaseClientFactory.create(networkModuleParam, httpClientProvider));
             this.apiRetrofitProvider = DoubleCheck.provider(
@@ -881,19 +873,18 @@ public abstract class ComponentGraph {
                     NetworkModule_ProvideNotificationApiFactory.create(networkModuleParam, apiRetrofitProvider));
             this.liveChatStatusManagerProvider = DoubleCheck.provider(
                     LiveChatStatusManager_Factory.create(contextProvider, appPreferencesProvider));
-            this.getAndroidIdUseCaseProvider = DoubleCheck.provider(
-                    AppModule_ProvideGetAndroidIdUseCaseFactory.create(appModuleParam));
-            this.sessionManagerProvider = DoubleCheck.provider(
-                    AppModule_ProvideSessionManagerFactory.create(appModuleParam, authRepositoryProvider,
-                            schedulersProviderProvider, appStorageProvider));
+            this.phoneFormatterProvider = DoubleCheck.provider(ClockFactory.create(appModuleParam));
+            this.settingsProviderProvider = DoubleCheck.provider(() -> appModuleParam.provideAuthUseCase(
+                    (AuthRepository) authRepositoryProvider.get(), (SchedulersProvider2) schedulersProviderProvider.get(),
+                    (AppStorage) appStorageProvider.get()));
             // This provider builds a new repository on every get(). The memoized use case below
             // requests one once and keeps it.
             this.additionalServiceRepositoryProvider = AdditionalServiceRepository_Factory.create(
-                    brandTierApiProvider, cacheManagerProvider, responseHandlerProvider);
-            this.additionalServicesUseCaseProvider = DoubleCheck.provider(
-                    AppModule_ProvideAdditionalServicesUseCaseFactory.create(appModuleParam,
-                            additionalServiceRepositoryProvider, dateFormatterProvider));
-            this.featureFlagsProvider = DoubleCheck.provider(AppModule_ProvideFeatureFlagsFactory.create(appModuleParam));
+                    brandTierApiProvider, cacheManagerProvider, networkHandlerProvider);
+            this.loadActiveRecurringRefillsUseCaseProvider = DoubleCheck.provider(() -> appModuleParam.provideRecurringRefillsUseCase(
+                    (AdditionalServiceRepository) additionalServiceRepositoryProvider.get(), (DateFormatter) dateFormatterProvider.get()));
+            this.bankTopUpObjectMapperProvider = DoubleCheck.provider(appModuleParam::provideBankTopUpMapper);
+            this.settingsStoreProvider = DoubleCheck.provider(SettingsStore::new);
         }
 
         /**
@@ -932,7 +923,7 @@ public abstract class ComponentGraph {
          * The language presenter and the preferences helper are new instances each time.
          */
         private PildykApp injectPildykApp(PildykApp app) {
-            AppMembersInjector.injectAppInitializer(app, (AppInitializer) appInitializerProvider.get());
+            AppMembersInjector.injectAppInitializer(app, (LegacyAccount) appInitializerProvider.get());
             AppMembersInjector.injectAppPreferences(app, (AppPreferences) appPreferencesProvider.get());
             AppMembersInjector.injectLanguageChangePresenter(app, languageChangePresenter());
             AppMembersInjector.injectUpdateService(app, (UpdateService) updateServiceProvider.get());
@@ -980,24 +971,24 @@ public abstract class ComponentGraph {
          */
         private LanguageChangePresenter languageChangePresenter() {
             return new LanguageChangePresenter((AppPreferences) appPreferencesProvider.get(),
-                    (SchedulersProvider) schedulersProviderProvider.get(), userInformationRepository(),
-                    additionalServiceRepository(), settingsRepository(), translationsRepository(), planRepository(),
-                    promotionsRepository(), accountRepository(), vasRepository(), recurringPricePlanRepository(),
+                    (SchedulersProvider2) schedulersProviderProvider.get(), userInformationRepository(),
+                    additionalServiceRepository(), marketingRepository(), translationsRepository(), planRepository(),
+                    tariffsRepository(), helpRepository(), vasRepository(), recurringPricePlanRepository(),
                     (ApiTranslations) apiTranslationsProvider.get());
         }
 
         private MaintenancePresenter maintenancePresenter() {
             return new MaintenancePresenter(maintenanceRepository(),
-                    (SchedulersProvider) schedulersProviderProvider.get());
+                    (SchedulersProvider2) schedulersProviderProvider.get());
         }
 
-        private SettingsRepository settingsRepository() {
-            return new SettingsRepository((BrandTierApi) brandTierApiProvider.get(),
+        private MarketingRepository marketingRepository() {
+            return new MarketingRepository((BrandTierApi) brandTierApiProvider.get(),
                     (AppPreferences) appPreferencesProvider.get(), cacheManager());
         }
 
         private OverviewHeaderPresenter overviewHeaderPresenter() {
-            return new OverviewHeaderPresenter((AppPreferences) appPreferencesProvider.get(), balanceRepository(),
+            return new OverviewHeaderPresenter((AppPreferences) appPreferencesProvider.get(), accountRepository(),
                     dateFormatter());
         }
 
@@ -1011,7 +1002,7 @@ public abstract class ComponentGraph {
         }
 
         private PlanDetailsPresenter planDetailsPresenter() {
-            return new PlanDetailsPresenter(AppModule_ProvideResourcesFactory.provideResources(appModule),
+            return new PlanDetailsPresenter(ControllerDependencies.proxyProvideAppContext(appModule),
                     recurringPricePlanRepository(), (ErrorPresenter) errorPresenterProvider.get(),
                     dateFormatter());
         }
@@ -1022,12 +1013,12 @@ public abstract class ComponentGraph {
 
         private RecurringPricePlanRepository recurringPricePlanRepository() {
             return new RecurringPricePlanRepository((BrandTierApi) brandTierApiProvider.get(),
-                    (ResponseHandler) responseHandlerProvider.get(), cacheManager());
+                    (NetworkHandler) networkHandlerProvider.get(), cacheManager());
         }
 
         private BannerResultPresenter bannerResultPresenter() {
             return new BannerResultPresenter((CardRepository) cardRepositoryProvider.get(),
-                    (SchedulersProvider) schedulersProviderProvider.get(),
+                    (SchedulersProvider2) schedulersProviderProvider.get(),
                     (ErrorPresenter) errorPresenterProvider.get(), additionalServiceRepository(),
                     reviewHelper());
         }
@@ -1036,8 +1027,8 @@ public abstract class ComponentGraph {
             return new ReviewHelper((AppPreferences) appPreferencesProvider.get());
         }
 
-        private PromotionsRepository promotionsRepository() {
-            return new PromotionsRepository((BrandTierApi) brandTierApiProvider.get(), cacheManager());
+        private TariffsRepository tariffsRepository() {
+            return new TariffsRepository((BrandTierApi) brandTierApiProvider.get(), cacheManager());
         }
 
         private TranslationsRepository translationsRepository() {
@@ -1048,14 +1039,14 @@ public abstract class ComponentGraph {
             return new UserInformationRepository((BrandTierApi) brandTierApiProvider.get(), cacheManager());
         }
 
-        private BalanceRepository balanceRepository() {
-            return new BalanceRepository((BrandTierApi) brandTierApiProvider.get(), cacheManager(),
-                    (AppStorage) appStorageProvider.get(), (ResponseHandler) responseHandlerProvider.get());
+        private AccountRepository accountRepository() {
+            return new AccountRepository((BrandTierApi) brandTierApiProvider.get(), cacheManager(),
+                    (AppStorage) appStorageProvider.get(), (NetworkHandler) networkHandlerProvider.get());
         }
 
         /**
-         * This mapper is constructed directly. Other consumers get theirs from
-         * ExceptionMapper_Factory, so no instance is shared either way.
+         * This mapper is constructed directly. Other consumers get theirs from ExceptionMapper::new,
+         * so no instance is shared either way.
          */
         private VasRepository vasRepository() {
             return new VasRepository((BrandTierApi) brandTierApiProvider.get(), cacheManager(),
@@ -1067,7 +1058,7 @@ public abstract class ComponentGraph {
          * variants return the shared memoized instances (or reusable factories). The methods that
          * return objects build new ones on each call.
          */
-        static AppModule appModule(AppComponentImpl component) {
+        static AppComponent2 appModule(AppComponentImpl component) {
             return component.appModule;
         }
 
@@ -1079,16 +1070,16 @@ public abstract class ComponentGraph {
             return component.cardRepositoryProvider;
         }
 
-        static Provider bannersRepositoryProvider(AppComponentImpl component) {
-            return component.bannersRepositoryProvider;
+        static Provider disabledFeaturesRepositoryProvider(AppComponentImpl component) {
+            return component.disabledFeaturesRepositoryProvider;
         }
 
         static Provider liveChatStatusManagerProvider(AppComponentImpl component) {
             return component.liveChatStatusManagerProvider;
         }
 
-        static Provider responseHandlerProvider(AppComponentImpl component) {
-            return component.responseHandlerProvider;
+        static Provider networkHandlerProvider(AppComponentImpl component) {
+            return component.networkHandlerProvider;
         }
 
         static Provider appStorageProvider(AppComponentImpl component) {
@@ -1099,8 +1090,8 @@ public abstract class ComponentGraph {
             return component.brandTierApiProvider;
         }
 
-        static Provider bannersChangeNotifierProvider(AppComponentImpl component) {
-            return component.bannersChangeNotifierProvider;
+        static Provider changeListenerProvider(AppComponentImpl component) {
+            return component.changeListenerProvider;
         }
 
         static Provider navigatorProvider(AppComponentImpl component) {
@@ -1131,16 +1122,16 @@ public abstract class ComponentGraph {
             return component.schedulersProviderProvider;
         }
 
-        static Provider getAndroidIdUseCaseProvider(AppComponentImpl component) {
-            return component.getAndroidIdUseCaseProvider;
+        static Provider phoneFormatterProvider(AppComponentImpl component) {
+            return component.phoneFormatterProvider;
         }
 
-        static Provider tokenManagerProvider(AppComponentImpl component) {
+        static Provider configProviderProvider(AppComponentImpl component) {
             return component.tokenManagerProvider;
         }
 
-        static Provider sessionManagerProvider(AppComponentImpl component) {
-            return component.sessionManagerProvider;
+        static Provider settingsProviderProvider(AppComponentImpl component) {
+            return component.settingsProviderProvider;
         }
 
         static Provider baseAuthBrandTierApiProvider(AppComponentImpl component) {
@@ -1151,12 +1142,12 @@ public abstract class ComponentGraph {
             return component.updateServiceProvider;
         }
 
-        static Provider featureFlagsProvider(AppComponentImpl component) {
-            return component.featureFlagsProvider;
+        static Provider bankTopUpObjectMapperProvider(AppComponentImpl component) {
+            return component.bankTopUpObjectMapperProvider;
         }
 
-        static Provider additionalServicesUseCaseProvider(AppComponentImpl component) {
-            return component.additionalServicesUseCaseProvider;
+        static Provider loadActiveRecurringRefillsUseCaseProvider(AppComponentImpl component) {
+            return component.loadActiveRecurringRefillsUseCaseProvider;
         }
 
         static SchedulersModule schedulersModule(AppComponentImpl component) {
@@ -1175,16 +1166,16 @@ public abstract class ComponentGraph {
             return component.dateFormatter();
         }
 
-        static AccountRepository accountRepository(AppComponentImpl component) {
-            return component.accountRepository();
+        static HelpRepository helpRepository(AppComponentImpl component) {
+            return component.helpRepository();
         }
 
         static LanguageChangePresenter languageChangePresenter(AppComponentImpl component) {
             return component.languageChangePresenter();
         }
 
-        static SettingsRepository settingsRepository(AppComponentImpl component) {
-            return component.settingsRepository();
+        static MarketingRepository marketingRepository(AppComponentImpl component) {
+            return component.marketingRepository();
         }
 
         static CacheManager cacheManager(AppComponentImpl component) {
@@ -1207,20 +1198,24 @@ public abstract class ComponentGraph {
             return component.reviewHelper();
         }
 
-        static PromotionsRepository promotionsRepository(AppComponentImpl component) {
-            return component.promotionsRepository();
+        static TariffsRepository tariffsRepository(AppComponentImpl component) {
+            return component.tariffsRepository();
         }
 
         static UserInformationRepository userInformationRepository(AppComponentImpl component) {
             return component.userInformationRepository();
         }
 
-        static BalanceRepository balanceRepository(AppComponentImpl component) {
-            return component.balanceRepository();
+        static AccountRepository accountRepository(AppComponentImpl component) {
+            return component.accountRepository();
         }
 
         static VasRepository vasRepository(AppComponentImpl component) {
             return component.vasRepository();
+        }
+
+        static Provider settingsStoreProvider(AppComponentImpl component) {
+            return component.settingsStoreProvider;
         }
 
         /**
@@ -1361,7 +1356,7 @@ public abstract class ComponentGraph {
         }
 
         @Override
-        public void inject(PildykApp app) {
+        public void injectApp(PildykApp app) {
             injectPildykApp(app);
         }
 
@@ -1375,56 +1370,44 @@ public abstract class ComponentGraph {
             return new RegistrationNewPasswordComponentImpl(appComponentImpl);
         }
 
+        @Override
+        public ChangePasswordComponent changePasswordComponent() {
+            return new ChangePasswordComponentImpl(appComponentImpl);
+        }
+
+        @Override
+        public SuccessComponent successComponent() {
+            return new SuccessComponentImpl(appComponentImpl);
+        }
+
+        @Override
+        public SuccessApiComponent successApiComponent() {
+            return new SuccessApiComponentImpl(appComponentImpl);
+        }
+
+        @Override
+        public void inject(ThemeModeDialog dialog) {
+            ThemeModeDialog_MembersInjector.injectPreferenceManager(dialog, (AppPreferences) appPreferencesProvider.get());
+        }
+
 
         private final NetworkModule networkModule;
 
-        private final AppModule appModule;
-
         private final PreferencesModule preferencesModule;
-
-        /**
-         * The provider fields are raw Provider types. This is why every get() call in this file is
-         * followed by a cast to the expected type.
-         */
-        private Provider signInProvider;
-
-        private Provider methodProvider;
-
-        private Provider codeProvider;
-
-        private Provider passwordProvider;
-
-        private Provider webProvider;
-
-        private Provider personProvider;
-
-        private Provider enterNumberProvider;
-
-        private Provider loginProvider;
-
-        private Provider moreProvider;
-
-        private Provider socialSettingsProvider;
-
-        private Provider chartProvider;
-
-        private Provider languageProvider;
-
-        private Provider reviewFeedbackProvider;
 
         /**
          * Each subcomponent takes only the root as a parameter, so the root must be fully built
          * before any of them exist.
          */
-        private AppComponentImpl(AppModule appModule,  NetworkApiModule networkApiModule,  StorageModule storageModule,  PreferencesModule preferencesModule,  NetworkModule networkModule) {
+        private AppComponentImpl(AppComponent2 appModule, PreferencesModule preferencesModule, NetworkModule networkModule, SchedulersModule schedulersModule, DatabaseModule databaseModule) {
             // The module fields are assigned before initialize runs. Anything initialize reads
             // through these fields is therefore already set.
             this.networkModule = networkModule;
             this.appModule = appModule;
             this.preferencesModule = preferencesModule;
-            // initialize receives all five modules. networkApiModule and storageModule are not
-            // kept as fields, so they are only available during this call.
-            initialize(appModule,  networkApiModule,  storageModule,  preferencesModule,  networkModule);
+            this.schedulersModule = schedulersModule;
+            this.databaseModule = databaseModule;
+            initialize(appModule, preferencesModule, networkModule, schedulersModule, databaseModule);
         }
 
         @Override
@@ -1447,8 +1430,8 @@ public abstract class ComponentGraph {
          * returned instance themselves.
          */
         @Override
-        public AppSubcomponent appSubcomponent() {
-            return new AppSubcomponentImpl(appComponentImpl);
+        public ActivityInjector dashboardComponent() {
+            return new SplashActivityComponentImpl(appComponentImpl);
         }
 
         @Override
@@ -1499,11 +1482,11 @@ public abstract class ComponentGraph {
         }
 
         /**
-         * The method is named chartComponent, but it returns the banners component type, backed by
-         * EmptySubcomponentImpl.
+         * Returns the banners component, backed by EmptySubcomponentImpl. Any member it gains later
+         * is resolved through the root.
          */
         @Override
-        public BannersComponent chartComponent() {
+        public BannersComponent plusBanners() {
             return new EmptySubcomponentImpl(appComponentImpl);
         }
 
@@ -1611,12 +1594,12 @@ public abstract class ComponentGraph {
          * NotificationRepository. The repository is never shared with the activity's copy.
          */
         private NotificationsMessagingService injectNotificationsMessagingService(NotificationsMessagingService instance) {
-            NotificationsMessagingServiceInjector.setAppStorage(instance, (AppStorage) AppComponentImpl.appStorageProvider(appComponent).get());
-            NotificationsMessagingServiceInjector.setConfigProvider(instance, (ConfigProvider) AppComponentImpl.configProviderProvider(appComponent).get());
-            NotificationsMessagingServiceInjector.setNotificationRepository(instance, createNotificationRepository());
-            NotificationsMessagingServiceInjector.setPhoneFormatter(instance, (PhoneFormatter) AppComponentImpl.phoneFormatterProvider(appComponent).get());
-            NotificationsMessagingServiceInjector.setSchedulersProvider(instance, (SchedulersProvider) AppComponentImpl.schedulersProviderProvider(appComponent).get());
-            NotificationsMessagingServiceInjector.setPreferences(instance, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
+            NotificationsMessagingServiceInjector.setPreferences(instance, (AppStorage) AppComponentImpl.appStorageProvider(appComponent).get());
+            NotificationsMessagingServiceInjector.setSessionStore(instance, (ConfigProvider) AppComponentImpl.configProviderProvider(appComponent).get());
+            NotificationsMessagingServiceInjector.setDeviceRegistry(instance, createNotificationRepository());
+            NotificationsMessagingServiceInjector.setNotificationRepository(instance, (PhoneFormatter) AppComponentImpl.phoneFormatterProvider(appComponent).get());
+            NotificationsMessagingServiceInjector.setEventLogger(instance, (SchedulersProvider2) AppComponentImpl.schedulersProviderProvider(appComponent).get());
+            NotificationsMessagingServiceInjector.setChannelManager(instance, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
             return instance;
         }
 
@@ -1652,12 +1635,12 @@ public abstract class ComponentGraph {
          * one presenter instance.
          */
         private PildykWidget injectPildykWidget(PildykWidget instance) {
-            PildykWidgetInjector.setPresenter(instance, createWidgetPresenter());
+            PildykWidgetInjector2.injectPresenter(instance, createWidgetPresenter());
             return instance;
         }
 
         private PildykWidgetBright injectPildykWidgetBright(PildykWidgetBright instance) {
-            PildykWidgetInjector2.setPresenter(instance, createWidgetPresenter());
+            PildykWidgetInjector.inject(instance, createWidgetPresenter());
             return instance;
         }
 
@@ -1666,7 +1649,7 @@ public abstract class ComponentGraph {
             // The argument order must match the parameter order of createPresenter. Every argument
             // other than the mapper, repository and the two module outputs is taken from a root
             // provider.
-            return WidgetPresenterProvider.createPresenter(AppComponentImpl.widgetRepository(appComponent), AppComponentImpl.widgetDataMapper(appComponent), (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get(), PresenterModule.provide(AppComponentImpl.preferencesModule(appComponent)), (AppStorage) AppComponentImpl.appStorageProvider(appComponent).get(), AppModuleFactory.provide(AppComponentImpl.appModule(appComponent)));
+            return WidgetPresenterProvider.createPresenter(AppComponentImpl.userInformationRepository(appComponent), AppComponentImpl.tariffsRepository(appComponent), (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get(), SchedulersModule_ProvideMainSchedulerFactory.provideMainScheduler(AppComponentImpl.schedulersModule(appComponent)), (AppStorage) AppComponentImpl.appStorageProvider(appComponent).get(), ControllerDependencies.proxyProvideAppContext(AppComponentImpl.appModule(appComponent)));
         }
 
         @Override
@@ -1717,7 +1700,7 @@ public abstract class ComponentGraph {
 
         // The presenter type is not visible from this package.
         private Object createWheelGamePresenter() {
-            return WheelGamePresenter_Factory.newInstance(createWheelGameRepository(), PresenterModule.provide(AppComponentImpl.preferencesModule(appComponent)), (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
+            return WheelGamePresenter_Factory.newInstance(createWheelGameRepository(), SchedulersModule_ProvideMainSchedulerFactory.provideMainScheduler(AppComponentImpl.schedulersModule(appComponent)), (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
         }
 
         /**
@@ -1725,7 +1708,7 @@ public abstract class ComponentGraph {
          * root.
          */
         private WheelGameRepository createWheelGameRepository() {
-            return new WheelGameRepository((BrandTierApi) AppComponentImpl.brandTierApiProvider(appComponent).get(), AppComponentImpl.wheelGameStorage(appComponent));
+            return new WheelGameRepository((BrandTierApi) AppComponentImpl.brandTierApiProvider(appComponent).get(), AppComponentImpl.cacheManager(appComponent));
         }
 
         @Override
@@ -1770,22 +1753,22 @@ public abstract class ComponentGraph {
          * method returns, so the activity must not rely on these members before inject has run.
          */
         private MainActivity injectMainActivity(MainActivity instance) {
-            MainActivityInjector.setAppStorage(instance, (AppStorage) AppComponentImpl.appStorageProvider(appComponent).get());
-            MainActivityInjector.setConfigProvider(instance, (ConfigProvider) AppComponentImpl.configProviderProvider(appComponent).get());
-            MainActivityInjector.setPreferences(instance, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
-            MainActivityInjector.setPhoneFormatter(instance, (PhoneFormatter) AppComponentImpl.phoneFormatterProvider(appComponent).get());
+            MainActivityInjector.injectNavigator(instance, (AppStorage) AppComponentImpl.appStorageProvider(appComponent).get());
+            MainActivityInjector.injectLoadingIndicator(instance, (ConfigProvider) AppComponentImpl.configProviderProvider(appComponent).get());
+            MainActivityInjector.injectSession(instance, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get());
+            MainActivityInjector.injectOffersRepository(instance, (PhoneFormatter) AppComponentImpl.phoneFormatterProvider(appComponent).get());
             // This NotificationRepository is separate from the one given to the messaging service
             // and from any returned by provideNotificationRepository.
-            MainActivityInjector.setNotificationRepository(instance, createNotificationRepository());
-            MainActivityInjector.setSchedulersProvider(instance, (SchedulersProvider) AppComponentImpl.schedulersProviderProvider(appComponent).get());
-            MainActivityInjector.setUpdateService(instance, (UpdateService) AppComponentImpl.updateServiceProvider(appComponent).get());
-            MainActivityInjector.setSettingsStore(instance, (SettingsStore) AppComponentImpl.settingsStoreProvider(appComponent).get());
-            MainActivityInjector.setSettingsProvider(instance, (SettingsProvider) AppComponentImpl.settingsProviderProvider(appComponent).get());
+            MainActivityInjector.injectNotificationService(instance, createNotificationRepository());
+            MainActivityInjector.injectMarketingRepository(instance, (SchedulersProvider2) AppComponentImpl.schedulersProviderProvider(appComponent).get());
+            MainActivityInjector.injectUpdateService(instance, (UpdateService) AppComponentImpl.updateServiceProvider(appComponent).get());
+            MainActivityInjector.injectLocaleManager(instance, (SettingsStore) AppComponentImpl.settingsStoreProvider(appComponent).get());
+            MainActivityInjector.injectPushManager(instance, (SettingsProvider) AppComponentImpl.settingsProviderProvider(appComponent).get());
             // The loader is built with its own MarketingMessageViewDataFactory. This is not the
             // instance that provideMarketingMessageViewDataFactory returns.
-            MainActivityInjector.setSpecialOffersLoader(instance, createSpecialOffersLoader());
-            MainActivityInjector.setLiveChatStatusManager(instance, (LiveChatStatusManager) AppComponentImpl.liveChatStatusManagerProvider(appComponent).get());
-            MainActivityInjector.setChangeListener(instance, (ChangeListener) AppComponentImpl.changeListenerProvider(appComponent).get());
+            MainActivityInjector.injectNotificationHandler(instance, createSpecialOffersLoader());
+            MainActivityInjector.injectLiveChatManager(instance, (LiveChatStatusManager) AppComponentImpl.liveChatStatusManagerProvider(appComponent).get());
+            MainActivityInjector.injectCacheManager(instance, (ChangeListener) AppComponentImpl.changeListenerProvider(appComponent).get());
             return instance;
         }
 
@@ -1806,7 +1789,7 @@ public abstract class ComponentGraph {
          * same scheduler source.
          */
         private SpecialOffersLoader createSpecialOffersLoader() {
-            return new SpecialOffersLoader(AppComponentImpl.specialOffersRepository(appComponent), (SchedulersProvider) AppComponentImpl.schedulersProviderProvider(appComponent).get(), createMarketingMessageViewDataFactory());
+            return new SpecialOffersLoader(AppComponentImpl.marketingRepository(appComponent), (SchedulersProvider2) AppComponentImpl.schedulersProviderProvider(appComponent).get(), createMarketingMessageViewDataFactory());
         }
 
         /**
@@ -1823,7 +1806,7 @@ public abstract class ComponentGraph {
          * activity components do not share activity-level objects.
          */
         @Override
-        public PlansCancellationComponent recurringCancellationComponent() {
+        public PlansCancellationComponent plusPlansCancellationComponent() {
             return new PlansCancellationComponentImpl(appComponent, self);
         }
 
@@ -1833,17 +1816,17 @@ public abstract class ComponentGraph {
         }
 
         @Override
-        public TabsComponent plusTabsComponent() {
+        public TabsComponent tabsComponent() {
             return new TabsComponentImpl(appComponent, self);
         }
 
         @Override
-        public WheelGameWinComponent plusWheelGameWin() {
+        public WheelGameWinComponent plusGameComponent() {
             return new WheelGameWinComponentImpl(appComponent, self);
         }
 
         @Override
-        public HomeControllerComponent homeControllerComponent(final HomeModule homeModule) {
+        public HomeControllerComponent plus(final HomeModule homeModule) {
             // The module carries per-screen input. A null module is rejected here, before the
             // component exists.
             Preconditions.checkNotNull(homeModule);
@@ -1856,12 +1839,12 @@ public abstract class ComponentGraph {
         }
 
         @Override
-        public ChangeOldPasswordComponent plusChangeOldPasswordComponent() {
+        public ChangeOldPasswordComponent changeOldPasswordComponent() {
             return new ChangeOldPasswordComponentImpl(appComponent, self);
         }
 
         @Override
-        public RecurringRefillsCancellationComponent plusRecurringRefillsCancellationComponent() {
+        public RecurringRefillsCancellationComponent recurringRefillsCancellationComponent() {
             return new RecurringRefillsCancellationComponentImpl(appComponent, self);
         }
 
@@ -1910,7 +1893,7 @@ public abstract class ComponentGraph {
          * resolved through the root.
          */
         private ChangeNewPasswordViewModelFactory createChangeNewPasswordViewModelFactory() {
-            return new ChangeNewPasswordViewModelFactory(AppComponentImpl.passwordRepository(appComponent));
+            return new ChangeNewPasswordViewModelFactory(AppComponentImpl.accountRepository(appComponent));
         }
 
         /**
@@ -1952,7 +1935,7 @@ public abstract class ComponentGraph {
          * root provider's scope.
          */
         private ChangeOldPasswordViewModelFactory createChangeOldPasswordViewModelFactory() {
-            return new ChangeOldPasswordViewModelFactory(AppComponentImpl.passwordRepository(appComponent), (ErrorPresenter) AppComponentImpl.errorPresenterProvider(appComponent).get());
+            return new ChangeOldPasswordViewModelFactory(AppComponentImpl.accountRepository(appComponent), (ErrorPresenter) AppComponentImpl.errorPresenterProvider(appComponent).get());
         }
 
         private ChangeOldPasswordController injectChangeOldPasswordController(ChangeOldPasswordController instance) {
@@ -1983,7 +1966,7 @@ public abstract class ComponentGraph {
        * Unlike the lose presenter, the win presenter also receives the review helper.
        */
       private WheelGameWinPresenter createWheelGameWinPresenter() {
-        return new WheelGameWinPresenter(AppComponentImpl.reviewHelper(appComponentImpl), AppComponentImpl.accountRepository(appComponentImpl), (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponentImpl).get());
+        return new WheelGameWinPresenter(AppComponentImpl.reviewHelper(appComponentImpl), AppComponentImpl.cacheManager(appComponentImpl), (SchedulersProvider2) AppComponentImpl.schedulersProviderProvider(appComponentImpl).get());
       }
 
       private WheelGameWinController injectWheelGameWinController(WheelGameWinController instance) {
@@ -1999,7 +1982,7 @@ public abstract class ComponentGraph {
       }
 
       private WheelGameLosePresenter createWheelGameLosePresenter() {
-        return new WheelGameLosePresenter(AppComponentImpl.accountRepository(appComponentImpl), (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponentImpl).get());
+        return new WheelGameLosePresenter(AppComponentImpl.cacheManager(appComponentImpl), (SchedulersProvider2) AppComponentImpl.schedulersProviderProvider(appComponentImpl).get());
       }
 
       private WheelGameLoseController injectWheelGameLoseController(WheelGameLoseController instance) {
@@ -2052,11 +2035,11 @@ public abstract class ComponentGraph {
        * so each component builds its own factories.
        */
       private CreditCardFactory createCreditCardFactory() {
-        return new CreditCardFactory(ControllerDependencies_Factory.provideControllerDependencies(AppComponentImpl.appModule(appComponentImpl)));
+        return new CreditCardFactory(ControllerDependencies.proxyProvideAppContext(AppComponentImpl.appModule(appComponentImpl)));
       }
 
       private PricePlanPurchaseFeatureUseCase createPricePlanPurchaseFeatureUseCase() {
-        return new PricePlanPurchaseFeatureUseCase((PurchaseFeatureRepository) AppComponentImpl.purchaseFeatureRepositoryProvider(appComponentImpl).get());
+        return new PricePlanPurchaseFeatureUseCase((DisabledFeaturesRepository) AppComponentImpl.disabledFeaturesRepositoryProvider(appComponentImpl).get());
       }
 
       /**
@@ -2066,7 +2049,7 @@ public abstract class ComponentGraph {
        * independently of those inside the credit card factory.
        */
       private OrderPreviewViewModelFactory createOrderPreviewViewModelFactory() {
-        return new OrderPreviewViewModelFactory(AppComponentImpl.userInformationRepository(appComponentImpl), AppComponentImpl.additionalServiceRepository(appComponentImpl), AppComponentImpl.orderRepository(appComponentImpl), createPricePlanPurchaseFeatureUseCase(), AppComponentImpl.activePlanRepository(appComponentImpl), (CardRepository) AppComponentImpl.cardRepositoryProvider(appComponentImpl).get(), createCreditCardFactory(), AppComponentImpl.dateFormatter(appComponentImpl), (ErrorResolver) AppComponentImpl.errorResolverProvider(appComponentImpl).get(), new ExceptionMapper(), ControllerDependencies_Factory.provideControllerDependencies(AppComponentImpl.appModule(appComponentImpl)));
+        return new OrderPreviewViewModelFactory(AppComponentImpl.userInformationRepository(appComponentImpl), AppComponentImpl.additionalServiceRepository(appComponentImpl), AppComponentImpl.marketingRepository(appComponentImpl), createPricePlanPurchaseFeatureUseCase(), AppComponentImpl.vasRepository(appComponentImpl), (CardRepository) AppComponentImpl.cardRepositoryProvider(appComponentImpl).get(), createCreditCardFactory(), AppComponentImpl.dateFormatter(appComponentImpl), (NetworkHandler) AppComponentImpl.networkHandlerProvider(appComponentImpl).get(), new ExceptionMapper(), ControllerDependencies.proxyProvideAppContext(AppComponentImpl.appModule(appComponentImpl)));
       }
 
       private OrderPreviewController injectOrderPreviewController(OrderPreviewController instance) {
@@ -2099,12 +2082,27 @@ public abstract class ComponentGraph {
         injectVASOrderPreviewController(fragment);
       }
 
+      @Override
+      public void inject(OrderPreviewControllerV2 fragment) {
+        BaseController_MembersInjector.injectAppStorage(fragment, (AppStorage) AppComponentImpl.appStorageProvider(appComponentImpl).get());
+        BaseController_MembersInjector.injectNetworkErrorHandler(fragment, (ErrorPresenter) AppComponentImpl.errorPresenterProvider(appComponentImpl).get());
+        OrderPreviewControllerV2_MembersInjector.injectViewModelFactory(fragment, createOrderPreviewViewModelFactory());
+      }
+
+      @Override
+      public void inject(VASOrderPreviewControllerV2 fragment) {
+        BaseController_MembersInjector.injectAppStorage(fragment, (AppStorage) AppComponentImpl.appStorageProvider(appComponentImpl).get());
+        BaseController_MembersInjector.injectNetworkErrorHandler(fragment, (ErrorPresenter) AppComponentImpl.errorPresenterProvider(appComponentImpl).get());
+        VASOrderPreviewControllerV2_MembersInjector.injectViewModelFactory(fragment, createOrderPreviewViewModelFactory());
+        VASOrderPreviewControllerV2_MembersInjector.injectDateFormatter(fragment, AppComponentImpl.dateFormatter(appComponentImpl));
+      }
+
       /**
        * The premade plan presenter takes controller dependencies from the application module, as
        * the plan cancellation presenter does.
        */
       private PremadePlanPresenter createPremadePlanPresenter() {
-        return new PremadePlanPresenter(ControllerDependencies_Factory.provideControllerDependencies(AppComponentImpl.appModule(appComponentImpl)), AppComponentImpl.userInformationRepository(appComponentImpl), AppComponentImpl.planRepository(appComponentImpl), (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponentImpl).get());
+        return new PremadePlanPresenter(ControllerDependencies.proxyProvideAppContext(AppComponentImpl.appModule(appComponentImpl)), AppComponentImpl.userInformationRepository(appComponentImpl), AppComponentImpl.planRepository(appComponentImpl), (SchedulersProvider2) AppComponentImpl.schedulersProviderProvider(appComponentImpl).get());
       }
 
       private PremadePlanController injectPremadePlanController(PremadePlanController instance) {
@@ -2150,7 +2148,7 @@ public abstract class ComponentGraph {
        * arguments in the order shown.
        */
       private ReservationPresenter createReservationPresenter() {
-        return ReservationPresenter_Factory.newInstance((Navigator) AppComponentImpl.navigatorProvider(appComponentImpl).get(), createReservationRepository(), AnalyticsModuleFactory.provide(AppComponentImpl.analyticsModule(appComponentImpl)));
+        return ReservationPresenter_Factory.newInstance((AppPreferences) AppComponentImpl.appPreferencesProvider(appComponentImpl).get(), createReservationRepository(), SchedulersModule_ProvideMainSchedulerFactory.provideMainScheduler(AppComponentImpl.schedulersModule(appComponentImpl)));
       }
 
       private ReservationController injectReservationController(ReservationController instance) {
@@ -2170,7 +2168,7 @@ public abstract class ComponentGraph {
        * besides the one set on the controller by the base injector.
        */
       private ReservationConfirmationPresenter createReservationConfirmationPresenter() {
-        return ReservationConfirmationPresenter_Factory.newInstance(createReservationRepository(), AppComponentImpl.orderRepository(appComponentImpl), AnalyticsModuleFactory.provide(AppComponentImpl.analyticsModule(appComponentImpl)), (ErrorPresenter) AppComponentImpl.errorPresenterProvider(appComponentImpl).get());
+        return ReservationConfirmationPresenter_Factory.newInstance(createReservationRepository(), AppComponentImpl.marketingRepository(appComponentImpl), SchedulersModule_ProvideMainSchedulerFactory.provideMainScheduler(AppComponentImpl.schedulersModule(appComponentImpl)), (ErrorPresenter) AppComponentImpl.errorPresenterProvider(appComponentImpl).get());
       }
 
       private ReservationConfirmationController injectReservationConfirmationController(
@@ -2254,7 +2252,7 @@ public abstract class ComponentGraph {
        * tracker.
        */
       private PlanOrderUseCase createPlanOrderUseCase() {
-        return new PlanOrderUseCase(AppComponentImpl.additionalServiceRepository(appComponentImpl), AppComponentImpl.orderRepository(appComponentImpl), (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponentImpl).get(), (ErrorPresenter) AppComponentImpl.errorPresenterProvider(appComponentImpl).get());
+        return new PlanOrderUseCase(AppComponentImpl.additionalServiceRepository(appComponentImpl), AppComponentImpl.marketingRepository(appComponentImpl), (SchedulersProvider2) AppComponentImpl.schedulersProviderProvider(appComponentImpl).get(), (ErrorPresenter) AppComponentImpl.errorPresenterProvider(appComponentImpl).get());
       }
 
       /**
@@ -2262,7 +2260,7 @@ public abstract class ComponentGraph {
        * offer preview dependency must be available when this component is used.
        */
       private MarketingMessageOfferPreviewPresenter createMarketingMessageOfferPreviewPresenter() {
-        return new MarketingMessageOfferPreviewPresenter(SpecialOfferPreviewModule_ProvideSpecialOfferItemProviderFactory.provideSpecialOfferItemProvider(specialOfferPreviewModule), createPlanOrderUseCase(), AppComponentImpl.orderRepository(appComponentImpl), (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponentImpl).get(), (CardRepository) AppComponentImpl.cardRepositoryProvider(appComponentImpl).get(), ActivityCImpl.provideMarketingMessageViewDataFactory(presentationComponentImpl));
+        return new MarketingMessageOfferPreviewPresenter(SpecialOfferPreviewModule_ProvideSpecialOfferItemProviderFactory.provideSpecialOfferItemProvider(specialOfferPreviewModule), createPlanOrderUseCase(), AppComponentImpl.marketingRepository(appComponentImpl), (SchedulersProvider2) AppComponentImpl.schedulersProviderProvider(appComponentImpl).get(), (CardRepository) AppComponentImpl.cardRepositoryProvider(appComponentImpl).get(), ActivityCImpl.provideMarketingMessageViewDataFactory(presentationComponentImpl));
       }
 
       private MarketingMessageOfferPreviewController injectMarketingMessageOfferPreviewController(
@@ -2299,7 +2297,7 @@ public abstract class ComponentGraph {
       private final ActivityCImpl presentationComponentImpl;
 
       private CreditCardManager createCreditCardManager() {
-        return new CreditCardManager((CardRepository) AppComponentImpl.cardRepositoryProvider(appComponentImpl).get(), (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponentImpl).get());
+        return new CreditCardManager((CardRepository) AppComponentImpl.cardRepositoryProvider(appComponentImpl).get(), (SchedulersProvider2) AppComponentImpl.schedulersProviderProvider(appComponentImpl).get());
       }
 
       /**
@@ -2307,7 +2305,7 @@ public abstract class ComponentGraph {
        * receive the same instance depends on how the provider is scoped.
        */
       private ExpiredCardPresenter createExpiredCardPresenter() {
-        return new ExpiredCardPresenter((AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponentImpl).get(), (CardRepository) AppComponentImpl.cardRepositoryProvider(appComponentImpl).get(), createCreditCardManager(), (ErrorPresenter) AppComponentImpl.errorPresenterProvider(appComponentImpl).get());
+        return new ExpiredCardPresenter((SchedulersProvider2) AppComponentImpl.schedulersProviderProvider(appComponentImpl).get(), (CardRepository) AppComponentImpl.cardRepositoryProvider(appComponentImpl).get(), createCreditCardManager(), (ErrorPresenter) AppComponentImpl.errorPresenterProvider(appComponentImpl).get());
       }
 
       private ExpiredCardController injectExpiredCardController(ExpiredCardController instance) {
@@ -2379,7 +2377,7 @@ public abstract class ComponentGraph {
       private final ActivityCImpl presentationComponentImpl;
 
       private PlanCancellationPresenter createPlanCancellationPresenter() {
-        return new PlanCancellationPresenter(ControllerDependencies_Factory.provideControllerDependencies(AppComponentImpl.appModule(appComponentImpl)), AppComponentImpl.recurringPricePlanRepository(appComponentImpl), AppComponentImpl.activePlanRepository(appComponentImpl), (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponentImpl).get(), (ErrorPresenter) AppComponentImpl.errorPresenterProvider(appComponentImpl).get(), AppComponentImpl.dateFormatter(appComponentImpl));
+        return new PlanCancellationPresenter(ControllerDependencies.proxyProvideAppContext(AppComponentImpl.appModule(appComponentImpl)), AppComponentImpl.recurringPricePlanRepository(appComponentImpl), AppComponentImpl.vasRepository(appComponentImpl), (SchedulersProvider2) AppComponentImpl.schedulersProviderProvider(appComponentImpl).get(), (ErrorPresenter) AppComponentImpl.errorPresenterProvider(appComponentImpl).get(), AppComponentImpl.dateFormatter(appComponentImpl));
       }
 
       private PlanCancellationController injectPlanCancellationController(
@@ -2588,6 +2586,12 @@ public abstract class ComponentGraph {
       return new TopUpVoucherComponentImpl(appComponentImpl, activityCImpl, fragmentCImpl);
     }
 
+    @Override
+    public BankListComponent plusBankListComponent(BankListModule bankListModule) {
+      Preconditions.checkNotNull(bankListModule);
+      return new BankListComponentImpl(appComponentImpl, activityCImpl, fragmentCImpl, bankListModule);
+    }
+
     /**
      * The three inject overloads are resolved by the static controller type. A subclass passed
      * through a supertype reference gets only the supertype's members.
@@ -2648,7 +2652,7 @@ public abstract class ComponentGraph {
          */
         private CreditCardFactory createCreditCardFactory() {
             return new CreditCardFactory(
-                    ControllerDependencies_Factory.provideControllerDependencies(AppComponentImpl.appModule(appComponentImpl)));
+                    ControllerDependencies.proxyProvideAppContext(AppComponentImpl.appModule(appComponentImpl)));
         }
 
     /**
@@ -2657,7 +2661,7 @@ public abstract class ComponentGraph {
      */
     private TordeRiaRepository createBrandTierRepository() {
       return new TordeRiaRepository((BrandTierApi) AppComponentImpl.brandTierApiProvider(appComponentImpl).get(),
-          AppComponentImpl.accountRepository(appComponentImpl));
+          AppComponentImpl.cacheManager(appComponentImpl));
     }
 
     /**
@@ -2666,15 +2670,15 @@ public abstract class ComponentGraph {
      */
     private PaymentConfirmationViewModelFactory createPaymentConfirmationViewModelFactory() {
       return new PaymentConfirmationViewModelFactory(AppComponentImpl.additionalServiceRepository(appComponentImpl),
-          AppComponentImpl.orderRepository(appComponentImpl), (CardRepository) AppComponentImpl.cardRepositoryProvider(appComponentImpl).get(), createCreditCardFactory(), new ExceptionMapper());
+          AppComponentImpl.marketingRepository(appComponentImpl), (CardRepository) AppComponentImpl.cardRepositoryProvider(appComponentImpl).get(), createCreditCardFactory(), new ExceptionMapper());
     }
 
     /**
-     * The analytics argument is resolved through AnalyticsModuleFactory from the application's
-     * analytics module, not through the tracker provider that other presenters use.
+     * The scheduler argument is the main-thread scheduler of the schedulers module, not the
+     * SchedulersProvider that other presenters use.
      */
     private HomePresenter createHomePresenter() {
-      return new HomePresenter(AppComponentImpl.userInformationRepository(appComponentImpl), (Navigator) AppComponentImpl.navigatorProvider(appComponentImpl).get(), AnalyticsModuleFactory.provide(AppComponentImpl.analyticsModule(appComponentImpl)));
+      return new HomePresenter(AppComponentImpl.userInformationRepository(appComponentImpl), (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponentImpl).get(), SchedulersModule_ProvideMainSchedulerFactory.provideMainScheduler(AppComponentImpl.schedulersModule(appComponentImpl)));
     }
 
     /**
@@ -2697,7 +2701,7 @@ public abstract class ComponentGraph {
       BaseController_MembersInjector.injectAppStorage(instance, (AppStorage) AppComponentImpl.appStorageProvider(appComponentImpl).get());
       BaseController_MembersInjector.injectNetworkErrorHandler(instance, (ErrorPresenter) AppComponentImpl.errorPresenterProvider(appComponentImpl).get());
       HomeController_MembersInjector.injectHomePresenter(instance, createHomePresenter());
-      HomeController_MembersInjector.injectShortcutManager(instance, (ShortcutManager) AppComponentImpl.shortcutManagerProvider(appComponentImpl).get());
+      HomeController_MembersInjector.injectShortcutManager(instance, (SettingsStore) AppComponentImpl.settingsStoreProvider(appComponentImpl).get());
       return instance;
     }
 
@@ -2785,7 +2789,7 @@ public abstract class ComponentGraph {
      * every router gets its own navigator.
      */
     private NavigationRouter createNavigationRouter() {
-      return new NavigationRouter(NavigatorFactory_Factory.newInstance(AppComponentImpl.appModule(appComponentImpl)));
+      return new NavigationRouter(NavigatorFactory.proxyProvideApplicationContext(AppComponentImpl.appModule(appComponentImpl)));
     }
 
     @Override
@@ -2820,7 +2824,7 @@ public abstract class ComponentGraph {
      */
     private AdditionalServiceViewDataFactory createAdditionalServiceViewDataFactory(
         ) {
-      return new AdditionalServiceViewDataFactory(AppComponentImpl.dateFormatter(appComponentImpl), AppModuleFactory.create(AppComponentImpl.appModule(appComponentImpl)));
+      return new AdditionalServiceViewDataFactory(AppComponentImpl.dateFormatter(appComponentImpl), ControllerDependencies.proxyProvideAppContext(AppComponentImpl.appModule(appComponentImpl)));
     }
 
     /**
@@ -2882,7 +2886,7 @@ public abstract class ComponentGraph {
      * repository that the parent exposes.
      */
     private TordeRiaLoader createTordeRiaUseCase() {
-      return new TordeRiaLoader(FragmentCImpl.tordeRiaRepository(fragmentCImpl), AppComponentImpl.vasRepository(appComponentImpl), AppModuleFactory.create(AppComponentImpl.appModule(appComponentImpl)), AppComponentImpl.dateFormatter(appComponentImpl), createAdditionalServiceViewDataFactory());
+      return new TordeRiaLoader(FragmentCImpl.tordeRiaRepository(fragmentCImpl), AppComponentImpl.vasRepository(appComponentImpl), ControllerDependencies.proxyProvideAppContext(AppComponentImpl.appModule(appComponentImpl)), AppComponentImpl.dateFormatter(appComponentImpl), createAdditionalServiceViewDataFactory());
     }
 
     /**
@@ -2892,7 +2896,7 @@ public abstract class ComponentGraph {
      */
     private TordeRiaViewModelFactory createViewModelFactory() {
       return new TordeRiaViewModelFactory(createTordeRiaUseCase(), (ErrorPresenter) AppComponentImpl.errorPresenterProvider(appComponentImpl).get(), AppComponentImpl.vasRepository(appComponentImpl), FragmentCImpl.tordeRiaRepository(fragmentCImpl), new ExceptionMapper(),
-          AppModuleFactory.create(AppComponentImpl.appModule(appComponentImpl)));
+          ControllerDependencies.proxyProvideAppContext(AppComponentImpl.appModule(appComponentImpl)));
     }
 
     /**
@@ -2900,32 +2904,32 @@ public abstract class ComponentGraph {
      * list six controller types without overload resolution deciding which one runs.
      */
     @Override
-    public void injectSettings(TordeRiaSettingsController controller) {
+    public void inject(TordeRiaSettingsController controller) {
       injectSettingsController(controller);
     }
 
     @Override
-    public void injectStatistics(TordeRiaStatisticsController controller) {
+    public void inject(TordeRiaStatisticsController controller) {
       injectStatisticsController(controller);
     }
 
     @Override
-    public void injectExceptions(TordeRiaEntertainmentExceptionsController controller) {
+    public void inject(TordeRiaEntertainmentExceptionsController controller) {
       injectExceptionsController(controller);
     }
 
     @Override
-    public void injectDomains(TordeRiaDomainsController controller) {
+    public void inject(TordeRiaDomainsController controller) {
       injectDomainsController(controller);
     }
 
     @Override
-    public void injectTordeRia(TordeRiaController controller) {
+    public void inject(TordeRiaController controller) {
       injectTordeRiaController(controller);
     }
 
     @Override
-    public void injectNotifications(TordeRiaNotificationsController controller) {
+    public void inject(TordeRiaNotificationsController controller) {
       injectNotificationsController(controller);
     }
 
@@ -2966,7 +2970,7 @@ public abstract class ComponentGraph {
      * and data source are new for each presenter.
      */
     private StatementPresenter createStatementPresenter() {
-      return new StatementPresenter((AppSchedulers) AppComponentImpl.schedulersProviderProvider(appComponentImpl).get(), createStatementsRepository(), createStatementDataSource(), (ErrorPresenter) AppComponentImpl.errorPresenterProvider(appComponentImpl).get(), AppComponentImpl.dateFormatter(appComponentImpl));
+      return new StatementPresenter((SchedulersProvider2) AppComponentImpl.schedulersProviderProvider(appComponentImpl).get(), createStatementsRepository(), createStatementDataSource(), (ErrorPresenter) AppComponentImpl.errorPresenterProvider(appComponentImpl).get(), AppComponentImpl.dateFormatter(appComponentImpl));
     }
 
     private StatementsRepository createStatementsRepository() {
@@ -2977,8 +2981,8 @@ public abstract class ComponentGraph {
      * Unlike createStatementsRepository, this also takes the cache manager. Data that passes
      * through it can persist beyond the presenter's life.
      */
-    private StatementDataSource createStatementDataSource() {
-      return new StatementDataSource((BrandTierApi) AppComponentImpl.brandTierApiProvider(appComponentImpl).get(), AppComponentImpl.cacheManager(appComponentImpl));
+    private StatisticsRepository createStatementDataSource() {
+      return new StatisticsRepository((BrandTierApi) AppComponentImpl.brandTierApiProvider(appComponentImpl).get(), AppComponentImpl.cacheManager(appComponentImpl));
     }
 
     @Override
@@ -3062,7 +3066,7 @@ public abstract class ComponentGraph {
      * preferences module.
      */
     private ReservationConfirmationPresenter createReservationConfirmationPresenter() {
-      return ReservationConfirmationPresenter_Factory.newInstance(createReservationRepository(), AppComponentImpl.marketingRepository(appComponentImpl), PreferencesModuleFactory.create(AppComponentImpl.preferencesModule(appComponentImpl)),
+      return ReservationConfirmationPresenter_Factory.newInstance(createReservationRepository(), AppComponentImpl.marketingRepository(appComponentImpl), SchedulersModule_ProvideMainSchedulerFactory.provideMainScheduler(AppComponentImpl.schedulersModule(appComponentImpl)),
           (ErrorPresenter) AppComponentImpl.errorPresenterProvider(appComponentImpl).get());
     }
 
@@ -3071,7 +3075,7 @@ public abstract class ComponentGraph {
      * module. These are two separate inputs, and changing one does not replace the other.
      */
     private ReservationPresenter createReservationPresenter() {
-      return ReservationPresenter_Factory.newInstance((AppPreferences) AppComponentImpl.appPreferencesProvider(appComponentImpl).get(), createReservationRepository(), PreferencesModuleFactory.create(AppComponentImpl.preferencesModule(appComponentImpl)));
+      return ReservationPresenter_Factory.newInstance((AppPreferences) AppComponentImpl.appPreferencesProvider(appComponentImpl).get(), createReservationRepository(), SchedulersModule_ProvideMainSchedulerFactory.provideMainScheduler(AppComponentImpl.schedulersModule(appComponentImpl)));
     }
 
     private ReservationRepository createReservationRepository() {
@@ -3155,7 +3159,7 @@ public abstract class ComponentGraph {
     }
 
     private OtherPlanPresenter createOtherPlanPresenter() {
-      return new OtherPlanPresenter(AppModuleFactory.create(AppComponentImpl.appModule(appComponentImpl)), AppComponentImpl.userInformationRepository(appComponentImpl), AppComponentImpl.planRepository(appComponentImpl), (AppSchedulers) AppComponentImpl.schedulersProviderProvider(appComponentImpl).get());
+      return new OtherPlanPresenter(ControllerDependencies.proxyProvideAppContext(AppComponentImpl.appModule(appComponentImpl)), AppComponentImpl.userInformationRepository(appComponentImpl), AppComponentImpl.planRepository(appComponentImpl), (SchedulersProvider2) AppComponentImpl.schedulersProviderProvider(appComponentImpl).get());
     }
 
     @Override
@@ -3419,7 +3423,7 @@ public abstract class ComponentGraph {
             return new TopUpVoucherRepository((BrandTierApi) AppComponentImpl.brandTierApiProvider(appComponent).get());
         }
 
-        private TopUpVoucherComponentImpl(AppComponent appComponentParam, ActivityComponent presentationComponentParam, FragmentCImpl homeComponentParam) {
+        private TopUpVoucherComponentImpl(AppComponentImpl appComponentParam, ActivityCImpl presentationComponentParam, FragmentCImpl homeComponentParam) {
             // This assignment is what makes selfComponent point at this instance. Removing it
             // leaves a final field unassigned, which will not compile.
             this.selfComponent = this;
@@ -3437,7 +3441,7 @@ public abstract class ComponentGraph {
             // A new presenter is built for every injected controller. The navigator comes from the
             // presenter module through AppComponent, and the error presenter is the same
             // provider-supplied instance also given to BaseController.
-            return new TopUpVoucherPresenter(topUpVoucherRepository(), (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get(), PresenterModule_ProvideNavigatorFactory.proxy(AppComponentImpl.presenterModule(appComponent)), (ErrorPresenter) AppComponentImpl.errorPresenterProvider(appComponent).get());
+            return new TopUpVoucherPresenter(topUpVoucherRepository(), (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get(), SchedulersModule_ProvideMainSchedulerFactory.provideMainScheduler(AppComponentImpl.schedulersModule(appComponent)), (ErrorPresenter) AppComponentImpl.errorPresenterProvider(appComponent).get());
         }
 
         /**
@@ -3489,7 +3493,7 @@ public abstract class ComponentGraph {
          * cannot use the repository; it is still unset at that point.
          */
         private ReviewFeedbackPresenter getReviewFeedbackPresenter() {
-            return injectReviewFeedbackPresenter(ReviewFeedbackPresenter_Factory.newInstance(PresenterModule_ProvideNavigatorFactory.proxy(AppComponentImpl.presenterModule(appComponent)),
+            return injectReviewFeedbackPresenter(ReviewFeedbackPresenter_Factory.newInstance(SchedulersModule_ProvideMainSchedulerFactory.provideMainScheduler(AppComponentImpl.schedulersModule(appComponent)),
                     (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get(),
                     (ConfigProvider) AppComponentImpl.configProviderProvider(appComponent).get()));
         }
@@ -3549,7 +3553,7 @@ public abstract class ComponentGraph {
          */
         private TopUpCreditCardPresenter getTopUpCreditCardPresenter() {
             return new TopUpCreditCardPresenter((AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get(),
-                    (SchedulersProvider) AppComponentImpl.schedulersProviderProvider(appComponent).get(),
+                    (SchedulersProvider2) AppComponentImpl.schedulersProviderProvider(appComponent).get(),
                     (CardRepository) AppComponentImpl.cardRepositoryProvider(appComponent).get(),
                     getPaymentUtils()
             );
@@ -3561,7 +3565,7 @@ public abstract class ComponentGraph {
          */
         private PaymentUtils getPaymentUtils() {
             return new PaymentUtils((CardRepository) AppComponentImpl.cardRepositoryProvider(appComponent).get(),
-                    (SchedulersProvider) AppComponentImpl.schedulersProviderProvider(appComponent).get(),
+                    (SchedulersProvider2) AppComponentImpl.schedulersProviderProvider(appComponent).get(),
                     creditCardManager()
             );
         }
@@ -3572,7 +3576,7 @@ public abstract class ComponentGraph {
          */
         private CreditCardManager creditCardManager() {
             return new CreditCardManager((CardRepository) AppComponentImpl.cardRepositoryProvider(appComponent).get(),
-                    (SchedulersProvider) AppComponentImpl.schedulersProviderProvider(appComponent).get()
+                    (SchedulersProvider2) AppComponentImpl.schedulersProviderProvider(appComponent).get()
             );
         }
 
@@ -3689,6 +3693,21 @@ public abstract class ComponentGraph {
             injectOrderPreviewController(instance);
         }
 
+        @Override
+        public void inject(OrderPreviewControllerV2 instance) {
+            BaseController_MembersInjector.injectAppStorage(instance, (AppStorage) AppComponentImpl.appStorageProvider(appComponent).get());
+            BaseController_MembersInjector.injectNetworkErrorHandler(instance, (ErrorPresenter) AppComponentImpl.errorPresenterProvider(appComponent).get());
+            OrderPreviewControllerV2_MembersInjector.injectViewModelFactory(instance, orderPreviewViewModelFactory());
+        }
+
+        @Override
+        public void inject(VASOrderPreviewControllerV2 instance) {
+            BaseController_MembersInjector.injectAppStorage(instance, (AppStorage) AppComponentImpl.appStorageProvider(appComponent).get());
+            BaseController_MembersInjector.injectNetworkErrorHandler(instance, (ErrorPresenter) AppComponentImpl.errorPresenterProvider(appComponent).get());
+            VASOrderPreviewControllerV2_MembersInjector.injectViewModelFactory(instance, orderPreviewViewModelFactory());
+            VASOrderPreviewControllerV2_MembersInjector.injectDateFormatter(instance, AppComponentImpl.dateFormatter(appComponent));
+        }
+
         /**
          * Injects members into an instance of {@link BaseController}.
          *
@@ -3704,7 +3723,7 @@ public abstract class ComponentGraph {
          * fetched from AppComponent.
          */
         private PricePlanPurchaseFeatureUseCase pricePlanPurchaseFeatureUseCase() {
-            return new PricePlanPurchaseFeatureUseCase((PftFeatureRepository) AppComponentImpl.featureRepositoryProvider(appComponent).get());
+            return new PricePlanPurchaseFeatureUseCase((DisabledFeaturesRepository) AppComponentImpl.disabledFeaturesRepositoryProvider(appComponent).get());
         }
 
         /**
@@ -3723,7 +3742,7 @@ public abstract class ComponentGraph {
                     FragmentCImpl.creditCardFactory(homeComponent),
                     AppComponentImpl.dateFormatter(appComponent),
                     (NetworkHandler) AppComponentImpl.networkHandlerProvider(appComponent).get(), new ExceptionMapper(),
-                    AppModule_ProvideContextFactory.proxy(AppComponentImpl.appModule(appComponent)));
+                    ControllerDependencies.proxyProvideAppContext(AppComponentImpl.appModule(appComponent)));
         }
 
         /**
@@ -3741,8 +3760,8 @@ public abstract class ComponentGraph {
          * the app module, and the plan and user repositories come from AppComponent directly.
          */
         private PremadePlanPresenter getPremadePlanPresenter() {
-            return new PremadePlanPresenter(AppModule_ProvideContextFactory.proxy(AppComponentImpl.appModule(appComponent)), AppComponentImpl.userInformationRepository(appComponent),
-                    AppComponentImpl.planRepository(appComponent), (SchedulersProvider) AppComponentImpl.schedulersProviderProvider(appComponent).get());
+            return new PremadePlanPresenter(ControllerDependencies.proxyProvideAppContext(AppComponentImpl.appModule(appComponent)), AppComponentImpl.userInformationRepository(appComponent),
+                    AppComponentImpl.planRepository(appComponent), (SchedulersProvider2) AppComponentImpl.schedulersProviderProvider(appComponent).get());
         }
 
         /**
@@ -3806,7 +3825,7 @@ public abstract class ComponentGraph {
          * returns must stay compatible with what that injector accepts.
          */
         private Object providePlanMenuPresenter() {
-            return PlanMenuPresenter_Factory.newInstance(AppComponentImpl.planRepository(appComponent), (SchedulersProvider) AppComponentImpl.schedulersProviderProvider(appComponent).get(), (ErrorPresenter) AppComponentImpl.errorPresenterProvider(appComponent).get());
+            return PlanMenuPresenter_Factory.newInstance(AppComponentImpl.planRepository(appComponent), (SchedulersProvider2) AppComponentImpl.schedulersProviderProvider(appComponent).get(), (ErrorPresenter) AppComponentImpl.errorPresenterProvider(appComponent).get());
         }
 
         /**
@@ -3874,7 +3893,7 @@ public abstract class ComponentGraph {
      * read the same app-level repositories.
      */
     private CustomPlanPresenter createCustomPlanPresenter() {
-      return new CustomPlanPresenter(AppModuleFactory.create(AppComponentImpl.appModule(appComponent)), AppComponentImpl.userInformationRepository(appComponent), AppComponentImpl.planRepository(appComponent), (AppSchedulers) AppComponentImpl.schedulersProviderProvider(appComponent).get());
+      return new CustomPlanPresenter(ControllerDependencies.proxyProvideAppContext(AppComponentImpl.appModule(appComponent)), AppComponentImpl.userInformationRepository(appComponent), AppComponentImpl.planRepository(appComponent), (SchedulersProvider2) AppComponentImpl.schedulersProviderProvider(appComponent).get());
     }
     }
 
@@ -4074,10 +4093,10 @@ public abstract class ComponentGraph {
 
     /**
      * Same construction as OverviewComponentImpl.createViewDataFactory. Both build a new
-     * UseCaseDependencyFactory from the app component on every call.
+     * translations context from the app module on every call.
      */
     private AdditionalServiceViewDataFactory createViewDataFactory() {
-      return new AdditionalServiceViewDataFactory(AppComponentImpl.dateFormatter(singletonComponent), UseCaseDependencyFactory.create(AppComponentImpl.appModule(singletonComponent)));
+      return new AdditionalServiceViewDataFactory(AppComponentImpl.dateFormatter(singletonComponent), ControllerDependencies.proxyProvideAppContext(AppComponentImpl.appModule(singletonComponent)));
     }
 
     /**
@@ -4185,19 +4204,19 @@ public abstract class ComponentGraph {
     }
 
     /**
-     * The load use cases below each get their own UseCaseDependencyFactory. Nothing is shared
+     * The load use cases below each get the translations context afresh. Nothing is shared
      * between them through this component.
      */
     private ActivePlansLoadUseCase createActivePlansLoadUseCase() {
-      return new ActivePlansLoadUseCase(UseCaseDependencyFactory.create(AppComponentImpl.appModule(singletonComponent)), AppComponentImpl.planRepository(singletonComponent), AppComponentImpl.dateFormatter(singletonComponent));
+      return new ActivePlansLoadUseCase(ControllerDependencies.proxyProvideAppContext(AppComponentImpl.appModule(singletonComponent)), AppComponentImpl.planRepository(singletonComponent), AppComponentImpl.dateFormatter(singletonComponent));
     }
 
     private AdditionalServiceViewDataFactory createViewDataFactory() {
-      return new AdditionalServiceViewDataFactory(AppComponentImpl.dateFormatter(singletonComponent), UseCaseDependencyFactory.create(AppComponentImpl.appModule(singletonComponent)));
+      return new AdditionalServiceViewDataFactory(AppComponentImpl.dateFormatter(singletonComponent), ControllerDependencies.proxyProvideAppContext(AppComponentImpl.appModule(singletonComponent)));
     }
 
     private BalancesLoadUseCase createBalancesLoadUseCase() {
-      return new BalancesLoadUseCase(UseCaseDependencyFactory.create(AppComponentImpl.appModule(singletonComponent)), AppComponentImpl.userInformationRepository(singletonComponent), AppComponentImpl.tariffsRepository(singletonComponent), AppComponentImpl.dateFormatter(singletonComponent));
+      return new BalancesLoadUseCase(ControllerDependencies.proxyProvideAppContext(AppComponentImpl.appModule(singletonComponent)), AppComponentImpl.userInformationRepository(singletonComponent), AppComponentImpl.tariffsRepository(singletonComponent), AppComponentImpl.dateFormatter(singletonComponent));
     }
 
     /**
@@ -4206,7 +4225,7 @@ public abstract class ComponentGraph {
      * preference manager is the AppPreferences instance injected separately.
      */
     private LoginStatus createPreferenceManager() {
-      return new LoginStatus((AppPreferences) AppComponentImpl.appPreferencesProvider(singletonComponent).get(), (AppStorage) AppComponentImpl.appStorageProvider(singletonComponent).get(), new LoginValidator(), LoginStatusDependencyFactory.create(AppComponentImpl.appModule(singletonComponent)));
+      return new LoginStatus((AppPreferences) AppComponentImpl.appPreferencesProvider(singletonComponent).get(), (AppStorage) AppComponentImpl.appStorageProvider(singletonComponent).get(), new LoginValidator(), NavigatorFactory.proxyProvideApplicationContext(AppComponentImpl.appModule(singletonComponent)));
     }
 
     /**
@@ -4328,12 +4347,12 @@ public abstract class ComponentGraph {
     }
 
     /**
-     * The scheduler comes from PresenterModule applied to the app's preferences module, not from
+     * The scheduler is the main-thread scheduler of the schedulers module, not
      * SchedulersProvider2 as on the top-up screens. The result is typed Object and is handed
      * straight to the member injector.
      */
     private Object createPresenter() {
-      return NewPasswordPresenter_Factory.newInstance(createRepository(), (AppPreferences) AppComponentImpl.appPreferencesProvider(singletonComponent).get(), PresenterModule.providePresenterScheduler(AppComponentImpl.preferencesModule(singletonComponent)), (ErrorPresenter) AppComponentImpl.errorPresenterProvider(singletonComponent).get());
+      return NewPasswordPresenter_Factory.newInstance(createRepository(), (AppPreferences) AppComponentImpl.appPreferencesProvider(singletonComponent).get(), SchedulersModule_ProvideMainSchedulerFactory.provideMainScheduler(AppComponentImpl.schedulersModule(singletonComponent)), (ErrorPresenter) AppComponentImpl.errorPresenterProvider(singletonComponent).get());
     }
 
     @Override
@@ -4367,7 +4386,7 @@ public abstract class ComponentGraph {
     }
 
     private TemporaryPasswordPresenter createPresenter() {
-      return new TemporaryPasswordPresenter(createRepository(), (AppStorage) AppComponentImpl.appStorageProvider(singletonComponent).get(), (AppPreferences) AppComponentImpl.appPreferencesProvider(singletonComponent).get(), PresenterModule.providePresenterScheduler(AppComponentImpl.preferencesModule(singletonComponent)), (ErrorPresenter) AppComponentImpl.errorPresenterProvider(singletonComponent).get());
+      return new TemporaryPasswordPresenter(createRepository(), (AppStorage) AppComponentImpl.appStorageProvider(singletonComponent).get(), (AppPreferences) AppComponentImpl.appPreferencesProvider(singletonComponent).get(), SchedulersModule_ProvideMainSchedulerFactory.provideMainScheduler(AppComponentImpl.schedulersModule(singletonComponent)), (ErrorPresenter) AppComponentImpl.errorPresenterProvider(singletonComponent).get());
     }
 
     @Override
@@ -4407,7 +4426,7 @@ public abstract class ComponentGraph {
      * EnterNumberRepository.
      */
     private EnterNumberPresenter createPresenter() {
-      return new EnterNumberPresenter(createRepository(), (AppStorage) AppComponentImpl.appStorageProvider(singletonComponent).get(), (AppPreferences) AppComponentImpl.appPreferencesProvider(singletonComponent).get(), PresenterModule.providePresenterScheduler(AppComponentImpl.preferencesModule(singletonComponent)), (ErrorPresenter) AppComponentImpl.errorPresenterProvider(singletonComponent).get());
+      return new EnterNumberPresenter(createRepository(), (AppStorage) AppComponentImpl.appStorageProvider(singletonComponent).get(), (AppPreferences) AppComponentImpl.appPreferencesProvider(singletonComponent).get(), SchedulersModule_ProvideMainSchedulerFactory.provideMainScheduler(AppComponentImpl.schedulersModule(singletonComponent)), (ErrorPresenter) AppComponentImpl.errorPresenterProvider(singletonComponent).get());
     }
 
     private EnterNumberRepository createRepository() {
@@ -4568,7 +4587,7 @@ public abstract class ComponentGraph {
          * secondary component, not from a provider. A new factory is built for each presenter.
          */
         private CreditCardFactory creditCardFactory() {
-            return new CreditCardFactory(ControllerDependencies.provide(AppComponentImpl.appModule(appComponent)));
+            return new CreditCardFactory(ControllerDependencies.proxyProvideAppContext(AppComponentImpl.appModule(appComponent)));
         }
 
         private PaymentCardsController injectPaymentCards(PaymentCardsController controller) {
@@ -4678,7 +4697,7 @@ public abstract class ComponentGraph {
          * Builds a LoginStatus with a navigator taken from the app's secondary component.
          */
         private LoginStatus settingsUseCase() {
-            return new LoginStatus((AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get(), (AppStorage) AppComponentImpl.appStorageProvider(appComponent).get(), new LoginValidator(), NavigatorFactory.provide(AppComponentImpl.appModule(appComponent)));
+            return new LoginStatus((AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get(), (AppStorage) AppComponentImpl.appStorageProvider(appComponent).get(), new LoginValidator(), NavigatorFactory.proxyProvideApplicationContext(AppComponentImpl.appModule(appComponent)));
         }
 
         private SettingsController injectSettings(SettingsController controller) {
@@ -4713,11 +4732,11 @@ public abstract class ComponentGraph {
         private final AppComponentImpl appComponent;
 
         /**
-         * Each call builds a new SocialSettingsApi, so every use case created in this component
+         * Each call builds a new ExternalAuthRepository, so every use case created in this component
          * wraps its own API object around the shared BrandTierApi.
          */
-        private SocialSettingsApi socialSettingsApi() {
-            return new SocialSettingsApi((BrandTierApi) AppComponentImpl.brandTierApiProvider(appComponent).get());
+        private ExternalAuthRepository socialSettingsApi() {
+            return new ExternalAuthRepository((BrandTierApi) AppComponentImpl.brandTierApiProvider(appComponent).get());
         }
 
         /**
@@ -4777,8 +4796,8 @@ public abstract class ComponentGraph {
         private final RegisterSocialComponentImpl self = this;
         private final AppComponentImpl appComponent;
 
-        private SocialSettingsApi registerSocialApi() {
-            return new SocialSettingsApi((BrandTierApi) AppComponentImpl.brandTierApiProvider(appComponent).get());
+        private ExternalAuthRepository registerSocialApi() {
+            return new ExternalAuthRepository((BrandTierApi) AppComponentImpl.brandTierApiProvider(appComponent).get());
         }
 
         private FacebookAttachUseCase registerSocialLoginUseCase() {
@@ -4838,9 +4857,9 @@ public abstract class ComponentGraph {
         }
 
         private RegistrationNewPasswordPresenter newPasswordPresenter() {
-            // PresenterModule.provide is called with the app's preferences module on every
+            // The schedulers module is asked for the main-thread scheduler on every
             // presenter build.
-            return new RegistrationNewPasswordPresenter(registrationConfirmRepository(), PresenterModule.provide(AppComponentImpl.preferencesModule(appComponent)), (ErrorPresenter) AppComponentImpl.errorPresenterProvider(appComponent).get());
+            return new RegistrationNewPasswordPresenter(registrationConfirmRepository(), SchedulersModule_ProvideMainSchedulerFactory.provideMainScheduler(AppComponentImpl.schedulersModule(appComponent)), (ErrorPresenter) AppComponentImpl.errorPresenterProvider(appComponent).get());
         }
 
         @Override // lt.telnolor.pildyk_main.controller.registration.new_password_step.RegistrationNewPasswordComponent
@@ -4871,7 +4890,7 @@ public abstract class ComponentGraph {
         }
 
         private RegistrationTemporaryPasswordPresenter temporaryPasswordPresenter() {
-            return new RegistrationTemporaryPasswordPresenter(temporaryPasswordRepository(), (AppStorage) AppComponentImpl.appStorageProvider(appComponent).get(), (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get(), PresenterModule.provide(AppComponentImpl.preferencesModule(appComponent)), (ErrorPresenter) AppComponentImpl.errorPresenterProvider(appComponent).get());
+            return new RegistrationTemporaryPasswordPresenter(temporaryPasswordRepository(), (AppStorage) AppComponentImpl.appStorageProvider(appComponent).get(), (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get(), SchedulersModule_ProvideMainSchedulerFactory.provideMainScheduler(AppComponentImpl.schedulersModule(appComponent)), (ErrorPresenter) AppComponentImpl.errorPresenterProvider(appComponent).get());
         }
 
         /**
@@ -4909,7 +4928,7 @@ public abstract class ComponentGraph {
         }
 
         private RegistrationPhoneNumberPresenter phoneNumberPresenter() {
-            return new RegistrationPhoneNumberPresenter((AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get(), phoneNumberRepository(), PresenterModule.provide(AppComponentImpl.preferencesModule(appComponent)), (ErrorPresenter) AppComponentImpl.errorPresenterProvider(appComponent).get());
+            return new RegistrationPhoneNumberPresenter((AppPreferences) AppComponentImpl.appPreferencesProvider(appComponent).get(), phoneNumberRepository(), SchedulersModule_ProvideMainSchedulerFactory.provideMainScheduler(AppComponentImpl.schedulersModule(appComponent)), (ErrorPresenter) AppComponentImpl.errorPresenterProvider(appComponent).get());
         }
 
         private RegistrationPhoneNumberRepository phoneNumberRepository() {
@@ -4962,7 +4981,7 @@ public abstract class ComponentGraph {
          * is passed to IdentificationRepository as that repository's last argument.
          */
         private NavigationRouter identificationPreference() {
-            return new NavigationRouter(NavigatorFactory.provide(AppComponentImpl.appModule(appComponent)));
+            return new NavigationRouter(NavigatorFactory.proxyProvideApplicationContext(AppComponentImpl.appModule(appComponent)));
         }
 
         @Override // lt.telnolor.pildyk_main.controller.identification.registration.success.SuccessfulRegistrationComponent
@@ -4995,16 +5014,16 @@ public abstract class ComponentGraph {
     }
 
     private SplashActivity injectActivity(SplashActivity instance) {
-      // A new SplashActivityHelper is created for every injected activity. The update service
+      // A new MainActivityPresenter is created for every injected activity. The update service
       // comes from the app component's provider.
       SplashActivity_MembersInjector.injectActivityHelper(instance, createActivityHelper());
       SplashActivity_MembersInjector.injectUpdateService(instance, (UpdateService) AppComponentImpl.updateServiceProvider(appComponentImpl).get());
       return instance;
     }
 
-    private SplashActivityHelper createActivityHelper() {
+    private MainActivityPresenter createActivityHelper() {
       // The helper depends only on app preferences.
-      return new SplashActivityHelper((AppPreferences) AppComponentImpl.appPreferencesProvider(appComponentImpl).get());
+      return new MainActivityPresenter((AppPreferences) AppComponentImpl.appPreferencesProvider(appComponentImpl).get());
     }
 
     @Override
@@ -5039,20 +5058,20 @@ public abstract class ComponentGraph {
     private LoginStatus createSessionHelper() {
       // LoginStatus gets a new LoginValidator and a navigator built from the app module on every
       // call. Nothing cached here survives between presenters.
-      return new LoginStatus((AppPreferences) AppComponentImpl.appPreferencesProvider(appComponentImpl).get(), (AppStorage) AppComponentImpl.appStorageProvider(appComponentImpl).get(), new LoginValidator(), NavigatorFactory.create(AppComponentImpl.appModule(appComponentImpl)));
+      return new LoginStatus((AppPreferences) AppComponentImpl.appPreferencesProvider(appComponentImpl).get(), (AppStorage) AppComponentImpl.appStorageProvider(appComponentImpl).get(), new LoginValidator(), NavigatorFactory.proxyProvideApplicationContext(AppComponentImpl.appModule(appComponentImpl)));
     }
 
     private SmsLoginUseCase createSmsUseCase() {
       // The SMS flow pairs its own SmsCodeMapper with the shared auth repository and schedulers.
       // This must stay the same AuthRepository provider the presenter uses, or the two would see
       // different auth state if that provider is scoped.
-      return new SmsLoginUseCase(new SmsCodeMapper(), (AuthRepository) AppComponentImpl.authRepositoryProvider(appComponentImpl).get(), (SchedulersProvider) AppComponentImpl.schedulersProviderProvider(appComponentImpl).get());
+      return new SmsLoginUseCase(new SmsCodeMapper(), (AuthRepository) AppComponentImpl.authRepositoryProvider(appComponentImpl).get(), (SchedulersProvider2) AppComponentImpl.schedulersProviderProvider(appComponentImpl).get());
     }
 
     private PasswordLoginUseCase createPasswordUseCase() {
       // This mirrors the SMS use case but uses GoogleAttachOutcome as its first collaborator. Keep
       // the argument order in step with the PasswordLoginUseCase constructor.
-      return new PasswordLoginUseCase(new GoogleAttachOutcome(), (AuthRepository) AppComponentImpl.authRepositoryProvider(appComponentImpl).get(), (SchedulersProvider) AppComponentImpl.schedulersProviderProvider(appComponentImpl).get());
+      return new PasswordLoginUseCase(new GoogleAttachOutcome(), (AuthRepository) AppComponentImpl.authRepositoryProvider(appComponentImpl).get(), (SchedulersProvider2) AppComponentImpl.schedulersProviderProvider(appComponentImpl).get());
     }
 
     /**
@@ -5062,7 +5081,7 @@ public abstract class ComponentGraph {
      * that depends on how those providers are scoped.
      */
     private LoginPresenter createPresenter() {
-      return new LoginPresenter((AuthRepository) AppComponentImpl.authRepositoryProvider(appComponentImpl).get(), (AppStorage) AppComponentImpl.appStorageProvider(appComponentImpl).get(), (ConfigProvider) AppComponentImpl.configProviderProvider(appComponentImpl).get(), (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponentImpl).get(), (PhoneFormatter) AppComponentImpl.phoneFormatterProvider(appComponentImpl).get(), createNotificationRepository(), (SchedulersProvider) AppComponentImpl.schedulersProviderProvider(appComponentImpl).get(), createSessionHelper(), (ErrorPresenter) AppComponentImpl.errorPresenterProvider(appComponentImpl).get(), createSmsUseCase(), createPasswordUseCase(), (DisabledFeaturesRepository) AppComponentImpl.disabledFeaturesRepositoryProvider(appComponentImpl).get());
+      return new LoginPresenter((AuthRepository) AppComponentImpl.authRepositoryProvider(appComponentImpl).get(), (AppStorage) AppComponentImpl.appStorageProvider(appComponentImpl).get(), (ConfigProvider) AppComponentImpl.configProviderProvider(appComponentImpl).get(), (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponentImpl).get(), (PhoneFormatter) AppComponentImpl.phoneFormatterProvider(appComponentImpl).get(), createNotificationRepository(), (SchedulersProvider2) AppComponentImpl.schedulersProviderProvider(appComponentImpl).get(), createSessionHelper(), (ErrorPresenter) AppComponentImpl.errorPresenterProvider(appComponentImpl).get(), createSmsUseCase(), createPasswordUseCase(), (DisabledFeaturesRepository) AppComponentImpl.disabledFeaturesRepositoryProvider(appComponentImpl).get());
     }
 
     private NotificationRepository createNotificationRepository() {
@@ -5107,7 +5126,7 @@ public abstract class ComponentGraph {
     private IdentificationEnterNumberViewModelFactory createViewModelFactory() {
       // The flow type comes from the module instance held by this component. The controller
       // dependencies are rebuilt from the app module each time a factory is made.
-      return new IdentificationEnterNumberViewModelFactory(ControllerDependencies.create(AppComponentImpl.appModule(appComponentImpl)), IdentificationEnterNumberModule_ProvideIdentificationFlowTypeFactory.provideIdentificationFlowType(identificationEnterNumberModule));
+      return new IdentificationEnterNumberViewModelFactory(ControllerDependencies.proxyProvideAppContext(AppComponentImpl.appModule(appComponentImpl)), IdentificationEnterNumberModule_ProvideIdentificationFlowTypeFactory.provideIdentificationFlowType(identificationEnterNumberModule));
     }
 
     @Override
@@ -5159,7 +5178,7 @@ public abstract class ComponentGraph {
     private NavigationRouter createNavigator() {
       // The router wraps a navigator built from the app module, and a new one is created for each
       // repository.
-      return new NavigationRouter(NavigatorFactory.create(AppComponentImpl.appModule(appComponentImpl)));
+      return new NavigationRouter(NavigatorFactory.proxyProvideApplicationContext(AppComponentImpl.appModule(appComponentImpl)));
     }
 
     @Override
@@ -5203,7 +5222,7 @@ public abstract class ComponentGraph {
     }
 
     private NavigationRouter createNavigator() {
-      return new NavigationRouter(NavigatorFactory.create(AppComponentImpl.appModule(appComponentImpl)));
+      return new NavigationRouter(NavigatorFactory.proxyProvideApplicationContext(AppComponentImpl.appModule(appComponentImpl)));
     }
 
     @Override
@@ -5247,7 +5266,7 @@ public abstract class ComponentGraph {
     }
 
     private NavigationRouter createNavigator() {
-      return new NavigationRouter(NavigatorFactory.create(AppComponentImpl.appModule(appComponentImpl)));
+      return new NavigationRouter(NavigatorFactory.proxyProvideApplicationContext(AppComponentImpl.appModule(appComponentImpl)));
     }
 
     @Override
@@ -5283,7 +5302,7 @@ public abstract class ComponentGraph {
       // The session and the flow type both come from this component's module, so they always
       // describe the same identification attempt. The repository passed here is built fresh for
       // this factory.
-      return new IdentificationCodeViewModelFactory(ControllerDependencies.create(AppComponentImpl.appModule(appComponentImpl)), IdentificationCodeModule_ProvideIdentificationCodeSessionFactory.provideIdentificationCodeSession(identificationCodeModule), createUseCase(), (ErrorPresenter) AppComponentImpl.errorPresenterProvider(appComponentImpl).get(), IdentificationCodeModule_ProvideIdentificationFlowTypeFactory.provideIdentificationFlowType(identificationCodeModule));
+      return new IdentificationCodeViewModelFactory(ControllerDependencies.proxyProvideAppContext(AppComponentImpl.appModule(appComponentImpl)), IdentificationCodeModule_ProvideIdentificationCodeSessionFactory.provideIdentificationCodeSession(identificationCodeModule), createUseCase(), (ErrorPresenter) AppComponentImpl.errorPresenterProvider(appComponentImpl).get(), IdentificationCodeModule_ProvideIdentificationFlowTypeFactory.provideIdentificationFlowType(identificationCodeModule));
     }
 
     private IdentificationRepository createUseCase() {
@@ -5291,7 +5310,7 @@ public abstract class ComponentGraph {
     }
 
     private NavigationRouter createNavigator() {
-      return new NavigationRouter(NavigatorFactory.create(AppComponentImpl.appModule(appComponentImpl)));
+      return new NavigationRouter(NavigatorFactory.proxyProvideApplicationContext(AppComponentImpl.appModule(appComponentImpl)));
     }
 
     @Override
@@ -5328,7 +5347,7 @@ public abstract class ComponentGraph {
       // The payment provider and the MSISDN data both come from the module passed at construction.
       // Argument order must match the PersonDetailsViewModelFactory constructor, since several of
       // these parameters could share types.
-      return new PersonDetailsViewModelFactory(ControllerDependencies.create(AppComponentImpl.appModule(appComponentImpl)), createUseCase(), (ErrorPresenter) AppComponentImpl.errorPresenterProvider(appComponentImpl).get(), PersonDetailsModule_ProvideMsisdnIdentificationDataFactory.provideMsisdnIdentificationData(personDetailsModule), PersonDetailsModule_ProvidePaymentProviderFactory.providePaymentProvider(personDetailsModule), new ExceptionMapper());
+      return new PersonDetailsViewModelFactory(ControllerDependencies.proxyProvideAppContext(AppComponentImpl.appModule(appComponentImpl)), createUseCase(), (ErrorPresenter) AppComponentImpl.errorPresenterProvider(appComponentImpl).get(), PersonDetailsModule_ProvideMsisdnIdentificationDataFactory.provideMsisdnIdentificationData(personDetailsModule), PersonDetailsModule_ProvidePaymentProviderFactory.providePaymentProvider(personDetailsModule), new ExceptionMapper());
     }
 
     private IdentificationRepository createUseCase() {
@@ -5336,7 +5355,7 @@ public abstract class ComponentGraph {
     }
 
     private NavigationRouter createNavigator() {
-      return new NavigationRouter(NavigatorFactory.create(AppComponentImpl.appModule(appComponentImpl)));
+      return new NavigationRouter(NavigatorFactory.proxyProvideApplicationContext(AppComponentImpl.appModule(appComponentImpl)));
     }
 
     @Override
@@ -5374,7 +5393,7 @@ public abstract class ComponentGraph {
     }
 
     private NavigationRouter createNavigator() {
-      return new NavigationRouter(NavigatorFactory.create(AppComponentImpl.appModule(appComponentImpl)));
+      return new NavigationRouter(NavigatorFactory.proxyProvideApplicationContext(AppComponentImpl.appModule(appComponentImpl)));
     }
 
     private IdentificationSocialViewModelFactory createViewModelFactory() {
@@ -5416,7 +5435,7 @@ public abstract class ComponentGraph {
     private RegistrationViewModelFactory createViewModelFactory() {
       // Registration uses RegistrationConfirmRepository rather than IdentificationRepository. It
       // gets app preferences in addition to the API, the mapper and storage.
-      return new RegistrationViewModelFactory(ControllerDependencies.create(AppComponentImpl.appModule(appComponentImpl)), createRepository(), (ErrorPresenter) AppComponentImpl.errorPresenterProvider(appComponentImpl).get(), RegistrationModule_ProvideMsisdnIdentificationDataFactory.provideMsisdnIdentificationData(registrationModule));
+      return new RegistrationViewModelFactory(ControllerDependencies.proxyProvideAppContext(AppComponentImpl.appModule(appComponentImpl)), createRepository(), (ErrorPresenter) AppComponentImpl.errorPresenterProvider(appComponentImpl).get(), RegistrationModule_ProvideMsisdnIdentificationDataFactory.provideMsisdnIdentificationData(registrationModule));
     }
 
     private RegistrationConfirmRepository createRepository() {
@@ -5464,12 +5483,127 @@ public abstract class ComponentGraph {
     }
 
     private NavigationRouter createNavigator() {
-      return new NavigationRouter(NavigatorFactory.create(AppComponentImpl.appModule(appComponentImpl)));
+      return new NavigationRouter(NavigatorFactory.proxyProvideApplicationContext(AppComponentImpl.appModule(appComponentImpl)));
     }
 
     @Override
     public void inject(DataCheckingController dataCheckingController) {
       injectController(dataCheckingController);
+    }
+  }
+
+  /**
+   * Injects the change-password form. A new presenter is built for each injection.
+   */
+  private static final class ChangePasswordComponentImpl implements ChangePasswordComponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private ChangePasswordComponentImpl(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    private ChangePasswordPresenter createPresenter() {
+      return ChangePasswordPresenter_Factory.newInstance(AppComponentImpl.accountRepository(appComponentImpl), (SchedulersProvider2) AppComponentImpl.schedulersProviderProvider(appComponentImpl).get(), ChangePassFormValidator_Factory.newInstance(), (ErrorPresenter) AppComponentImpl.errorPresenterProvider(appComponentImpl).get());
+    }
+
+    private ChangePasswordController injectController(ChangePasswordController instance) {
+      BaseController_MembersInjector.injectAppStorage(instance, (AppStorage) AppComponentImpl.appStorageProvider(appComponentImpl).get());
+      BaseController_MembersInjector.injectNetworkErrorHandler(instance, (ErrorPresenter) AppComponentImpl.errorPresenterProvider(appComponentImpl).get());
+      ChangePasswordController_MembersInjector.injectPresenter(instance, createPresenter());
+      return instance;
+    }
+
+    @Override
+    public void inject(ChangePasswordController changePasswordController) {
+      injectController(changePasswordController);
+    }
+  }
+
+  /**
+   * Injects the top-up success screen with a review helper built on the shared preferences.
+   */
+  private static final class SuccessComponentImpl implements SuccessComponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private SuccessComponentImpl(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    private SuccessController injectController(SuccessController instance) {
+      BaseController_MembersInjector.injectAppStorage(instance, (AppStorage) AppComponentImpl.appStorageProvider(appComponentImpl).get());
+      BaseController_MembersInjector.injectNetworkErrorHandler(instance, (ErrorPresenter) AppComponentImpl.errorPresenterProvider(appComponentImpl).get());
+      SuccessController_MembersInjector.injectReviewHelper(instance, AppComponentImpl.reviewHelper(appComponentImpl));
+      return instance;
+    }
+
+    @Override
+    public void inject(SuccessController successController) {
+      injectController(successController);
+    }
+  }
+
+  /**
+   * Injects the campaign success screen. Its presenter observes on the main-thread scheduler.
+   */
+  private static final class SuccessApiComponentImpl implements SuccessApiComponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private SuccessApiComponentImpl(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    private SuccessControllerApiPresenter createPresenter() {
+      return SuccessControllerApiPresenter_Factory.newInstance(AppComponentImpl.reviewHelper(appComponentImpl), AppComponentImpl.additionalServiceRepository(appComponentImpl), SchedulersModule_ProvideMainSchedulerFactory.provideMainScheduler(AppComponentImpl.schedulersModule(appComponentImpl)));
+    }
+
+    private SuccessControllerApi injectController(SuccessControllerApi instance) {
+      BaseController_MembersInjector.injectAppStorage(instance, (AppStorage) AppComponentImpl.appStorageProvider(appComponentImpl).get());
+      BaseController_MembersInjector.injectNetworkErrorHandler(instance, (ErrorPresenter) AppComponentImpl.errorPresenterProvider(appComponentImpl).get());
+      SuccessControllerApi_MembersInjector.injectPresenter(instance, createPresenter());
+      return instance;
+    }
+
+    @Override
+    public void inject(SuccessControllerApi controller) {
+      injectController(controller);
+    }
+  }
+
+  /**
+   * Injects the bank picker opened from the home screen. The module hands the controller itself
+   * to the presenter as the bank list provider.
+   */
+  private static final class BankListComponentImpl implements BankListComponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final ActivityCImpl activityCImpl;
+
+    private final FragmentCImpl fragmentCImpl;
+
+    private final BankListModule bankListModule;
+
+    private BankListComponentImpl(AppComponentImpl appComponentImpl, ActivityCImpl activityCImpl,
+        FragmentCImpl fragmentCImpl, BankListModule bankListModule) {
+      this.appComponentImpl = appComponentImpl;
+      this.activityCImpl = activityCImpl;
+      this.fragmentCImpl = fragmentCImpl;
+      this.bankListModule = bankListModule;
+    }
+
+    private BankListPresenter createPresenter() {
+      return BankListPresenter_Factory.newInstance(BankListModule_ProvideBankListProviderFactory.provideBankListProvider(bankListModule), new TopUpMenuRepository((BrandTierApi) AppComponentImpl.brandTierApiProvider(appComponentImpl).get(), AppComponentImpl.cacheManager(appComponentImpl)), (DisabledFeaturesRepository) AppComponentImpl.disabledFeaturesRepositoryProvider(appComponentImpl).get(), (SchedulersProvider2) AppComponentImpl.schedulersProviderProvider(appComponentImpl).get(), (ErrorPresenter) AppComponentImpl.errorPresenterProvider(appComponentImpl).get());
+    }
+
+    private BankListController injectController(BankListController instance) {
+      BaseController_MembersInjector.injectAppStorage(instance, (AppStorage) AppComponentImpl.appStorageProvider(appComponentImpl).get());
+      BaseController_MembersInjector.injectNetworkErrorHandler(instance, (ErrorPresenter) AppComponentImpl.errorPresenterProvider(appComponentImpl).get());
+      BankListController_MembersInjector.injectPresenter(instance, createPresenter());
+      return instance;
+    }
+
+    @Override
+    public void inject(BankListController controller) {
+      injectController(controller);
     }
   }
 }

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import dagger.internal.Preconditions;
 
-import app.device.AppStorage;
+import storage.AppStorage;
 
 /**
  * The Robolectric check runs inside provideDeviceInfo on each get(), so test runs also receive

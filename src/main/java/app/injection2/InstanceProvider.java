@@ -1,6 +1,6 @@
 package app.injection2;
 
-import app.factory2.ProviderFactory;
+import dagger.internal.Factory;
 
 /**
  * Singleton instance provider for {@link InstanceBinder}
@@ -8,7 +8,7 @@ import app.factory2.ProviderFactory;
  * This class uses lazy loaded Initialization on Demand Holder for it guarantee
  * thread safety and create object only when needed.
  */
-public final class InstanceProvider implements ProviderFactory<InstanceBinder> {
+public final class InstanceProvider implements Factory<InstanceBinder> {
 
     /**
      * The holder class, and with it the instance, is initialized only on the first provideInstance

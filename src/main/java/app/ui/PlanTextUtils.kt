@@ -1,6 +1,7 @@
 package app.ui
 
 import android.content.Context
+import lt.telnolor.pildyk_main.R
 import android.os.Handler
 import android.os.Looper
 import android.view.View

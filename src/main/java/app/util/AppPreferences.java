@@ -96,6 +96,15 @@ public class AppPreferences {
         editor.commit();
     }
 
+    /**
+     * Forgets the remembered sign-in; the account data itself is cleared by clearUserData.
+     */
+    public void clearLoginData() {
+        editor.remove(KEY_REMEMBERED);
+        editor.remove(KEY_USER_LOGGED_IN);
+        editor.commit();
+    }
+
     public String getAppLocale() {
         return preferences.getString(KEY_APP_LOCALE, "lt");
     }

@@ -81,6 +81,12 @@ fun AppCompatActivity.setNavigationBarColor(@ColorInt color: Int) {
     window.navigationBarColor = color
 }
 
+/** Sets the status bar colour of this [AppCompatActivity]. */
+@Suppress("DEPRECATION")
+fun AppCompatActivity.setStatusBarColor(@ColorInt color: Int) {
+    window.statusBarColor = color
+}
+
 /**
  * Nustato, ar navigacijos juostos fonas laikomas šviesiu (tada ikonos tamsios).
  *

@@ -29,7 +29,7 @@ class LoginValidator {
     class PromptCallback(private val callback: AuthCallback): BiometricPrompt.AuthenticationCallback() {
         override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
             super.onAuthenticationError(errorCode, errString)
-            Timber.w("onAuthenticationError: %d", errorCode)
+            Timber.v("onAuthenticationError: %d", errorCode)
             when(errorCode){
                 BiometricPrompt.ERROR_USER_CANCELED, BiometricPrompt.ERROR_NEGATIVE_BUTTON -> {
                     callback.onCanceled()
@@ -48,13 +48,13 @@ class LoginValidator {
          */
         override fun onAuthenticationFailed() {
             super.onAuthenticationFailed()
-            Timber.w("onAuthenticationFailed")
+            Timber.v("onAuthenticationFailed")
             callback.onFailed()
         }
 
         override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
             super.onAuthenticationSucceeded(result)
-            Timber.w("onAuthenticationSucceeded")
+            Timber.v("onAuthenticationSucceeded")
             callback.onSuccess()
         }
     }
@@ -97,11 +97,11 @@ class LoginValidator {
 
         // Every non-success status returns false. The branches only change what is logged.
         when (status) {
-            BIOMETRIC_ERROR_HW_UNAVAILABLE -> Timber.w("Biometric Authentication currently unavailable")
-            BIOMETRIC_ERROR_NONE_ENROLLED -> Timber.w("Your device doesn't have any fingerprint enrolled")
-            BIOMETRIC_ERROR_NO_HARDWARE -> Timber.w("Your device doesn't support Biometric Authentication")
+            BIOMETRIC_ERROR_HW_UNAVAILABLE -> Timber.v("Biometric Authentication currently unavailable")
+            BIOMETRIC_ERROR_NONE_ENROLLED -> Timber.v("Your device doesn't have any fingerprint enrolled")
+            BIOMETRIC_ERROR_NO_HARDWARE -> Timber.v("Your device doesn't support Biometric Authentication")
 
-            else -> Timber.w("Unknown biometric status: %d", status)
+            else -> Timber.v("Unknown biometric status: %d", status)
         }
 
         return false

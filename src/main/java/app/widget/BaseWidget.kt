@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import formatting.PriceFormatter
 import locale.AppLocale
-import app.locale.LocaleWrapper
+import localization.LocaleWrapper
 import logging.Logger
 import app.util.UiUtils
 import java.math.BigDecimal

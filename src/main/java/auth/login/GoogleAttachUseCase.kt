@@ -46,7 +46,7 @@ class GoogleAttachUseCase(
         googleLoginManager.setLoginCallback(loginCallback)
     }
 
-    fun logIn(activity: FragmentActivity, onReady: (Any) -> Unit) {
+    fun logIn(activity: FragmentActivity, onReady: (GoogleAttachOutcome.SignInRequest) -> Unit) {
         googleLoginManager.logIn(activity, onReady)
     }
 

@@ -8,6 +8,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.jvm.internal.CoroutineStackFrame
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 
 // The fold keeps its initial value, so this always yields false.
 private fun CoroutineContext.hasSpecialElement(): Boolean {
@@ -39,10 +40,10 @@ public fun CoroutineScope.newContextForScope(other: CoroutineContext): Coroutine
     val combinedContext = this.coroutineContext.mergeContexts(other, true)
     // The default dispatcher is added only when the merged context has no interceptor, so an
     // explicit one from either side is kept.
-    return if (combinedContext === AppDispatchers.getDefault() || combinedContext[ContinuationInterceptor] != null) {
+    return if (combinedContext === Dispatchers.Default || combinedContext[ContinuationInterceptor] != null) {
         combinedContext
     } else {
-        combinedContext + AppDispatchers.getDefault()
+        combinedContext + Dispatchers.Default
     }
 }
 

@@ -71,7 +71,7 @@ class IdentificationRepository(
      * The default policy uses the cache with an expiration of 1; FromSource always calls the API
      * but may still save the result, depending on the policy.
      */
-    suspend fun getPaymentProviders(cachePolicy: CachePolicy = CachePolicy.Companion.withExpiration(1L)): PaymentProviderData {
+    suspend fun getPaymentProviders(cachePolicy: CachePolicy = CachePolicy.forHours(1L)): PaymentProviderData {
 
         val key = "authentication_providers"
         // Loads from the API and saves to storage, memory or both, depending on the policy; all
@@ -128,7 +128,7 @@ class IdentificationRepository(
                             try {
                                 cache.gson
                                     .fromJson(
-                                        fromCache.getJson(),
+                                        fromCache.json,
                                         PaymentProviderData::class.java
                                     ).also { deserialized ->
                                         if (cachePolicy.isSavedInMemory) {
@@ -138,7 +138,7 @@ class IdentificationRepository(
                                             cache.putInMemory(
                                                 key,
                                                 deserialized,
-                                                fromCache.getSavedAt()
+                                                fromCache.dateTime
                                             )
                                         }
                                     }
@@ -213,14 +213,14 @@ class IdentificationRepository(
                             try {
                                 cache.gson
                                     .fromJson(
-                                        fromCache.getJson(),
+                                        fromCache.json,
                                         CustomerDataDomainModel::class.java
                                     ).also { deserialized ->
                                         if (cachePolicy.isSavedInMemory) {
                                             cache.putInMemory(
                                                 key,
                                                 deserialized,
-                                                fromCache.getSavedAt()
+                                                fromCache.dateTime
                                             )
                                         }
                                     }
@@ -239,7 +239,7 @@ class IdentificationRepository(
         }
     }
 
-    suspend fun getIxsafenStatus(workflowID: String): Boolean {
+    suspend fun getIxsafenStatus(workflowID: String): Int {
         return api.getIxsafenStatus(workflowID).result
     }
 
@@ -252,7 +252,7 @@ class IdentificationRepository(
         )
         return IxsafenInitializationDomainModel(
             workflowId = ixsafenData.workflowRunId,
-            token = ixsafenData.sdkToken
+            sdkToken = ixsafenData.sdkToken
         )
     }
 
@@ -266,7 +266,7 @@ class IdentificationRepository(
             RegistrationMethodRequest(
                 type,
                 msisdn,
-                themeProvider.isDarkTheme(),
+                themeProvider.isDarkMode(),
                 9,
                 customerId
             )
@@ -275,7 +275,7 @@ class IdentificationRepository(
         // into a NullPointerException.
         if (request.isSuccessful) {
             return IdentificationWebAuthResult(
-                result = request.body()!!.result,
+                url = request.body()!!.result,
                 cookie = request.headers().get("set-cookie")!!
             )
         }
@@ -362,13 +362,13 @@ class IdentificationRepository(
         return PersonDataValidationDomainModel(
             request.firstOrNull { value ->
                 value.name == "name"
-            }?.isValid() ?: false,
+            }?.isValid ?: false,
             request.firstOrNull { value ->
                 value.name == "surname"
-            }?.isValid() ?: false,
+            }?.isValid ?: false,
             request.firstOrNull { value ->
                 value.name == "personCode"
-            }?.isValid() ?: false
+            }?.isValid ?: false
         )
     }
 

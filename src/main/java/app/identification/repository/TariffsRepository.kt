@@ -3,8 +3,8 @@ package app.identification.repository
 import cache.CacheManager
 import cache.CachePolicy
 import com.google.gson.JsonSyntaxException
-import concurrency.AppDispatchers
-import concurrency.withDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import logging.Logger
 import lt.telnolor.pildyk_main.model.TariffsData
 import lt.telnolor.pildyk_main.networking.brandtier.BrandTierApi
@@ -31,13 +31,13 @@ class TariffsRepository(
                     // Values served from memory are returned without being saved again
                     return cachedTicket!!.value as TariffsData
                 } else {
-                    val tariffsEntity = AppDispatchers.io.withDispatcher { cache.cacheDao.get(key).firstOrNull() }
+                    val tariffsEntity = withContext(Dispatchers.IO) { cache.cacheDao.getByKey(key).firstOrNull() }
                     if (tariffsEntity == null) {
                         Logger.error("$key cache not found, loading...")
                         loadTariffsFromSource()
                     } else if (cache.isExpired(cachePolicy, tariffsEntity)) {
                         Logger.error("$key cache expired, loading...")
-                        AppDispatchers.io.withDispatcher {
+                        withContext(Dispatchers.IO) {
                             cache.cacheDao.deleteByKey(key)
                         }
                         loadTariffsFromSource()

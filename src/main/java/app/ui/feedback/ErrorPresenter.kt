@@ -79,7 +79,7 @@ class ErrorPresenter(private val context: Context, private val apiTranslations: 
         customTitle: String = "",
         customMessage: String = ""
     ) {
-        Timber.e("Error received: %s", throwable.toString())
+        Timber.i("Error received: %s", throwable.toString())
 
         // Nothing is shown unless a listener is present and reports itself attached; otherwise the
         // error is only logged.
@@ -121,7 +121,7 @@ class ErrorPresenter(private val context: Context, private val apiTranslations: 
                 }
             }
         } else {
-            Timber.w("error resolved is not attached")
+            Timber.v("error resolved is not attached")
         }
     }
 

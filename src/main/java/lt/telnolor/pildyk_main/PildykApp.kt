@@ -119,7 +119,7 @@ class PildykApp : Application() {
 
     private fun initLanguage() {
         // The preference is stored in LanguageHolder upper-cased, so "lt" becomes "LT".
-        LanguageHolder.setLanguage(preferenceManager.preferredLanguage.uppercase(Locale.getDefault()))
+        LanguageHolder.setLanguage(preferenceManager.appLocale.uppercase(Locale.getDefault()))
     }
 
     private fun applyThemeMode() {
@@ -190,7 +190,7 @@ class PildykApp : Application() {
 
     private fun initLibraries() {
         // This runs before initLanguage, so it reads the raw preference instead of LanguageHolder.
-        val locale = Locale(preferenceManager.preferredLanguage)
+        val locale = Locale(preferenceManager.appLocale)
 
         EventBusRegistrar.setLocale(locale)
 

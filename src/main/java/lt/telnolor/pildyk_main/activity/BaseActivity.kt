@@ -16,7 +16,7 @@ public abstract class BaseActivity : AppCompatActivity() {
         z_2(
             super.getDelegate(),
             this,
-            ContextTransformer(LocaleWrapper::wrapContext)
+            ContextTransformer(LocaleWrapper::wrap)
         )
     }
 

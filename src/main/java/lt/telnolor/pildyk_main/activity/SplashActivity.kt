@@ -15,7 +15,7 @@ import lt.telnolor.pildyk_main.controller.overview.settings.UpdateService
 import lt.telnolor.pildyk_main.view.PildykAlertDialog
 import lt.telnolor.pildyk_main.view.basic.PildykButton
 import lt.telnolor.pildyk_main.view.basic.PildykTextView
-import splash.SplashController
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import util.TextHighlighter
 
 class SplashActivity : BaseActivity(), MainView, UpdateService.UpdateListener {
@@ -28,8 +28,8 @@ class SplashActivity : BaseActivity(), MainView, UpdateService.UpdateListener {
     private var alertDialog: PildykAlertDialog? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // This is called before super.onCreate. keepOnScreenWhile below uses the returned handle.
-        val waitForSplash = SplashController.install(this)
+        // This is called before super.onCreate. setKeepOnScreenCondition below uses the returned handle.
+        val waitForSplash = installSplashScreen()
 
         super.onCreate(savedInstanceState)
 
@@ -58,7 +58,7 @@ class SplashActivity : BaseActivity(), MainView, UpdateService.UpdateListener {
         })
 
         // The splash stays on screen under the same condition that blocks drawing above.
-        waitForSplash.keepOnScreenWhile { isPresenterNotStarted }
+        waitForSplash.setKeepOnScreenCondition { isPresenterNotStarted }
 
         // Notification extras are captured only when "id" is present; resource and item may still
         // be null.

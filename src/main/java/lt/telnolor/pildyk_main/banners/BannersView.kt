@@ -7,11 +7,11 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
-import banner.BannerActionListener
+import app.banner.BannerActionListener
 import app.banner.BannerAdapter
 import app.banner.BannerItem
 import app.banner.BannerPresenter
-import banner.BannerView
+import app.banner.BannerView
 import app.binding.RecyclerIncludeBinding
 import com.bluelinelabs.conductor.Router
 import javax.inject.Inject
@@ -46,9 +46,9 @@ constructor(
     // uninitialized there.
     init {
         if (!isInEditMode) {
-            PildykApp.graph
-                .forContext(context)
-                .injectBannersView(this)
+            PildykApp
+                .get(context)
+                .inject(this)
         }
         // Inflating with this as parent attaches the layout straight into the FrameLayout.
         binding = RecyclerIncludeBinding
@@ -63,13 +63,13 @@ constructor(
         }
         // With no navigation or router set, the action is silently dropped.
         navigation?.router?.let {
-            it.pushController(RouterTransactions.factory.createTransaction(ChangeOldPasswordController()))
+            it.pushController(RouterTransactions.createDefaultTransaction(ChangeOldPasswordController()))
         }
     }
 
     override fun showResultModal(modal: ResultModal) {
         navigation?.router?.let {
-            it.pushController(RouterTransactions.factory.createTransaction(ResultBannerController(modal)))
+            it.pushController(RouterTransactions.createDefaultTransaction(ResultBannerController(modal)))
         }
     }
 

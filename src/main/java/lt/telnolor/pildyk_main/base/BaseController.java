@@ -103,14 +103,14 @@ public abstract class BaseController extends RefWatchingController implements Er
         // with pushController.
         if (isSingleControllerHomeController()) {
             if (isTopBannerModalController()) {
-                getPagerRouter().replaceTopController(RouterTransactions.create(new ResultBannerController(modal)));
+                getPagerRouter().replaceTopController(RouterTransactions.createDefaultTransaction(new ResultBannerController(modal)));
                 return;
             } else {
-                getPagerRouter().pushController(RouterTransactions.create(new ResultBannerController(modal)));
+                getPagerRouter().pushController(RouterTransactions.createDefaultTransaction(new ResultBannerController(modal)));
                 return;
             }
         }
-        getRouter().pushController(RouterTransactions.create(new ResultBannerController(modal)));
+        getRouter().pushController(RouterTransactions.createDefaultTransaction(new ResultBannerController(modal)));
     }
 
     private boolean isSingleControllerHomeController() {
@@ -174,7 +174,7 @@ public abstract class BaseController extends RefWatchingController implements Er
         if (appVersion == null) {
             appVersion = "";
         }
-        displayUnsuccessfulScreen(new ResultModal(-1, appVersion, error, "", "", R.drawable.ic_status_get_feedback, null, ResultType.ERROR, true, true, ResultModal.NoAction.instance, ResultModal.PlainCloseAction.instance, ResultModal.ButtonsLayout.HORIZONTAL));
+        displayUnsuccessfulScreen(new ResultModal(-1, appVersion, error, "", "", R.drawable.ic_status_get_feedback, null, ResultType.ERROR, true, true, ResultModal.NoAction.INSTANCE, ResultModal.PlainCloseAction.INSTANCE, ResultModal.ButtonsLayout.HORIZONTAL));
     }
 
     @Override
@@ -295,7 +295,7 @@ public abstract class BaseController extends RefWatchingController implements Er
         if (parentController == null) {
             // At the root controller the activity's app component is returned without checking it
             // against the requested type.
-            return (T) ((MainActivity) getActivity()).getAppComponent();
+            return (T) ((MainActivity) getActivity()).getActivityComponent();
         }
         BaseController parent = (BaseController) parentController;
         Object parentComponent = parent.component();

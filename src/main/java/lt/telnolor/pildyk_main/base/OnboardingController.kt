@@ -19,9 +19,9 @@ abstract class OnboardingController @JvmOverloads constructor(
 
         // Entering the screen sets the status bar style with true, leaving sets it with false.
         if (changeType.isEnter) {
-            WindowStyler.setStatusBarStyle(activity as AppCompatActivity, true)
+            WindowStyler.setForceLightStatusBar(activity as AppCompatActivity, true)
         } else {
-            WindowStyler.setStatusBarStyle(activity as AppCompatActivity, false)
+            WindowStyler.setForceLightStatusBar(activity as AppCompatActivity, false)
         }
     }
 }

@@ -22,7 +22,7 @@ import javax.inject.Inject;
 import lt.telnolor.pildyk_main.PildykApp;
 import lt.telnolor.pildyk_main.R;
 import lt.telnolor.pildyk_main.activity.main_activity.MainActivity;
-import lt.telnolor.pildyk_main.networking.account.AccountHelper;
+import app.migration.LegacyAccount;
 import lt.telnolor.pildyk_main.networking.schedulers.AppSchedulers;
 
 /**
@@ -31,7 +31,7 @@ import lt.telnolor.pildyk_main.networking.schedulers.AppSchedulers;
 public class NotificationsMessagingService extends FirebaseMessagingService {
 
   @Inject
-  AccountHelper accountService;
+  LegacyAccount accountService;
 
   @Inject
   NotificationRepository sessionStore;
@@ -43,7 +43,7 @@ public class NotificationsMessagingService extends FirebaseMessagingService {
   AppSchedulers networkClient;
 
   @Inject
-  PreferenceManager repository;
+  AppPreferences repository;
 
   private NotificationMessagingManager syncHandler;
 
@@ -97,8 +97,8 @@ public class NotificationsMessagingService extends FirebaseMessagingService {
       Context context) {
     // The notification payload is read without a null check, so a data-only message with no
     // notification block would throw here.
-    String title = notificationInfo.b();
-    String message = notificationInfo.a();
+    String title = notificationInfo.getTitle();
+    String message = notificationInfo.getBody();
     timber.log.Timber.i("#showNotification %s %s", title, message);
 
     // Notification channels exist only from Android O, and posting on O or later needs the channel

@@ -12,7 +12,7 @@ import app.binding.FrameActionBarBinding
 import io.reactivex.rxjava3.disposables.Disposable
 import lt.telnolor.pildyk_main.R
 import lt.telnolor.pildyk_main.activity.main_activity.MainActivity
-import O8.a_2
+import com.jakewharton.rxbinding4.view.clicks
 import java.util.concurrent.TimeUnit
 
 /**
@@ -93,7 +93,7 @@ class TopNavigationToolbar @JvmOverloads constructor(context: Context, attrs: At
             // throttleFirst passes the first tap and drops further taps for 400 ms, so a quick
             // double tap triggers back once. Calling this again replaces the field without
             // disposing the older subscription.
-            this.clickSubscription = a_2.a(binding.button)
+            this.clickSubscription = binding.button.clicks()
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe { activity.onBackPressed() }
         }

@@ -45,7 +45,7 @@ public class PildykWidget extends BaseWidget implements WidgetView, BusSubscribe
     public void onReceive(Context context, Intent intent) {
         super.onReceive(context, intent);
         // Injection has to come before setView, because presenter is null until then.
-        PildykApp.from(context).getAppComponent().injectWidget(this);
+        PildykApp.get(context).widgetComponent().inject(this);
         presenter.setView(this);
         // Registration happens on every broadcast received.
         EventBusRegistrar.register(this);

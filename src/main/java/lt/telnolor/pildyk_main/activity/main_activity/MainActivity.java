@@ -70,6 +70,7 @@ import lt.telnolor.pildyk_main.controller.overview.settings.UpdateService;
 
 import notification.NotificationMessagingManager;
 import notification.NotificationRepository;
+import progress.ProgressActivity;
 
 /**
  * Hosts the Conductor router for every screen. It listens for update checks, auth, account, token
@@ -77,7 +78,7 @@ import notification.NotificationRepository;
  */
 public class MainActivity extends BaseActivity implements BusSubscriber,
         UpdateService.UpdateListener, AuthListenerHub.Listener,
-        AccountChangeListener, TokenChangeListener {
+        AccountChangeListener, TokenChangeListener, ProgressActivity {
     LoaderContainerBinding binding;
     AppStorage navigator;
     ConfigProvider loadingIndicator;
@@ -113,7 +114,7 @@ public class MainActivity extends BaseActivity implements BusSubscriber,
                 List list = RouterUtils.toList(new HomeController(), new MarketingMessageOfferPreviewController(bundle));
                 router.setBackstack(list, null);
             } else {
-                router.setRoot(RouterTransactions.createTransaction(new HomeController()));
+                router.setRoot(RouterTransactions.createDefaultTransaction(new HomeController()));
             }
         }
     };
@@ -136,7 +137,7 @@ public class MainActivity extends BaseActivity implements BusSubscriber,
     }
 
     private ActivityComponent getAppComponent() {
-        return PildykApp.getComponent(this).createActivityComponent();
+        return PildykApp.get(this).activityComponent();
     }
 
     /**
@@ -151,15 +152,15 @@ public class MainActivity extends BaseActivity implements BusSubscriber,
                     case "/papildymas":
                         Bundle bundle1 = new Bundle();
                         bundle1.putInt("positionValue", 1);
-                        router.setRoot(RouterTransactions.createTransaction(new HomeController(bundle1)));
+                        router.setRoot(RouterTransactions.createDefaultTransaction(new HomeController(bundle1)));
                         break;
                     case "/planai":
                         Bundle bundle2 = new Bundle();
                         bundle2.putInt("positionValue", 2);
-                        router.setRoot(RouterTransactions.createTransaction(new HomeController(bundle2)));
+                        router.setRoot(RouterTransactions.createDefaultTransaction(new HomeController(bundle2)));
                         break;
                     case "/":
-                        router.setRoot(RouterTransactions.createTransaction(new HomeController()));
+                        router.setRoot(RouterTransactions.createDefaultTransaction(new HomeController()));
                         break;
                 }
             }
@@ -190,7 +191,7 @@ public class MainActivity extends BaseActivity implements BusSubscriber,
                     homeParams.putBoolean("scroll.down", true);
                 }
                 homeParams.putString("resource", resource);
-                router.setRoot(RouterTransactions.createTransaction(new HomeController(homeParams)));
+                router.setRoot(RouterTransactions.createDefaultTransaction(new HomeController(homeParams)));
             }
         }
     }
@@ -208,10 +209,10 @@ public class MainActivity extends BaseActivity implements BusSubscriber,
         // Login after the shortcuts are cleared.
         if (!router.hasRootController()) {
             if (navigator.isInitialized() && session.isUserLoggedIn()) {
-                router.setRoot(RouterTransactions.createTransaction(new HomeController()));
+                router.setRoot(RouterTransactions.createDefaultTransaction(new HomeController()));
             } else {
                 localeManager.removeShortcuts(binding.contentContainer.getContext());
-                router.setRoot(RouterTransactions.createTransaction(LoginController.newInstance(true)));
+                router.setRoot(RouterTransactions.createDefaultTransaction(LoginController.newInstance(true)));
             }
         }
     }
@@ -242,7 +243,7 @@ public class MainActivity extends BaseActivity implements BusSubscriber,
     }
 
     public void replaceRouterRoot(Controller controller) {
-        router.pushController(RouterTransactions.createTransaction(controller));
+        router.pushController(RouterTransactions.createDefaultTransaction(controller));
     }
 
     /**
@@ -251,18 +252,18 @@ public class MainActivity extends BaseActivity implements BusSubscriber,
     public void setRouterRoot(Controller controller) {
         if (!router.hasRootController()) {
             Logger.log("setRouterRoot do not have root controller");
-            router.setRoot(RouterTransactions.createTransaction(controller));
+            router.setRoot(RouterTransactions.createDefaultTransaction(controller));
         } else {
             Logger.log("setRouterRoot has root controller");
-            router.replaceTopController(RouterTransactions.createTransaction(controller));
+            router.replaceTopController(RouterTransactions.createDefaultTransaction(controller));
         }
     }
 
     @Override
-    public void showLoading(boolean pDialog) {
+    public void showProgress(boolean pDialog) {
         binding.loaderView.setAlpha(0);
         binding.loaderView.show(pDialog);
-        // Clears the listener hideLoading installed, because the view's animator keeps its
+        // Clears the listener hideProgress installed, because the view's animator keeps its
         // listener across animate() calls.
         binding.loaderView.animate().alpha(1).setDuration(300).setListener(null);
     }
@@ -272,7 +273,7 @@ public class MainActivity extends BaseActivity implements BusSubscriber,
         // Only a cleared token reacts: the user is marked logged out and Login becomes the root.
         if (token == null) {
             session.setUserLoggedIn(false);
-            router.setRoot(RouterTransactions.createTransaction(LoginController.newInstance(false)));
+            router.setRoot(RouterTransactions.createDefaultTransaction(LoginController.newInstance(false)));
         }
     }
 
@@ -292,13 +293,13 @@ public class MainActivity extends BaseActivity implements BusSubscriber,
     }
 
     @Override
-    public void hideLoading() {
+    public void hideProgress() {
         binding.loaderView.setAlpha(1);
         binding.loaderView.animate().alpha(0).setDuration(400).setListener(new AnimatorListenerAdapter() {
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                // A showLoading call during the fade leaves alpha above 0, so the loader then
+                // A showProgress call during the fade leaves alpha above 0, so the loader then
                 // stays visible.
                 if (binding.loaderView.getAlpha() == 0) {
                     binding.loaderView.hide();

@@ -39,11 +39,11 @@ class MaintenanceActivity : BaseActivity(), MaintenanceView {
         super.onCreate(savedInstanceState)
         // Injection runs before any view work so the presenter is set by the time onStart attaches
         // this view.
-        PildykApp.graph.forContext(this).inject(this)
+        PildykApp.get(this).inject(this)
 
         // requestWindowFeature must come before setContentView, otherwise the platform throws.
         requestWindowFeature(Window.FEATURE_NO_TITLE)
-        RouterTransactions.factory.applyToWindow(window)
+        RouterTransactions.applyTransitions(window)
         setContentView(R.layout.activity_maintenance)
 
         errorImage = findViewById(R.id.animationView)

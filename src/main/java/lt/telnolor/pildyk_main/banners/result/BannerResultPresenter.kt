@@ -4,7 +4,7 @@ import app.ui.feedback.ErrorDisplayType
 import app.ui.feedback.ErrorPresenter
 import logging.Logger
 import schedulers.SchedulersProvider
-import util.UrlHelper
+import app.util.TransactionUrls
 import lt.telnolor.pildyk_main.base.BasePresenter
 import lt.telnolor.pildyk_main.controller.overview.services.preview.AdditionalServiceRepository
 import lt.telnolor.pildyk_main.controller.review.ReviewHelper
@@ -27,11 +27,11 @@ class BannerResultPresenter(
         // A banner without a result campaign loads nothing and shows no progress.
         val campaign = banner.resultCampaign ?: return
         subscriptions.add(
-            additionalServiceRepository.getCampaignSuccessData(campaign.campaignId())
+            additionalServiceRepository.getCampaignSuccessData(campaign.campaignName)
                 .observeOn(schedulersProvider.mainThread())
                 .doOnSubscribe { view.showProgress() }
                 .subscribe(
-                    { data -> view.showCampaignSuccess(data, campaign.details()) },
+                    { data -> view.showCampaignSuccess(data, campaign.transactionId) },
                     { throwable ->
                         Logger.warn("failed to load campaign success data: %s", throwable.message)
                         // On failure only the spinner is hidden; no error is shown to the user.
@@ -45,7 +45,7 @@ class BannerResultPresenter(
         url: String,
         mwToken: String?,
     ) {
-        val fullUrl = UrlHelper.buildUrl(url, mwToken)
+        val fullUrl = TransactionUrls.replaceTransactionId(url, mwToken)
         // The URL is built even without a view, but is only opened while a view is attached.
         if (hasView()) {
             view.openUrl(fullUrl)

@@ -40,7 +40,7 @@ import app.util.RouterTransactions
 import app.util.UiUtils
 import app.util.WindowStyler
 
-class ResultBannerController(args: Bundle) : BaseController(args), ResultView {
+open class ResultBannerController(args: Bundle) : BaseController(args), ResultView {
 
     @Inject
     lateinit var presenter: BannerResultPresenter
@@ -66,21 +66,21 @@ class ResultBannerController(args: Bundle) : BaseController(args), ResultView {
         // then a non-zero resource id. A resource id of 0 with an empty URL leaves the image view
         // untouched.
         if (modal.imageUrl.isNotEmpty()) {
-            Glide.with(binding.bannerImage)
+            Glide.with(binding.imageView)
                 .load(modal.imageUrl)
                 .centerCrop()
-                .into(binding.bannerImage)
+                .into(binding.imageView)
         } else if (modal.imageResId == Int.MIN_VALUE) {
             // Int.MIN_VALUE marks a modal that shows the animation instead of an image
             with(binding) {
-                bannerImage.isVisible = false
-                bannerAnimation.isVisible = true
+                imageView.isVisible = false
+                animationView.isVisible = true
             }
         } else if (modal.imageResId != 0) {
-            Glide.with(binding.bannerImage)
+            Glide.with(binding.imageView)
                 .load(modal.imageResId)
                 .centerCrop()
-                .into(binding.bannerImage)
+                .into(binding.imageView)
         }
     }
 
@@ -100,7 +100,7 @@ class ResultBannerController(args: Bundle) : BaseController(args), ResultView {
                 actionButton.setOnClickListener { presenter.submitCardPayment() }
                 actionButton.setText(action.actionButtonText)
             }
-            is ResultModal.OpenBottomNavigationControllerAction -> {
+            is ResultModal.OpenBottomNavigationController -> {
                 // This branch never sets isVisible, so the button keeps whatever visibility the
                 // layout gives it.
                 actionButton.setText(action.actionButtonText)
@@ -116,7 +116,7 @@ class ResultBannerController(args: Bundle) : BaseController(args), ResultView {
                     }
                     if (action.screenToOpen != null)
                         args.putString("resource", action.screenToOpen)
-                    (activity as MainActivity).replaceRouter(HomeController(args))
+                    (activity as MainActivity).replaceRouterRoot(HomeController(args))
                 }
             }
             is ResultModal.BackAction -> {
@@ -125,12 +125,12 @@ class ResultBannerController(args: Bundle) : BaseController(args), ResultView {
                 actionButton.setText(action.actionButtonText)
             }
 
-            is ResultModal.NavigateToControllerAction -> {
+            is ResultModal.NavigateToController -> {
                 actionButton.isVisible = true
                 actionButton.setText(action.actionButtonText)
                 actionButton.setOnClickListener {
                     val controller = ControllerFactory.createController(action.tag, action.data)
-                    router.replaceTopController(RouterTransactions.activity(controller))
+                    router.replaceTopController(RouterTransactions.createDefaultTransaction(controller))
                 }
             }
 
@@ -150,9 +150,9 @@ class ResultBannerController(args: Bundle) : BaseController(args), ResultView {
     private fun updateTransferredVisibility() {
         if (modal.transferredAmount.isNotEmpty()) {
             binding.textView3.setText(modal.transferredAmount)
-            binding.transferredContainer.isVisible = true
+            binding.linearLayout3.isVisible = true
         } else {
-            binding.transferredContainer.isVisible = false
+            binding.linearLayout3.isVisible = false
         }
     }
 
@@ -161,7 +161,7 @@ class ResultBannerController(args: Bundle) : BaseController(args), ResultView {
         binding = LottieButtonsBinding.inflate(inflater, container, false)
 
         // Injection must precede configureActionButton, since its listeners call presenter.
-        PildykApp.graph(activity!!).inject(this)
+        PildykApp.get(activity!!).inject(this)
 
         with(binding) {
             textView2.setText(modal.title)
@@ -173,13 +173,13 @@ class ResultBannerController(args: Bundle) : BaseController(args), ResultView {
             when (modal.buttonsLayoutType) {
                 ResultModal.ButtonsLayout.VERTICAL -> {
                     showVerticalLayout()
-                    closeButton = closeButtonVertical
-                    actionButton = actionButtonVertical
+                    closeButton = primaryButton
+                    actionButton = secondaryButton
                 }
                 ResultModal.ButtonsLayout.HORIZONTAL -> {
                     showHorizontalLayout()
-                    closeButton = closeButtonHorizontal
-                    actionButton = actionButtonHorizontal
+                    closeButton = thirdButton
+                    actionButton = fourthButton
                 }
             }
         }
@@ -218,7 +218,7 @@ class ResultBannerController(args: Bundle) : BaseController(args), ResultView {
             },
             false
         )
-        WindowStyler.setWindowStyle((activity as AppCompatActivity), true)
+        WindowStyler.setHasModal((activity as AppCompatActivity), true)
 
         // The modal flag is raised after a 150 ms delay inside lifecycleScope. It is cleared in
         // onDetach only when doHandleBottomNavigationBarOnDetach is set, which is a separate flag
@@ -237,7 +237,7 @@ class ResultBannerController(args: Bundle) : BaseController(args), ResultView {
         // likewise undone so they mirror the attach steps.
         presenter.setView(null)
         binding.root.clearInsetsListener()
-        WindowStyler.setWindowStyle((activity as AppCompatActivity), false)
+        WindowStyler.setHasModal((activity as AppCompatActivity), false)
 
         if (modal.doHandleBottomNavigationBarOnDetach) {
             NavigationBarController.setModalVisible(false)
@@ -267,7 +267,7 @@ class ResultBannerController(args: Bundle) : BaseController(args), ResultView {
                     if (action.screenToOpen != null) {
                         args.putString("resource", action.screenToOpen)
                     }
-                    (activity as MainActivity).replaceRouter(HomeController(args))
+                    (activity as MainActivity).replaceRouterRoot(HomeController(args))
                 }
             }
             is ResultModal.PopToTagAction -> {
@@ -278,7 +278,7 @@ class ResultBannerController(args: Bundle) : BaseController(args), ResultView {
             }
             ResultModal.ReviewCloseAction -> {
                 closeAction = {
-                    (activity as MainActivity).replaceRouter(ReviewInitializationController())
+                    (activity as MainActivity).replaceRouterRoot(ReviewInitializationController())
                 }
             }
             ResultModal.PlainCloseAction -> {
@@ -286,7 +286,7 @@ class ResultBannerController(args: Bundle) : BaseController(args), ResultView {
                     if (router.getBackstackSize() > 1) {
                         router.popCurrentController()
                     } else {
-                        (activity as MainActivity).replaceRouter(HomeController())
+                        (activity as MainActivity).replaceRouterRoot(HomeController())
                     }
                 }
             }
@@ -299,7 +299,7 @@ class ResultBannerController(args: Bundle) : BaseController(args), ResultView {
                 val action = modal.closeAction
                 closeAction = {
                     val controller = ControllerFactory.createController(action.tag, action.data)
-                    router.replaceTopController(RouterTransactions.activity(controller))
+                    router.replaceTopController(RouterTransactions.createDefaultTransaction(controller))
                 }
             }
         }
@@ -363,7 +363,7 @@ class ResultBannerController(args: Bundle) : BaseController(args), ResultView {
     }
 
     override fun openReviewScreen() {
-        (activity as MainActivity).replaceRouter(ReviewInitializationController())
+        (activity as MainActivity).replaceRouterRoot(ReviewInitializationController())
     }
 
     override fun openUrl(url: String) {
@@ -383,14 +383,14 @@ class ResultBannerController(args: Bundle) : BaseController(args), ResultView {
         actionButton.setText(campaignSuccessData.buttonText)
         // isInvisible keeps the container's space in the layout, unlike the isVisible = false used
         // elsewhere.
-        binding.transferredContainer.isInvisible = true
+        binding.linearLayout3.isInvisible = true
         setupActionButton(campaignSuccessData.buttonLink, joinedCampaignId)
     }
 
     @SuppressLint("CheckResult")
     private fun loadImage(imageUrl: String) {
         // A transparent placeholder and a fallback image are set up front.
-        Glide.with(binding.bannerImage)
+        Glide.with(binding.imageView)
             .applyDefaultRequestOptions(RequestOptions().placeholder(ColorDrawable(Color.TRANSPARENT)).error(R.drawable.img_crane))
             .load(imageUrl)
             .into(object : CustomTarget<Drawable>() {
@@ -399,20 +399,20 @@ class ResultBannerController(args: Bundle) : BaseController(args), ResultView {
                 // On failure the no-campaign image is shown. Both failure and success call
                 // hideProgress, so the button layout is restored whichever way the load ends.
                 override fun onLoadFailed(errorDrawable: Drawable?) {
-                    binding.bannerImage.setImageResource(R.drawable.img_no_campaign)
+                    binding.imageView.setImageResource(R.drawable.img_no_campaign)
                     hideProgress()
                 }
 
                 override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
-                    binding.bannerImage.setImageDrawable(resource)
+                    binding.imageView.setImageDrawable(resource)
                     hideProgress()
                 }
             })
     }
 
 
-    override fun createComponent(): BannersComponent =
-            PildykApp.graph(activity as Context).plusBanners()
+    override fun createComponent(): Any =
+            PildykApp.get(activity as Context).plusBanners()
 
 
     override fun closeScreen() {

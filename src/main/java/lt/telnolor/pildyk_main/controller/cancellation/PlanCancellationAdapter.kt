@@ -22,7 +22,7 @@ import app.binding.CaptionTextBinding
 import app.binding.DetailPanelBinding
 import app.binding.ImageTextRowBinding
 import app.binding.InfoPanelBinding
-import extensions.setupAccessibility
+import app.ui.PlanTextUtils
 import lt.telnolor.pildyk_main.R
 import lt.telnolor.pildyk_main.controller.overview.DateFormatter
 import lt.telnolor.pildyk_main.controller.overview.plans.PlanItem
@@ -50,25 +50,25 @@ class PlanCancellationAdapter(
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(item: PlanCancellationViewModel) {
-            val context = binding.textPlanName.context
+            val context = binding.fourthText.context
 
             if (item.buckets.isEmpty()) {
-                binding.planBucketsContainer.isVisible = false
+                binding.leftLayout.isVisible = false
                 val color = ContextCompat.getColor(context, R.color.text_primary)
-                binding.textPlanName.setTextColor(color)
+                binding.fourthText.setTextColor(color)
 
-                binding.titleContainer.isVisible = !item.isRecurringPlanCancellation
-                binding.textPlanName.isVisible = !item.isRecurringPlanCancellation
-                binding.recurringPriceHolder.isVisible = item.isRecurringPlanCancellation
+                binding.bottomFrame.isVisible = !item.isRecurringPlanCancellation
+                binding.fourthText.isVisible = !item.isRecurringPlanCancellation
+                binding.middleLayout.isVisible = item.isRecurringPlanCancellation
 
-                binding.textPlanName.text = item.title
+                binding.fourthText.text = item.title
                 binding.thirdText.text = item.title
                 binding.secondText.text = item.recurringRefillPeriodText
 
                 if (item.isRecurringPlanCancellation) {
                     // Re-anchor the validity text constraint for recurring plans
-                    (binding.textValidUntil.layoutParams as ConstraintLayout.LayoutParams).bottomToTop = R.id.bottomFrame
-                    binding.textValidUntil.updateLayoutParams<ConstraintLayout.LayoutParams> {
+                    (binding.sixthText.layoutParams as ConstraintLayout.LayoutParams).bottomToTop = R.id.bottomFrame
+                    binding.sixthText.updateLayoutParams<ConstraintLayout.LayoutParams> {
                         updateMargins(
                             bottom = UiUtils.dpToPx(context, 32).toInt()
                         )
@@ -81,22 +81,22 @@ class PlanCancellationAdapter(
                     else
                         UiUtils.dpToPx(context, 32).toInt()
 
-                    binding.textPlanName.updateLayoutParams<FrameLayout.LayoutParams> {
+                    binding.fourthText.updateLayoutParams<FrameLayout.LayoutParams> {
                         updateMargins(top = textViewMargin)
                     }
                 }
             } else {
-                binding.planBucketsContainer.isVisible = true
-                binding.textPlanName.isVisible = false
-                setBuckets(context, binding.planBucketsContainer, item.buckets)
+                binding.leftLayout.isVisible = true
+                binding.fourthText.isVisible = false
+                setBuckets(context, binding.leftLayout, item.buckets)
             }
 
-            setLabels(binding.root.context, binding.planLabelContainer, item.labels, false) {
+            setLabels(binding.root.context, binding.rightLayout, item.labels, false) {
                 listener.onLabelClick(it)
             }
 
-            binding.textValidUntil.text = String.format("%s %s", item.expirationTitleShort, item.validUntil)
-            binding.textValidUntil.setTextColor(
+            binding.sixthText.text = String.format("%s %s", item.expirationTitleShort, item.validUntil)
+            binding.sixthText.setTextColor(
                 ContextCompat.getColor(
                     context,
                     R.color.text_warning
@@ -127,7 +127,7 @@ class PlanCancellationAdapter(
         fun bind(position: Int, item: PlanCancellationViewModel, listener: PlanCancellationListener) {
             val context = binding.root.context
 
-            binding.root.setupAccessibility()
+            PlanTextUtils.setButtonClassName(binding.root)
 
             // Tapping flips the item's selected flag and rebinds only this row; getSelectedItems
             // reads these flags, so selection state lives in the view models, not in the holder.
@@ -141,10 +141,10 @@ class PlanCancellationAdapter(
             itemView.isActivated = item.selected
 
             if (item.buckets.isEmpty()) {
-                binding.planBucketsContainer.isVisible = false
-                binding.textPlanName.isVisible = true
+                binding.leftLayout.isVisible = false
+                binding.secondText.isVisible = true
 
-                binding.textPlanName.text = item.title
+                binding.secondText.text = item.title
 
                 // Labels sit above the name, so a 32dp top margin leaves room for them; without
                 // labels 12dp is enough.
@@ -153,19 +153,19 @@ class PlanCancellationAdapter(
                 else
                     UiUtils.dpToPx(context, 32).toInt()
 
-                binding.textPlanName.updateLayoutParams<FrameLayout.LayoutParams> {
+                binding.secondText.updateLayoutParams<FrameLayout.LayoutParams> {
                     updateMargins(top = textViewMargin)
                 }
             } else {
-                binding.planBucketsContainer.isVisible = true
-                binding.textPlanName.isVisible = false
+                binding.leftLayout.isVisible = true
+                binding.secondText.isVisible = false
 
                 // A selected row shows bucketsSelected in place of buckets, so both lists should
                 // describe the same plan in different styles.
-                setBuckets(binding.root.context, binding.planBucketsContainer, if (item.selected) item.bucketsSelected else item.buckets)
+                setBuckets(binding.root.context, binding.leftLayout, if (item.selected) item.bucketsSelected else item.buckets)
             }
 
-            setLabels(binding.root.context, binding.planLabelContainer, item.labels, item.selected) {
+            setLabels(binding.root.context, binding.rightLayout, item.labels, item.selected) {
                 listener.onLabelClick(it)
             }
 
@@ -175,12 +175,12 @@ class PlanCancellationAdapter(
             if (item.selected) {
                 val primary = ContextCompat.getColor(context, R.color.text_primary_inverted)
                 val secondary = ContextCompat.getColor(context, R.color.text_secondary)
-                binding.textPlanName.setTextColor(primary)
+                binding.secondText.setTextColor(primary)
                 binding.thirdText.setTextColor(secondary)
                 binding.fourthText.setTextColor(secondary)
             } else {
                 val primary = ContextCompat.getColor(context, R.color.text_primary)
-                binding.textPlanName.setTextColor(primary)
+                binding.secondText.setTextColor(primary)
                 binding.thirdText.setTextColor(primary)
                 binding.fourthText.setTextColor(ContextCompat.getColor(
                     context,
@@ -277,7 +277,7 @@ class PlanCancellationAdapter(
                 )
             }
 
-            layout.addView(bucketBinding.root, layoutParams)
+            layout.addView(bucketBinding.rootView, layoutParams)
         }
     }
 
@@ -321,30 +321,30 @@ class PlanCancellationAdapter(
                 // An image URL wins over text; a label that has neither gets no content but is
                 // still added to the row.
                 !label.url.isNullOrEmpty() -> {
-                    imageLoader.enqueue(ImageRequest.Builder(labelBinding.planLabelImage.context)
+                    imageLoader.enqueue(ImageRequest.Builder(labelBinding.iconImage.context)
                         .data(label.url)
-                        .target(labelBinding.planLabelImage)
+                        .target(labelBinding.iconImage)
                         .build())
 
                     // SRC_IN tints the loaded icon with the label colour, white when checked, so
                     // it matches text labels.
-                    labelBinding.planLabelImage.colorFilter =
+                    labelBinding.iconImage.colorFilter =
                         PorterDuffColorFilter(
                             context.getColor(color),
                             PorterDuff.Mode.SRC_IN
                         )
 
-                    labelBinding.planLabelImageContainer.setBackgroundResource(backgroundResource)
-                    labelBinding.planLabelImageContainer.isVisible = true
-                    labelBinding.planLabelText.isVisible = false
+                    labelBinding.frameContainer.setBackgroundResource(backgroundResource)
+                    labelBinding.frameContainer.isVisible = true
+                    labelBinding.labelText.isVisible = false
                 }
 
                 !label.text.isNullOrEmpty() -> {
-                    labelBinding.planLabelImageContainer.isVisible = false
-                    labelBinding.planLabelText.isVisible = true
-                    labelBinding.planLabelText.setBackgroundResource(backgroundResource)
-                    labelBinding.planLabelText.text = label.text
-                    labelBinding.planLabelText.setTextColor(context.getColor(color))
+                    labelBinding.frameContainer.isVisible = false
+                    labelBinding.labelText.isVisible = true
+                    labelBinding.labelText.setBackgroundResource(backgroundResource)
+                    labelBinding.labelText.text = label.text
+                    labelBinding.labelText.setTextColor(context.getColor(color))
 
                 }
             }
@@ -352,13 +352,13 @@ class PlanCancellationAdapter(
             // Only labels with info text become clickable and announced; the description joins the
             // view-on-map string and the label text with a newline.
             if (label.infoText.isNotEmpty()) {
-                labelBinding.planLabelContainer.setupAccessibility()
+                PlanTextUtils.setButtonClassName(labelBinding.contentLayout)
 
                 labelBinding.root.contentDescription = context.getString(R.string.view_on_map) + "\n" + label.text
                 labelBinding.root.importantForAccessibility =
                     View.IMPORTANT_FOR_ACCESSIBILITY_YES
 
-                labelBinding.planLabelContainer.setOnClickListener {
+                labelBinding.contentLayout.setOnClickListener {
                     labelClickListener.invoke(label.infoText)
                 }
             }

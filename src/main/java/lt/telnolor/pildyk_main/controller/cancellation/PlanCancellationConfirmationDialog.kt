@@ -2,7 +2,7 @@ package lt.telnolor.pildyk_main.controller.cancellation
 
 import app.binding.ToolbarListBinding
 import app.util.UiUtils
-import util.setStatusBarColor
+import app.util.setStatusBarColor
 import android.content.DialogInterface
 import android.view.LayoutInflater
 import android.view.View
@@ -37,7 +37,7 @@ class PlanCancellationConfirmationDialog @JvmOverloads constructor(private val a
     init {
         // The preview only lists the chosen plans; item selection stays off here and is done in
         // the controller's list.
-        planCancellationAdapter.selectionEnabled = false
+        planCancellationAdapter.setSelectionEnabled(false)
     }
 
     interface DialogButtonActionListener {
@@ -67,8 +67,8 @@ class PlanCancellationConfirmationDialog @JvmOverloads constructor(private val a
     override fun onStart() {
         super.onStart()
         // Texts depend on whether every plan to cancel is recurring or a VAS plan
-        val allVasType: Boolean = planCancellationAdapter.getItems().all { it.vasType }
-        val allRecurring: Boolean = planCancellationAdapter.getItems().all { it.recurringPlanCancellation }
+        val allVasType: Boolean = planCancellationAdapter.items.all { it.vasType }
+        val allRecurring: Boolean = planCancellationAdapter.items.all { it.isRecurringPlanCancellation }
         // Recurring is checked before VAS, so a list where every item is both gets the recurring
         // texts.
         if(allRecurring) {

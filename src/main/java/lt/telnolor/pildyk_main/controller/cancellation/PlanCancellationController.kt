@@ -17,7 +17,7 @@ import com.bluelinelabs.conductor.ControllerChangeHandler
 import com.bluelinelabs.conductor.ControllerChangeType
 import java.util.Locale
 import javax.inject.Inject
-import injection.ActivityComponent
+import di.ActivityComponent
 import lt.telnolor.pildyk_main.R
 import lt.telnolor.pildyk_main.activity.main_activity.MainActivity
 import lt.telnolor.pildyk_main.banners.result.ResultBannerController
@@ -65,12 +65,12 @@ class PlanCancellationController : BaseController(), PlanCancellationView, BusSu
 
     private fun setUpNoDataView() {
         binding.noDataView.setImage(R.drawable.ic_data_loading_connecting)
-        binding.noDataView.setTextBottom(binding.root.context.getString(R.string.plan_connection_done_empty_state))
+        binding.noDataView.setTextBottom(binding.rootView.context.getString(R.string.plan_connection_done_empty_state))
     }
     private fun setUpRecycler() {
         val planCancellationListener = object : PlanCancellationListener{
             override fun onLabelClick(label: String) {
-                val dialog = PildykAlertDialog(activity, R.style.MyAlertDialogStyle)
+                val dialog = PildykAlertDialog(activity!!, R.style.MyAlertDialogStyle)
                 dialog.setMessage(label)
                 dialog.setButton(
                     DialogInterface.BUTTON_POSITIVE, activity!!.resources.getString(R.string.common_ok).uppercase(
@@ -83,7 +83,7 @@ class PlanCancellationController : BaseController(), PlanCancellationView, BusSu
         // A new adapter replaces the old one each time this runs, so selections in the previous
         // adapter are lost, for example after a locale change.
         planCancellationAdapter = PlanCancellationAdapter(activity!!,dateFormatter, PlanCancellationItemType.SELECTION, planCancellationListener)
-        planCancellationAdapter.selectionEnabled = true
+        planCancellationAdapter.setSelectionEnabled(true)
         binding.recyclerView.adapter = planCancellationAdapter
         binding.recyclerView.layoutManager = LinearLayoutManager(binding.recyclerView.context)
         // Each call adds one more offset decoration without removing the old one, so after a
@@ -127,7 +127,7 @@ class PlanCancellationController : BaseController(), PlanCancellationView, BusSu
                 dialogConfirmation?.populateAdapter(planCancellationAdapter.getSelectedItems())
                 dialogConfirmation?.show()
             }else{
-                val dialog = PildykAlertDialog(activity, R.style.MyAlertDialogStyle)
+                val dialog = PildykAlertDialog(activity!!, R.style.MyAlertDialogStyle)
                 dialog.setTitle(activity!!.getString(R.string.plans_cancellation_no_plan_selected))
                 dialog.setMessage(activity!!.getString(R.string.plans_cancellation_alert_select_at_least_one_plan))
                 dialog.setButton(
@@ -137,7 +137,7 @@ class PlanCancellationController : BaseController(), PlanCancellationView, BusSu
             }
         }
 
-        return binding.root
+        return binding.rootView
     }
 
     override fun onDestroyView(view: View) {
@@ -166,7 +166,7 @@ class PlanCancellationController : BaseController(), PlanCancellationView, BusSu
         presenter.onPlanCancellationConfirmed(planCancellationAdapter.getSelectedItems())
     }
 
-    override fun onScreenError(errorMessage: String, errorCode: String?, errorType: String) {
+    override fun onScreenError(errorMessage: String, errorCode: String, errorType: String) {
         super.onScreenError(errorMessage, errorCode, errorType)
         // Base error handling runs first; the error is then also logged to analytics with its
         // type.
@@ -198,11 +198,11 @@ class PlanCancellationController : BaseController(), PlanCancellationView, BusSu
             R.string.result_banner_disabling_result_response_title_single
         }
         val text: String = activity!!.getString(resultTitleResId)
-        val resultModal: ResultModal = ResultModal(title = text, image = R.drawable.img_result, resultType = ResultType.SUCCESS, action = ResultModal.NoAction, closeAction = ResultModal.HomeCloseAction())
+        val resultModal: ResultModal = ResultModal(title = text, imageResId = R.drawable.img_result, style = ResultType.SUCCESS, action = ResultModal.NoAction, closeAction = ResultModal.HomeCloseAction())
 
         (activity as MainActivity?)?.let{mainActivity->
             mainActivity.router?.let { router->
-                router.pushController(RouterTransactions.createTransaction(ResultBannerController(resultModal)))
+                router.pushController(RouterTransactions.createDefaultTransaction(ResultBannerController(resultModal)))
             }
         }
     }

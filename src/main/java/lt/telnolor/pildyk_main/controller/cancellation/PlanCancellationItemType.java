@@ -2,7 +2,7 @@ package lt.telnolor.pildyk_main.controller.cancellation;
 
 import kotlin.enums.EnumEntries;
 
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Item kinds in a plan cancellation list.
@@ -13,7 +13,7 @@ public enum PlanCancellationItemType {
     /**
      * Built once from values(), so it lists SELECTION then PREVIEW in declaration order.
      */
-    private final static EnumEntries<PlanCancellationItemType> entries = EnumEntriesFactory.entriesOf(values());
+    private final static EnumEntries<PlanCancellationItemType> entries = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<PlanCancellationItemType> getEntries() {
         return entries;

@@ -73,13 +73,13 @@ class PlanCancellationPresenter @Inject constructor(
                 recurringPricePlansData.list.map { recurringPlanDomainModel ->
                     PlanCancellationViewModel(
                         id = recurringPlanDomainModel.id,
-                        name = recurringPlanDomainModel.title,
-                        collapsedDataUsage = PlanFormatter.formatBuckets(
+                        title = recurringPlanDomainModel.title,
+                        buckets = PlanFormatter.formatBuckets(
                             contextUI,
                             recurringPlanDomainModel.buckets,
                             false
                         ),
-                        expandedDataUsage = PlanFormatter.formatBuckets(
+                        bucketsSelected = PlanFormatter.formatBuckets(
                             contextUI,
                             recurringPlanDomainModel.buckets,
                             true
@@ -93,23 +93,23 @@ class PlanCancellationPresenter @Inject constructor(
                                 it.infoText ?: ""
                             )
                         },
-                        collapsedExpiration = dateFormatter.formatExpirationTitle(
+                        expirationTitleShort = dateFormatter.formatExpirationTitle(
                             context,
                             false,
                             null,
                             false
                         ),
-                        expandedExpiration = dateFormatter.formatExpirationTitle(
+                        expirationTitleLong = dateFormatter.formatExpirationTitle(
                             context,
                             false,
                             null,
                             true
                         ),
-                        price = "%s%s".format(
+                        priceTitle = "%s%s".format(
                             PriceFormatter.format(recurringPlanDomainModel.price),
                             recurringPlanDomainModel.priceSuffix
                         ),
-                        expirationDate = dateFormatter.formatExpirationDate(recurringPlanDomainModel.validUntil)
+                        validUntil = dateFormatter.formatExpirationDate(recurringPlanDomainModel.validUntil)
                     )
                 }
             }
@@ -124,25 +124,25 @@ class PlanCancellationPresenter @Inject constructor(
                             // stopped ones have nothing left to cancel; they carry no buckets or
                             // labels.
                             PlanCancellationViewModel(
-                                id = it.id,
-                                name = it.name.orEmpty(),
-                                collapsedDataUsage = listOf(),
-                                expandedDataUsage = listOf(),
+                                id = it.id.toLong(),
+                                title = it.name.orEmpty(),
+                                buckets = listOf(),
+                                bucketsSelected = listOf(),
                                 labels = listOf(),
-                                collapsedExpiration = dateFormatter.formatExpirationTitle(
+                                expirationTitleShort = dateFormatter.formatExpirationTitle(
                                     context,
                                     false,
                                     it.expirationDate,
                                     false
                                 ),
-                                expandedExpiration = dateFormatter.formatExpirationTitle(
+                                expirationTitleLong = dateFormatter.formatExpirationTitle(
                                     context,
                                     false,
                                     it.expirationDate,
                                     true
                                 ),
-                                expirationDate = dateFormatter.formatExpirationDate(it.expirationDate),
-                                price = "%s%s".format(
+                                validUntil = dateFormatter.formatExpirationDate(it.expirationDate),
+                                priceTitle = "%s%s".format(
                                     PriceFormatter.format(it.price),
                                     it.priceSuffix
                                 ),

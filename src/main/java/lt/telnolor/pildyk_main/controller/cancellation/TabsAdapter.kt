@@ -7,14 +7,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bluelinelabs.conductor.Controller
 import com.bluelinelabs.conductor.Router
 
-import pager.RouterPagerAdapter
+import com.bluelinelabs.conductor.viewpager2.RouterStateAdapter
 
 import app.util.RouterTransactions
 
 import lt.telnolor.pildyk_main.base.BaseController
 import lt.telnolor.pildyk_main.controller.cancellation.refills.RecurringRefillsCancellationController
 
-class TabsAdapter(private val host: Controller) : RouterPagerAdapter(host) {
+class TabsAdapter(private val host: Controller) : RouterStateAdapter(host) {
 
     /**
      * There are two pages. Position 0 holds plan cancellation and any other position holds
@@ -28,7 +28,7 @@ class TabsAdapter(private val host: Controller) : RouterPagerAdapter(host) {
         if (!router.hasRootController()) {
             val page: BaseController = if (position == 0) PlanCancellationController()
                 else RecurringRefillsCancellationController()
-            router.setRoot(RouterTransactions.transactionOf(page))
+            router.setRoot(RouterTransactions.createDefaultTransaction(page))
         }
     }
 

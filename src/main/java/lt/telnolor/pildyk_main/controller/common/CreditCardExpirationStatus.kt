@@ -25,7 +25,7 @@ enum class CreditCardExpirationStatus {
                 month == null -> EXPIRED
                 // Compares whole months: a card expiring this month is not yet expired.
                 YearMonth.from(currentDate.atStartOfDay()).isAfter(month) -> EXPIRED
-                CardDateUtils.isCloseToExpiration(currentDate, month) -> CLOSE_TO_EXPIRATION
+                CardDateUtils.isSameMonth(currentDate, month) -> CLOSE_TO_EXPIRATION
                 else -> ACTIVE
             }
         }

@@ -22,18 +22,18 @@ class CreditCardFactory @Inject constructor(
 
         // May be null when unparsable; create then reports EXPIRED, and the card gets the 1970-01
         // placeholder below.
-        val expirationDate = CardDateUtils.parseYearMonth(response.expirationDate)
+        val expirationDate = CardDateUtils.parseCardDate(response.expirationDate)
         val now = LocalDate.now()
         val expirationStatus = CreditCardExpirationStatus.create(
             currentDate = now,
             month = expirationDate,
-            status = response.status
+            status = response.getStatus()
         )
 
         return CreditCard(
             number = String.format("**** **** **** %s", response.number ?: ""),
             expirationStatus = expirationStatus,
-            status = response.status,
+            status = response.getStatus(),
             statusIconRes = when(cardColor) {
                 CardStatusColor.BLUE -> getStatusIconResBlue(expirationStatus)
                 CardStatusColor.WHITE -> getStatusIconResWhite(expirationStatus)
@@ -41,7 +41,7 @@ class CreditCardFactory @Inject constructor(
             // Cards without a parsable expiration date get a placeholder date
             expirationDate = expirationDate ?: YearMonth.of(1970, 1),
             expirationDateText = createExpirationDateText(expirationStatus, response.expirationDate ?: "", cardColor).toString(),
-            defaultPaymentType = response.defaultPaymentType
+            defaultPaymentType = response.defaultPaymentMethod()
         )
     }
 

@@ -2,7 +2,7 @@ package lt.telnolor.pildyk_main.controller.home;
 
 import kotlin.enums.EnumEntries;
 
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Values a caller can ask to open; NONE is the default held by HomeController.
@@ -10,7 +10,7 @@ import enums.EnumEntriesFactory;
 public enum ControllerToOpen {
     INTERNET_SECURITY, NONE;
 
-    private static final EnumEntries ENTRIES = EnumEntriesFactory.entriesOf(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return ENTRIES;

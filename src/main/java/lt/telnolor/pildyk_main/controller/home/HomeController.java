@@ -7,7 +7,6 @@ import app.util.InsetsHelper;
 import app.util.RouterTransactions;
 import app.util.SettingsStore;
 import app.util.WindowStyler;
-import widget.MainWidget;
 
 import analytics.events.AnalyticsTracker;
 import analytics.events.UiEvents;
@@ -193,13 +192,13 @@ public class HomeController extends BaseController implements HomeView, ViewPage
     networkErrorHandler.attachListener(this);
     // Keyboard visibility is pushed to the navigation bar on every insets change.
     InsetsHelper.setInsetsListener(view, (insets, v) -> {
-      NavigationBarController.setKeyboardVisible(InsetsHelper.isImeVisible(view));
+      NavigationBarController.INSTANCE.setKeyboardVisible(InsetsHelper.isImeVisible(view));
       return Unit.INSTANCE;
     }, false, WindowInsetsCompat.Type.ime());
 
     // A logged-out user gets the login screen on top of the home screen.
-    if (!appStorage.isLoggedIn()) {
-      this.getRouter().setRoot(RouterTransactions.create(LoginController.newInstance(false)));
+    if (!appStorage.isInitialized()) {
+      this.getRouter().setRoot(RouterTransactions.createDefaultTransaction(LoginController.newInstance(false)));
     }
   }
 
@@ -239,8 +238,8 @@ public class HomeController extends BaseController implements HomeView, ViewPage
     binding.bottomNavigation.setOnNavigationItemSelectedListener(this);
     // Four offscreen pages keep all five tabs alive at once.
     binding.viewPager.setOffscreenPageLimit(4);
-    WindowStyler.Companion.applyStyle((AppCompatActivity) getActivity(), binding.viewPager.getCurrentItem());
-    NavigationBarController.Companion.bind(this);
+    WindowStyler.INSTANCE.setStatusMode((AppCompatActivity) getActivity(), binding.viewPager.getCurrentItem());
+    NavigationBarController.INSTANCE.bind(this);
 
     return binding.getRoot();
   }
@@ -300,7 +299,7 @@ public class HomeController extends BaseController implements HomeView, ViewPage
         }
       }
     }
-    WindowStyler.Companion.applyStyle((AppCompatActivity) getActivity(), position);
+    WindowStyler.INSTANCE.setStatusMode((AppCompatActivity) getActivity(), position);
   }
 
   @Override
@@ -379,28 +378,28 @@ public class HomeController extends BaseController implements HomeView, ViewPage
     if (router != null) {
       Bundle controllerBundle = new Bundle();
       controllerBundle.putSerializable("key_open_refills", true);
-      router.pushController(RouterTransactions.create(new TabsController(controllerBundle)));
+      router.pushController(RouterTransactions.createDefaultTransaction(new TabsController(controllerBundle)));
     }
   }
 
   @Override public void updateWidgets() {
-    // Both widget kinds are refreshed; only the first broadcast carries the ids of MainWidget
+    // Both widget kinds are refreshed; only the first broadcast carries the ids of PildykWidget
     // instances.
     Intent intentWebsocketWidget = new Intent(getActivity(), PildykWidget.class);
     Intent intentWebsocketWidgetBright = new Intent(getActivity(), PildykWidgetBright.class);
     intentWebsocketWidget.setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
     int ids[] = AppWidgetManager.getInstance(getApplicationContext())
-        .getAppWidgetIds(new ComponentName(getApplicationContext(), MainWidget.class));
+        .getAppWidgetIds(new ComponentName(getApplicationContext(), PildykWidget.class));
     intentWebsocketWidget.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, ids);
     getActivity().sendBroadcast(intentWebsocketWidget);
     getActivity().sendBroadcast(intentWebsocketWidgetBright);
   }
 
   public void openReservation(Bundle args) {
-    this.getRouter().pushController(RouterTransactions.create(new ReservationController(args)));
+    this.getRouter().pushController(RouterTransactions.createDefaultTransaction(new ReservationController(args)));
   }
 
   public void openWheelOfFortuneScreen() {
-    this.getRouter().setRoot(RouterTransactions.create(new WheelGameController()));
+    this.getRouter().setRoot(RouterTransactions.createDefaultTransaction(new WheelGameController()));
   }
 }

@@ -1,5 +1,7 @@
 package lt.telnolor.pildyk_main.controller.home;
 
+import lt.telnolor.pildyk_main.controller.top_up.bank.BankListComponent;
+import lt.telnolor.pildyk_main.controller.top_up.bank.BankListModule;
 import lt.telnolor.pildyk_main.controller.common.confirmation.ConfirmationController;
 import lt.telnolor.pildyk_main.controller.identification.info.NumberRegistrationInfoComponent;
 import lt.telnolor.pildyk_main.controller.language.LanguageChangeComponent;
@@ -93,4 +95,6 @@ public interface HomeControllerComponent {
   PlanComponent plusPlanComponent();
 
   ReservationComponent plusReservationComponent();
+
+  BankListComponent plusBankListComponent(BankListModule bankListModule);
 }

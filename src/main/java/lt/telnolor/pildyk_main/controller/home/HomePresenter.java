@@ -2,7 +2,7 @@ package lt.telnolor.pildyk_main.controller.home;
 
 import app.util.AppPreferences;
 
-import config.BrandTierConfig;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import javax.inject.Inject;
 
@@ -16,10 +16,10 @@ public class HomePresenter extends BasePresenter<HomeView> {
 
   private final UserInformationRepository repository;
   private final AppPreferences manager;
-  private final BrandTierConfig scheduler;
+  private final Scheduler scheduler;
 
   @Inject
-  public HomePresenter(UserInformationRepository repository, AppPreferences manager, BrandTierConfig scheduler) {
+  public HomePresenter(UserInformationRepository repository, AppPreferences manager, Scheduler scheduler) {
     this.repository = repository;
     this.manager = manager;
     this.scheduler = scheduler;

@@ -2,7 +2,7 @@ package lt.telnolor.pildyk_main.controller.home;
 
 import app.util.AppPreferences;
 
-import config.BrandTierConfig;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import javax.inject.Provider;
 
@@ -16,10 +16,10 @@ public final class HomePresenter_Factory implements Provider<HomePresenter> {
 
   private final Provider<AppPreferences> managerProvider;
 
-  private final Provider<BrandTierConfig> schedulerProvider;
+  private final Provider<Scheduler> schedulerProvider;
 
   public HomePresenter_Factory(Provider<UserInformationRepository> repositoryProvider,
-      Provider<AppPreferences> managerProvider, Provider<BrandTierConfig> schedulerProvider) {
+      Provider<AppPreferences> managerProvider, Provider<Scheduler> schedulerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.managerProvider = managerProvider;
     this.schedulerProvider = schedulerProvider;
@@ -33,12 +33,12 @@ public final class HomePresenter_Factory implements Provider<HomePresenter> {
   }
 
   public static HomePresenter_Factory create(Provider<UserInformationRepository> repositoryProvider,
-      Provider<AppPreferences> managerProvider, Provider<BrandTierConfig> schedulerProvider) {
+      Provider<AppPreferences> managerProvider, Provider<Scheduler> schedulerProvider) {
     return new HomePresenter_Factory(repositoryProvider, managerProvider, schedulerProvider);
   }
 
   public static HomePresenter newInstance(UserInformationRepository repository,
-      AppPreferences manager, BrandTierConfig scheduler) {
+      AppPreferences manager, Scheduler scheduler) {
     return new HomePresenter(repository, manager, scheduler);
   }
 }

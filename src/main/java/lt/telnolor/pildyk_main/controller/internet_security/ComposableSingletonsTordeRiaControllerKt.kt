@@ -15,9 +15,9 @@ internal object ComposableSingletonsTordeRiaControllerKt {
      */
     val lambda1: @Composable () -> Unit = {
         ISRoot(
-            model = TordeRiaViewModel.ViewData(
+            state = TordeRiaViewModel.ViewData(
                 previewInfo,
-                config = TordeRiaViewConfig(
+                viewConfig = TordeRiaViewConfig(
                     false, false, true, false, false, false, false, false, false,
                     "",
                     2131951718,
@@ -25,13 +25,13 @@ internal object ComposableSingletonsTordeRiaControllerKt {
                     TextValueString(previewInfo.title),
                 ),
             ),
-            onBack = {},
-            onSettings = {},
-            onAddWP = {},
-            onDelWP = {},
-            onEditWP = {},
-            onManageSuspend = {},
-            onPayFee = {},
+            onBackButtonTap = {},
+            onSecuritySettingsTap = {},
+            onSecurityItemDomainsTap = {},
+            onSecurityItemNotificationsTap = {},
+            onSecurityItemStatisticsTap = {},
+            onCancelPlanTap = {},
+            onUpgradeToMaxTap = {},
         )
     }
 
@@ -50,9 +50,9 @@ internal object ComposableSingletonsTordeRiaControllerKt {
      */
     val lambda3: @Composable () -> Unit = {
         ISRoot(
-            model = TordeRiaViewModel.ViewData(
+            state = TordeRiaViewModel.ViewData(
                 previewInfo.copy(vasState = VASData.VASState.LATE_PAYMENT, stateText = "NEAPMOK\u0116TA"),
-                config = TordeRiaViewConfig(
+                viewConfig = TordeRiaViewConfig(
                     true, true, false, true, false, false, true, false, true,
                     "2012-12-12",
                     2131951717,
@@ -60,13 +60,13 @@ internal object ComposableSingletonsTordeRiaControllerKt {
                     TextValueRes(2131951882),
                 ),
             ),
-            onBack = {},
-            onSettings = {},
-            onAddWP = {},
-            onDelWP = {},
-            onEditWP = {},
-            onManageSuspend = {},
-            onPayFee = {},
+            onBackButtonTap = {},
+            onSecuritySettingsTap = {},
+            onSecurityItemDomainsTap = {},
+            onSecurityItemNotificationsTap = {},
+            onSecurityItemStatisticsTap = {},
+            onCancelPlanTap = {},
+            onUpgradeToMaxTap = {},
         )
     }
 

@@ -146,10 +146,10 @@ fun ISIncidentsReportList(viewData: TordeRiaViewModel.ViewData, doReportIS: () -
             style = appTextStyle.replay18Bold,
         )
         VerticalSpacer(8.dp)
-        Text(stringResource(R.string.internet_security_stats_select_harmful) + ": " + statistics.maliciousCount, style = appTextStyle.replay14Normal)
-        Text(stringResource(R.string.internet_security_stats_select_phishing) + ": " + statistics.phishingCount, style = appTextStyle.replay14Normal)
-        Text(stringResource(R.string.internet_security_stats_select_malware) + ": " + statistics.malwareCount, style = appTextStyle.replay14Normal)
-        Text(stringResource(R.string.internet_security_stats_select_all) + ": " + statistics.totalCount, style = appTextStyle.replay16Normal)
+        Text(stringResource(R.string.harmful) + ": " + statistics.maliciousCount, style = appTextStyle.replay14Normal)
+        Text(stringResource(R.string.phishing) + ": " + statistics.phishingCount, style = appTextStyle.replay14Normal)
+        Text(stringResource(R.string.malware) + ": " + statistics.malwareCount, style = appTextStyle.replay14Normal)
+        Text(stringResource(R.string.internet_security_im_category_all) + ": " + statistics.totalCount, style = appTextStyle.replay16Normal)
         VerticalSpacer(12.dp)
         MainButton(onClick = doReportIS, text = stringResource(R.string.internet_security_statistics_header))
     }

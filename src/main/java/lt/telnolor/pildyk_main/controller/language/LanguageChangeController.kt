@@ -148,9 +148,9 @@ class LanguageChangeController(val bundle: Bundle) : BaseController(),
      */
     override fun createComponent(): LanguageChangeComponent =
             if (isOpenedAfterLogIn) {
-                findComponent(HomeControllerComponent::class.java).plusLanguageComponent()!!
+                findComponent(this, HomeControllerComponent::class.java).plusLanguageComponent()!!
             } else {
-                PildykApp.provideAppComponent(activity as Context).plusLanguageComponent()!!
+                PildykApp.get(activity as Context).plusLanguageComponent()!!
             }
 
     companion object {
@@ -159,7 +159,7 @@ class LanguageChangeController(val bundle: Bundle) : BaseController(),
     }
 
     override fun openOverviewScreen() {
-        parentController?.router?.setRoot(RouterTransactions.instance.toNewCleanStack(HomeController()))
+        parentController?.router?.setRoot(RouterTransactions.createDefaultTransaction(HomeController()))
     }
 
     override fun onAttach(view: View) {

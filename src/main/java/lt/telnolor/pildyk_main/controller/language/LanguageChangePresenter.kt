@@ -6,7 +6,7 @@ import app.credentials.HelpRepository
 import app.credentials.MarketingRepository
 import app.credentials.VasRepository
 import app.util.AppPreferences
-import Pc.ApiTranslations
+import app.translations.ApiTranslations
 import locale.AppLocale
 import cache.CachePolicy
 import app.identification.repository.TariffsRepository
@@ -174,7 +174,7 @@ class LanguageChangePresenter @Inject constructor(
         val disposable = translationsRepository
             .fetchResources(
                 locale.language,
-                CachePolicy.RequestOptions.forMinutes(12L)
+                CachePolicy.forMinutes(12L)
             )
             .subscribeOn(schedulersProvider.io())
             .observeOn(schedulersProvider.mainThread())

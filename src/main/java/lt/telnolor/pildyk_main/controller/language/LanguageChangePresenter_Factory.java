@@ -7,7 +7,7 @@ import app.credentials.VasRepository;
 
 import app.util.AppPreferences;
 
-import translations.ApiTranslations;
+import app.translations.ApiTranslations;
 
 import javax.inject.Provider;
 

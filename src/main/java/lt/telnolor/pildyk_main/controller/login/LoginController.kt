@@ -1,7 +1,7 @@
 package lt.telnolor.pildyk_main.controller.login
 
 import auth.login.SocialLoginType
-import social.SocialLogout
+import auth.login.SocialAuthUtils
 import ui.setupPressFeedback
 import analytics.events.AnalyticsTracker
 import analytics.events.UiEvents
@@ -31,9 +31,9 @@ import app.util.setInsetsListener
 import app.util.RouterTransactions
 import app.util.StringUtils
 import app.ui2.dpToPx
-import util.isGooglePlayAvailable
+import app.util.isGoogleServicesAvailable
 import app.util.setTopMargin
-import transition.ChangeHandler
+import com.bluelinelabs.conductor.changehandler.FadeChangeHandler
 import com.airbnb.lottie.LottieDrawable
 import com.bluelinelabs.conductor.RouterTransaction
 import com.google.android.material.button.MaterialButton
@@ -106,7 +106,7 @@ class LoginController(args: Bundle) : OnboardingController(args), LoginView, Tex
     }
 
     private fun renderSocialLoginButtons() {
-        val isGooglePlayAvailable = activity!!.isGooglePlayAvailable()
+        val isGooglePlayAvailable = activity!!.isGoogleServicesAvailable()
 
         if (isGooglePlayAvailable) {
             binding.passButton.visibility = View.VISIBLE
@@ -264,17 +264,17 @@ class LoginController(args: Bundle) : OnboardingController(args), LoginView, Tex
         binding.forgotPasswordButton.setupPressFeedback()
         binding.forgotPasswordButton.setOnClickListener {
             AnalyticsTracker.track(UiEvents.ForgotPasswordEvents.startForgotPassword())
-            router.pushController(RouterTransactions.wrap(EnterNumberController()))
+            router.pushController(RouterTransactions.createDefaultTransaction(EnterNumberController()))
         }
         binding.register.setupPressFeedback()
         binding.register.setOnClickListener {
             AnalyticsTracker.track(UiEvents.RegisterEvents.startRegistration())
-            router.pushController(RouterTransactions.wrap(RegistrationPhoneNumberController()))
+            router.pushController(RouterTransactions.createDefaultTransaction(RegistrationPhoneNumberController()))
         }
 
         binding.helpButton.setOnClickListener {
             AnalyticsTracker.track(UiEvents.RegisterEvents.startIdentification())
-            router.pushController(RouterTransactions.wrap(IdentificationEnterNumberController.newInstance(IdentificationFlowType.FULL_REGISTRATION)))
+            router.pushController(RouterTransactions.createDefaultTransaction(IdentificationEnterNumberController.newInstance(IdentificationFlowType.FULL_REGISTRATION)))
         }
 
         binding.usePasswordButton.setupPressFeedback()
@@ -297,7 +297,7 @@ class LoginController(args: Bundle) : OnboardingController(args), LoginView, Tex
         binding.firstTimerCard.isVisible = isCustomerCreated && binding.fingerprintLayout.visibility != View.VISIBLE
     }
 
-    override fun createComponent(): Any = PildykApp.appComponent(activity!!).plusLoginComponent()
+    override fun createComponent(): Any = PildykApp.get(activity!!).loginComponent()
 
     override fun displayEN(lang: String) {
         // The language name is appended to the current description rather than replacing it.
@@ -308,7 +308,7 @@ class LoginController(args: Bundle) : OnboardingController(args), LoginView, Tex
         binding.footerLeftText.text = lang
     }
 
-    override fun displayError(throwable: Throwable) = networkErrorHandler.handleError(throwable, ErrorDisplayType.SCREEN)
+    override fun displayError(throwable: Throwable) = networkErrorHandler.showError(throwable, ErrorDisplayType.SCREEN)
 
     override fun displayFacebookLogin(display: Boolean) {
         if (display) {
@@ -361,8 +361,8 @@ class LoginController(args: Bundle) : OnboardingController(args), LoginView, Tex
 
     override fun logoutFromSocial(loginType: SocialLoginType) {
         when (loginType) {
-            SocialLoginType.GOOGLE -> SocialLogout.logOutGoogle(activity!!)
-            SocialLoginType.FACEBOOK -> SocialLogout.logOutFacebook()
+            SocialLoginType.GOOGLE -> SocialAuthUtils.signInWithGoogle(activity!!)
+            SocialLoginType.FACEBOOK -> SocialAuthUtils.logoutFacebook()
             else -> {}
         }
     }
@@ -388,7 +388,7 @@ class LoginController(args: Bundle) : OnboardingController(args), LoginView, Tex
         _binding = PhoneLoginFormBinding.inflate(inflater)
         (component() as LoginComponent).inject(this)
         presenter.setView(this)
-        networkErrorHandler.attach(this)
+        networkErrorHandler.attachListener(this)
         // The flag has to be set before onViewStarted so the presenter can read it when the view
         // starts.
         presenter.isAutoBiometricLoginEnabled = isAutoBiometricLoginEnabled
@@ -449,7 +449,7 @@ class LoginController(args: Bundle) : OnboardingController(args), LoginView, Tex
         val bundle = Bundle()
         // Tells the language screen it was opened before login.
         bundle.putBoolean("is_after_login", false)
-        router.pushController(RouterTransactions.wrap(LanguageChangeController(bundle)))
+        router.pushController(RouterTransactions.createDefaultTransaction(LanguageChangeController(bundle)))
     }
 
     override fun setPassword(password: String) {
@@ -484,7 +484,7 @@ class LoginController(args: Bundle) : OnboardingController(args), LoginView, Tex
     override fun showFingerprintError() {
         // The dialog cannot be dismissed by tapping outside or pressing back. Its only button
         // falls back to the password form.
-        fingerPrintErrorDialog = PildykAlertDialog(activity, R.style.PildykAlertDialogTheme)
+        fingerPrintErrorDialog = PildykAlertDialog(activity!!, R.style.PildykAlertDialogTheme)
         fingerPrintErrorDialog!!.setCancelable(false)
         fingerPrintErrorDialog!!.setCanceledOnTouchOutside(false)
         fingerPrintErrorDialog!!.setTitle(resources!!.getText(R.string.finger_print_sensor_timeout_error))
@@ -518,15 +518,15 @@ class LoginController(args: Bundle) : OnboardingController(args), LoginView, Tex
     }
 
     override fun showFinishPasswordRemind() {
-        router.pushController(RouterTransactions.wrap(NewPasswordController()))
+        router.pushController(RouterTransactions.createDefaultTransaction(NewPasswordController()))
     }
 
     override fun showFinishRegistration() {
-        router.pushController(RouterTransactions.wrap(RegistrationNewPasswordController()))
+        router.pushController(RouterTransactions.createDefaultTransaction(RegistrationNewPasswordController()))
     }
 
     override fun showInvalidLoginMessage(message: String) {
-        binding.errorMessage.text = message
+        binding.errorMessage.setText(message)
         binding.errorMessage.show()
     }
 
@@ -566,20 +566,20 @@ class LoginController(args: Bundle) : OnboardingController(args), LoginView, Tex
 
     override fun showUserNotRegisteredException(message: String) {
         val positiveAction = ResultModal.ReplaceAction(
-                btnTxtResId = R.string.install_id_continue_button,
-                onLoopController = "IdentificationEnterNumberController")
+                buttonTextRes = R.string.install_id_continue_button,
+                tag = "IdentificationEnterNumberController")
         val modal = ResultModal(
                 -1,
                 resources!!.getString(R.string.label_oops),
                 message,
-                imgResId = R.drawable.ic_oops,
-                type = ResultType.ERROR,
-                onNegative = ResultModal.NoAction,
-                onPositive = positiveAction)
+                imageResId = R.drawable.ic_oops,
+                style = ResultType.ERROR,
+                action = ResultModal.NoAction,
+                closeAction = positiveAction)
         // Keep only the bottom controller and put the result banner on top of it
         router.setBackstack(
-                listOf(router.backstack[0], RouterTransactions.wrap(ResultBannerController(modal))),
-                ChangeHandler())
+                listOf(router.backstack[0], RouterTransactions.createDefaultTransaction(ResultBannerController(modal))),
+                FadeChangeHandler())
     }
 
     /**

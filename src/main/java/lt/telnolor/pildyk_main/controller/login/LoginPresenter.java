@@ -6,7 +6,7 @@ import logging.Logger;
 
 import schedulers.SchedulersProvider2;
 
-import Ic.PasswordLoginUseCase;
+import auth.login.PasswordLoginUseCase;
 import auth.login.SmsLoginUseCase;
 import auth.login.SocialLoginListener;
 import auth.login.SocialLoginType;
@@ -16,7 +16,7 @@ import storage.AppStorage;
 import app.util.AppPreferences;
 import app.util.LoginStatus;
 import app.util.LoginValidator;
-import Lc.PhoneFormatter;
+import app.util.PhoneFormatter;
 
 import notification.NotificationMessagingManager;
 import notification.NotificationRepository;
@@ -184,12 +184,12 @@ public class LoginPresenter extends BasePresenter<LoginView> {
    */
   @Override
   public void onAttach() {
-    notificationMessagingManager.start();
+    notificationMessagingManager.registerAtStartup();
   }
 
   @Override
   public void onDetach() {
-    notificationMessagingManager.stop();
+    notificationMessagingManager.disposeSubscriptions();
   }
 
   /**
@@ -327,11 +327,11 @@ public class LoginPresenter extends BasePresenter<LoginView> {
   }
 
   public void onFacebookLogin(FragmentActivity activity) {
-    facebookLoginUseCase.login(activity);
+    facebookLoginUseCase.logIn(activity);
   }
 
   public void onGoogleLogin(FragmentActivity activity) {
-    googleLoginUseCase.login(activity, result -> {
+    googleLoginUseCase.logIn(activity, result -> {
       getView().startGoogleLogin(result.getIntent(), result.getRequestCode());
       return Unit.INSTANCE;
     });

@@ -6,14 +6,14 @@ import schedulers.SchedulersProvider2;
 
 import app.credentials.DisabledFeaturesRepository;
 
-import Ic.PasswordLoginUseCase;
+import auth.login.PasswordLoginUseCase;
 import auth.login.SmsLoginUseCase;
 
 import storage.AppStorage;
 
 import app.util.AppPreferences;
 import app.util.LoginStatus;
-import Lc.PhoneFormatter;
+import app.util.PhoneFormatter;
 
 import notification.NotificationRepository;
 

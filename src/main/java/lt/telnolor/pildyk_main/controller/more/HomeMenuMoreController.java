@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 
 import com.bluelinelabs.conductor.RouterTransaction;
 import app.analytics.tracking.Analytics;
-import app.analytics.tracking.Tracker;
+import analytics.events.AnalyticsTracker;
 
 import javax.inject.Inject;
 
@@ -138,40 +138,40 @@ public class HomeMenuMoreController extends BaseController implements HomeMoreVi
         });
 
         statistics.setOnClickListener(v -> {
-            Tracker.track(Analytics.Event.statistics());
+            AnalyticsTracker.track(Analytics.Event.statistics());
             presenter.onStatisticsPressed();
         });
 
         callHelpButton.setOnClickListener(v -> {
-            Tracker.track(Analytics.Event.callHelp());
+            AnalyticsTracker.track(Analytics.Event.callHelp());
             presenter.onCallHelpPressed();
         });
 
         facebookButton.setOnClickListener(v -> {
-            Tracker.track(Analytics.Event.socialMedia(HomeMorePresenter.SocialMediaType.FACEBOOK.name()));
+            AnalyticsTracker.track(Analytics.Event.socialMedia(HomeMorePresenter.SocialMediaType.FACEBOOK.name()));
             presenter.onFacebookPressed();
         });
         instagramButton.setOnClickListener(v -> {
-            Tracker.track(Analytics.Event.socialMedia(HomeMorePresenter.SocialMediaType.INSTAGRAM.name()));
+            AnalyticsTracker.track(Analytics.Event.socialMedia(HomeMorePresenter.SocialMediaType.INSTAGRAM.name()));
             presenter.onInstagramPressed();
         });
         youtubeImageButton.setOnClickListener(v -> {
-            Tracker.track(Analytics.Event.socialMedia(HomeMorePresenter.SocialMediaType.YOUTUBE.name()));
+            AnalyticsTracker.track(Analytics.Event.socialMedia(HomeMorePresenter.SocialMediaType.YOUTUBE.name()));
             presenter.onYoutubePressed();
         });
         tiktokImageButton.setOnClickListener(v -> {
-            Tracker.track(Analytics.Event.socialMedia(HomeMorePresenter.SocialMediaType.TIKTOK.name()));
+            AnalyticsTracker.track(Analytics.Event.socialMedia(HomeMorePresenter.SocialMediaType.TIKTOK.name()));
             presenter.onTikTokPressed();
         });
 
         // Also fires when showFingerPrintEnabled or showFingerPrintDisabled call setChecked and
         // the state changes, so a programmatic change is tracked and saved like a user toggle.
         fingerprintSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            Tracker.track(Analytics.Event.fingerprintSwitch(isChecked));
+            AnalyticsTracker.track(Analytics.Event.fingerprintSwitch(isChecked));
             presenter.onSwitchStateChanged(isChecked);
         });
 
-        Tracker.track(Analytics.Event.screen());
+        AnalyticsTracker.track(Analytics.Event.screen());
 
         return view;
     }

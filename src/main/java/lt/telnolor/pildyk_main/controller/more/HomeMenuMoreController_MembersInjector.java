@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import lt.telnolor.pildyk_main.base.BaseController_MembersInjector;
 import lt.telnolor.pildyk_main.controller.home.HomeController;
-import lt.telnolor.pildyk_main.networking.account.AccountHelper;
+import app.migration.LegacyAccount;
 import lt.telnolor.pildyk_main.utils.FingerprintHelper;
 
 /**
@@ -14,7 +14,7 @@ import lt.telnolor.pildyk_main.utils.FingerprintHelper;
  * fields.
  */
 public final class HomeMenuMoreController_MembersInjector implements MembersInjector<HomeMenuMoreController> {
-  private final Provider<AccountHelper> accountHelperProvider;
+  private final Provider<LegacyAccount> accountHelperProvider;
 
   private final Provider<HomeMorePresenter> presenterProvider;
 
@@ -22,7 +22,7 @@ public final class HomeMenuMoreController_MembersInjector implements MembersInje
 
   private final Provider<FingerprintHelper> fingerprintHelperProvider;
 
-  public HomeMenuMoreController_MembersInjector(Provider<AccountHelper> accountHelperProvider,
+  public HomeMenuMoreController_MembersInjector(Provider<LegacyAccount> accountHelperProvider,
       Provider<HomeMorePresenter> presenterProvider,
       Provider<HomeController> homeControllerProvider,
       Provider<FingerprintHelper> fingerprintHelperProvider) {
@@ -33,7 +33,7 @@ public final class HomeMenuMoreController_MembersInjector implements MembersInje
   }
 
   public static MembersInjector<HomeMenuMoreController> create(
-      Provider<AccountHelper> accountHelperProvider, Provider<HomeMorePresenter> presenterProvider,
+      Provider<LegacyAccount> accountHelperProvider, Provider<HomeMorePresenter> presenterProvider,
       Provider<HomeController> homeControllerProvider,
       Provider<FingerprintHelper> fingerprintHelperProvider) {
     return new HomeMenuMoreController_MembersInjector(accountHelperProvider, presenterProvider, homeControllerProvider, fingerprintHelperProvider);

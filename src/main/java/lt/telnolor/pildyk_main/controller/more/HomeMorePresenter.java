@@ -5,7 +5,7 @@ import javax.inject.Inject;
 import lt.telnolor.pildyk_main.base.BasePresenter;
 import lt.telnolor.pildyk_main.data.DataHolder;
 import lt.telnolor.pildyk_main.utils.FingerprintHelper;
-import lt.telnolor.pildyk_main.utils.PreferenceManager;
+import app.util.AppPreferences;
 
 /**
  * Drives HomeMoreView; methods that call getView() without hasView() assume a view is attached.
@@ -18,7 +18,7 @@ public class HomeMorePresenter extends BasePresenter<HomeMoreView> {
     /**
      * Field-injected after construction, so it is null inside the constructor.
      */
-    @Inject PreferenceManager preferenceManager;
+    @Inject AppPreferences preferenceManager;
 
     @Inject
     public HomeMorePresenter(FingerprintHelper fingerprintHelper, DataHolder dataHolder) {

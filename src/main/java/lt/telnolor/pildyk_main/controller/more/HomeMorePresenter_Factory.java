@@ -6,22 +6,22 @@ import javax.inject.Provider;
 
 import lt.telnolor.pildyk_main.data.DataHolder;
 import lt.telnolor.pildyk_main.utils.FingerprintHelper;
-import lt.telnolor.pildyk_main.utils.PreferenceManager;
+import app.util.AppPreferences;
 
 /**
  * Builds HomeMorePresenter with constructor arguments, then injects its field-level
- * PreferenceManager.
+ * AppPreferences.
  */
 public final class HomeMorePresenter_Factory implements Factory<HomeMorePresenter> {
   private final Provider<FingerprintHelper> fingerprintHelperProvider;
 
   private final Provider<DataHolder> dataHolderProvider;
 
-  private final Provider<PreferenceManager> preferenceManagerProvider;
+  private final Provider<AppPreferences> preferenceManagerProvider;
 
   public HomeMorePresenter_Factory(Provider<FingerprintHelper> fingerprintHelperProvider,
       Provider<DataHolder> dataHolderProvider,
-      Provider<PreferenceManager> preferenceManagerProvider) {
+      Provider<AppPreferences> preferenceManagerProvider) {
     this.fingerprintHelperProvider = fingerprintHelperProvider;
     this.dataHolderProvider = dataHolderProvider;
     this.preferenceManagerProvider = preferenceManagerProvider;
@@ -39,7 +39,7 @@ public final class HomeMorePresenter_Factory implements Factory<HomeMorePresente
   public static HomeMorePresenter_Factory create(
       Provider<FingerprintHelper> fingerprintHelperProvider,
       Provider<DataHolder> dataHolderProvider,
-      Provider<PreferenceManager> preferenceManagerProvider) {
+      Provider<AppPreferences> preferenceManagerProvider) {
     return new HomeMorePresenter_Factory(fingerprintHelperProvider, dataHolderProvider, preferenceManagerProvider);
   }
 

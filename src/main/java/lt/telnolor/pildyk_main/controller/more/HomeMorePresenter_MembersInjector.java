@@ -4,17 +4,17 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import lt.telnolor.pildyk_main.utils.PreferenceManager;
+import app.util.AppPreferences;
 
 public final class HomeMorePresenter_MembersInjector implements MembersInjector<HomeMorePresenter> {
-  private final Provider<PreferenceManager> preferenceManagerProvider;
+  private final Provider<AppPreferences> preferenceManagerProvider;
 
-  public HomeMorePresenter_MembersInjector(Provider<PreferenceManager> preferenceManagerProvider) {
+  public HomeMorePresenter_MembersInjector(Provider<AppPreferences> preferenceManagerProvider) {
     this.preferenceManagerProvider = preferenceManagerProvider;
   }
 
   public static MembersInjector<HomeMorePresenter> create(
-      Provider<PreferenceManager> preferenceManagerProvider) {
+      Provider<AppPreferences> preferenceManagerProvider) {
     return new HomeMorePresenter_MembersInjector(preferenceManagerProvider);
   }
 
@@ -24,7 +24,7 @@ public final class HomeMorePresenter_MembersInjector implements MembersInjector<
   }
 
   public static void injectPreferenceManager(HomeMorePresenter instance,
-      PreferenceManager preferenceManager) {
+      AppPreferences preferenceManager) {
     // A direct assignment, so the field must be non-private and in this package.
     instance.preferenceManager = preferenceManager;
   }

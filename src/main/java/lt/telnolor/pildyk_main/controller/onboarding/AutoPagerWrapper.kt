@@ -68,7 +68,7 @@ class AutoPagerWrapper private constructor(
             // running on the view scope.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 autoTimer.timerStateFlow.collect {
-                    if (it.isTimeout()) nextPagerItem()
+                    if (it.isTimeout) nextPagerItem()
                 }
             }
         }

@@ -43,7 +43,7 @@ class AutoTimer ( private val maxSeconds: Int = 10  , private val timerScope : C
             // counts up to maxSeconds, then wraps around to 0
             currentSeconds = if (currentSeconds >= maxSeconds) 0 else currentSeconds + 1
 
-            emit(TimerState(currentSeconds = currentSeconds , maxSeconds = maxSeconds , counterTicks = tick))
+            emit(TimerState(seconds = currentSeconds , secondsRange = maxSeconds , totalSeconds = tick))
         }
     }
 

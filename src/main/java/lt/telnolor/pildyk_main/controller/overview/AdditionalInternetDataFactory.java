@@ -43,7 +43,7 @@ public class AdditionalInternetDataFactory {
             // Two decimals with half-up rounding, e.g. 1536 KB gives 1.50 if MB_IN_KB is 1024.
             final BigDecimal balance = new BigDecimal(bucketGroupDataObject.getBucketList().get(i).getBalance()).divide(InternetOverviewObjectFactory.MB_IN_KB, 2, BigDecimal.ROUND_HALF_UP);
             final BigDecimal allocatedBalance = new BigDecimal(bucketGroupDataObject.getBucketList().get(i).getAllocatedBalance()).divide(InternetOverviewObjectFactory.MB_IN_KB, 2, BigDecimal.ROUND_HALF_UP);
-            // A null from UiUtils.getValue falls back to the scaled value itself.
+            // A null from UiUtils.nullIfZero falls back to the scaled value itself.
             BigDecimal balanceValue = UiUtils.nullIfZero(balance);
             BigDecimal allocatedBalanceValue = UiUtils.nullIfZero(allocatedBalance);
             if (balanceValue == null) {

@@ -31,13 +31,13 @@ class InternetDataMeasureUnitResolver @Inject constructor() {
             ) {
                 String.format(
                     "%s %s",
-                    UiUtils.formatAmount(usageDataAmount, fractionOnly = true),
+                    UiUtils.formatAmount(usageDataAmount, true),
                     ServiceMeasureUnits.GB.value,
                 )
             } else {
                 String.format(
                     "%s %s",
-                    UiUtils.formatAmount(BigDecimal(unLimitedPlanUsageData), fractionOnly = true),
+                    UiUtils.formatAmount(BigDecimal(unLimitedPlanUsageData), true),
                     ServiceMeasureUnits.MB.value,
                 )
             }

@@ -53,6 +53,7 @@ import lt.telnolor.pildyk_main.controller.overview.balances.BalanceItem;
 import lt.telnolor.pildyk_main.controller.overview.balances.InnerBuckets;
 import lt.telnolor.pildyk_main.controller.overview.balances.inner.BucketsInnerDialog;
 import lt.telnolor.pildyk_main.controller.overview.offers.MarketingMessageClickListener;
+import lt.telnolor.pildyk_main.controller.overview.offers.MarketingMessageRemoveListener;
 import lt.telnolor.pildyk_main.controller.overview.offers.MarketingMessageViewData;
 import lt.telnolor.pildyk_main.controller.overview.offers.MarketingMessagesAdapter;
 import lt.telnolor.pildyk_main.controller.overview.offers.preview.MarketingMessageOfferPreviewController;
@@ -72,7 +73,7 @@ import lt.telnolor.pildyk_main.view.PildykAlertDialog;
 
 public class OverviewController extends BaseController
         implements OverviewView, SpringView.OnFreshListener,
-        IPageChangeListener, MarketingMessageClickListener {
+        IPageChangeListener, MarketingMessageClickListener, MarketingMessageRemoveListener {
 
     private static final double ALPHA_START_TOOLBAR_CHANGES = 0.55d;
     public static final String KEY_SCROLL = "scroll";
@@ -140,17 +141,17 @@ public class OverviewController extends BaseController
         });
         // Animations are disabled so resubmitted balance lists redraw without item change
         // animations.
-        binding.emptyBinding.balancesList.setItemAnimator(null);
-        binding.emptyBinding.balancesList.setAdapter(balancesAdapter);
+        binding.recyclerListFromList.otpListview.setItemAnimator(null);
+        binding.recyclerListFromList.otpListview.setAdapter(balancesAdapter);
     }
 
     private void setupBanners() {
         marketingMessagesAdapter = new MarketingMessagesAdapter(this);
-        binding.marketingPager.setAdapter(marketingMessagesAdapter);
+        binding.tutorialMarketingPager.setAdapter(marketingMessagesAdapter);
         // Keeps up to ten banners on each side alive so swiping does not rebuild pages.
-        binding.marketingPager.setOffscreenPageLimit(10);
-        binding.marketingPager.setPageMargin(UiUtils.dpToPx(binding.marketingPager.getContext(), 16));
-        binding.pageIndicator.setViewPager(binding.marketingPager);
+        binding.tutorialMarketingPager.setOffscreenPageLimit(10);
+        binding.tutorialMarketingPager.setPageMargin(UiUtils.dpToPx(binding.tutorialMarketingPager.getContext(), 16));
+        binding.tutorialMarketingPageIndicatorView.setViewPager(binding.tutorialMarketingPager);
         // Resolves the router lazily, since the parent controller may not exist when banners are
         // set up.
         binding.banners.setNavigation(() -> getParentController().getRouter());
@@ -159,12 +160,12 @@ public class OverviewController extends BaseController
     private void setupHeader() {
         // Reads the fixed layout height, so the header must declare an explicit height; a
         // wrap_content or match_parent value is negative and would break the alpha math.
-        final int headerHeight = binding.overviewHeader.getLayoutParams().height;
+        final int headerHeight = binding.simplePay.getLayoutParams().height;
         final int iteratorFillHeader = headerHeight / 2;
         // Reapplies alphas restored from saved view state so the header and toolbar look the same
         // before any scroll event fires.
-        binding.linearContainer.setAlpha(alphaToolbar);
-        binding.overviewHeader.setAlpha(alphaHeader);
+        binding.topNavigation.setAlpha(alphaToolbar);
+        binding.simplePay.setAlpha(alphaHeader);
         // Header fades as 1 - scrollY/headerHeight; with headerHeight 400 and scrollY 300 that is
         // 0.25, and anything below 0.25 snaps the header to fully transparent.
         binding.scrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
@@ -172,10 +173,10 @@ public class OverviewController extends BaseController
                 float scrollAlpha = (float) (1 - (double) scrollY / headerHeight);
                 if (scrollAlpha < 0.25) {
                     alphaHeader = 0;
-                    binding.overviewHeader.setAlpha(0);
+                    binding.simplePay.setAlpha(0);
                 } else {
                     alphaHeader = scrollAlpha;
-                    binding.overviewHeader.setAlpha(scrollAlpha);
+                    binding.simplePay.setAlpha(scrollAlpha);
                 }
                 // Toolbar alpha grows twice as fast as the header fades because it divides by half
                 // the header height; with headerHeight 400 and scrollY 150 it is 0.75, and it can
@@ -185,22 +186,22 @@ public class OverviewController extends BaseController
                 // it the previous alpha is left as is.
                 if (toolbarScrollAlpha > ALPHA_START_TOOLBAR_CHANGES) {
                     alphaToolbar = toolbarScrollAlpha;
-                    binding.linearContainer.setAlpha(toolbarScrollAlpha);
+                    binding.topNavigation.setAlpha(toolbarScrollAlpha);
                 }
                 // Only when scrolling back up does a value at or below the threshold reset the
                 // toolbar to transparent, so a slow downward scroll never hides it again.
                 if ((oldScrollY > scrollY)) {
                     if (toolbarScrollAlpha > ALPHA_START_TOOLBAR_CHANGES) {
                         alphaToolbar = toolbarScrollAlpha;
-                        binding.linearContainer.setAlpha(toolbarScrollAlpha);
+                        binding.topNavigation.setAlpha(toolbarScrollAlpha);
                     } else {
                         alphaToolbar = 0;
-                        binding.linearContainer.setAlpha(0);
+                        binding.topNavigation.setAlpha(0);
                     }
                 }
             } else {
                 alphaHeader = 1;
-                binding.overviewHeader.setAlpha(1);
+                binding.simplePay.setAlpha(1);
             }
         });
     }
@@ -220,10 +221,10 @@ public class OverviewController extends BaseController
                 dialog.show();
             }
         });
-        binding.emptyBinding.plansTitle.setContentDescription(getActivity().getString(R.string.home_menu_plan).toLowerCase());
-        binding.emptyBinding.plansList.setAdapter(plansAdapter);
-        binding.emptyBinding.plansButton.setContentDescription(getActivity().getString(R.string.content_desc_make_plan_button).toLowerCase());
-        binding.emptyBinding.plansButton.setOnClickListener(click -> {
+        binding.recyclerListFromList.contentTitle.setContentDescription(getActivity().getString(R.string.home_menu_plan).toLowerCase());
+        binding.recyclerListFromList.smsListview.setAdapter(plansAdapter);
+        binding.recyclerListFromList.contentBottom.setContentDescription(getActivity().getString(R.string.content_desc_make_plan_button).toLowerCase());
+        binding.recyclerListFromList.contentBottom.setOnClickListener(click -> {
             AnalyticsTracker.track(UiEvents.MainWindowEvents.clickOrderPlan());
             // The parent is assumed to be a HomeController whenever one is present.
             if (getParentController() != null) {
@@ -234,8 +235,8 @@ public class OverviewController extends BaseController
 
     private void setupPullToRefresh() {
         pullToRefreshHeader = new PullToRefreshHeader(getActivity());
-        binding.refreshView.setListener(this);
-        binding.refreshView.setHeader(pullToRefreshHeader);
+        binding.pullToRefresh.setListener(this);
+        binding.pullToRefresh.setHeader(pullToRefreshHeader);
     }
 
     private void showAccountValidUntilDialog() {
@@ -271,8 +272,8 @@ public class OverviewController extends BaseController
 
     @Override
     public void gotAllData() {
-        binding.refreshView.onFinishFreshAndLoad();
-        binding.banners.setLocation(InformationBanner.InfoBannerLocation.HOME);
+        binding.pullToRefresh.onFinishFreshAndLoad();
+        binding.banners.loadBannersForLocation(InformationBanner.InfoBannerLocation.HOME);
         LoadingHelper.onContentLoaded(binding.getRoot());
         // Zero means nothing to restore; the value is cleared so later refreshes keep the user's
         // current position.
@@ -284,28 +285,28 @@ public class OverviewController extends BaseController
 
     @Override
     public void hideAdditionalServices() {
-        binding.topBinding.getRoot().setVisibility(View.GONE);
+        binding.unskippableMessageContainer.getRoot().setVisibility(View.GONE);
     }
 
     @Override
     public void hideBanners() {
-        binding.marketingPager.setVisibility(View.GONE);
+        binding.tutorialMarketingPager.setVisibility(View.GONE);
     }
 
     @Override
     public void hideBannersIndicator() {
-        binding.frame.setVisibility(View.GONE);
+        binding.frameToolbar.setVisibility(View.GONE);
     }
 
     @Override
     public void hideOrderPlanButton() {
-        binding.emptyBinding.orderPlanButton.setVisibility(View.GONE);
+        binding.recyclerListFromList.enterCodeBottom.setVisibility(View.GONE);
     }
 
     @Override
     public void hideSuggestedOfferCard() {
-        binding.emptyBinding.suggestedOfferCard.setVisibility(View.GONE);
-        binding.emptyBinding.suggestedOfferText.setText("");
+        binding.recyclerListFromList.enterCodeTop.setVisibility(View.GONE);
+        binding.recyclerListFromList.linesInfo.setText("");
     }
 
     @Override
@@ -321,11 +322,11 @@ public class OverviewController extends BaseController
         presenter.getUserPhoneNumber();
         presenter.tryToOpenPopup();
         // Paired with removal in onDetach so repeated attaches do not register the listener twice.
-        binding.marketingPager.addOnPageChangeListener(marketingBannerChangeListener);
-        InsetsHelper.setInsetsListener(binding.overviewHeader, (insetsValue, headerView) -> {
+        binding.tutorialMarketingPager.addOnPageChangeListener(marketingBannerChangeListener);
+        InsetsHelper.setInsetsListener(binding.simplePay, (insetsValue, headerView) -> {
             Insets insets = (Insets) insetsValue;
-            binding.overviewHeader.setPadding(0, insets.top, 0, 0);
-            binding.linearContainer.setPadding(0, insets.top, 0, 0);
+            binding.simplePay.setPadding(0, insets.top, 0, 0);
+            binding.topNavigation.setPadding(0, insets.top, 0, 0);
             // All three views get the top inset so content starts below the status bar in both
             // header states and while refreshing.
             pullToRefreshHeader.getRefreshHeader().setPadding(0, insets.top, 0, 0);
@@ -371,7 +372,7 @@ public class OverviewController extends BaseController
         marketingMessagesAdapter.removeMarketingMessage(message);
         // Indicator count and pager visibility are recomputed from the adapter after every removal
         // so an emptied pager can be hidden.
-        binding.pageIndicator.setCount(marketingMessagesAdapter.getCount());
+        binding.tutorialMarketingPageIndicatorView.setCount(marketingMessagesAdapter.getCount());
         presenter.handlePagerVisibility(marketingMessagesAdapter.getCount());
     }
 
@@ -381,7 +382,7 @@ public class OverviewController extends BaseController
         // Insets are cleared only when leaving, so an entering transition keeps the padding
         // applied in onAttach.
         if (!changeType.isEnter) {
-            InsetsHelper.clearInsetsListener(binding.overviewHeader);
+            InsetsHelper.clearInsetsListener(binding.simplePay);
         }
     }
 
@@ -411,9 +412,9 @@ public class OverviewController extends BaseController
         // Adapters are detached so the RecyclerViews and pager do not hold the destroyed view
         // tree; presenter is nulled, which the refresh and dismiss callbacks check for.
         handleDialogDismiss();
-        binding.emptyBinding.balancesList.setAdapter(null);
-        binding.emptyBinding.plansList.setAdapter(null);
-        binding.marketingPager.setAdapter(null);
+        binding.recyclerListFromList.otpListview.setAdapter(null);
+        binding.recyclerListFromList.smsListview.setAdapter(null);
+        binding.tutorialMarketingPager.setAdapter(null);
         marketingMessagesAdapter = null;
         presenter.setView(null);
         presenter = null;
@@ -423,7 +424,7 @@ public class OverviewController extends BaseController
     @Override
     protected void onDetach(@NonNull View view) {
         super.onDetach(view);
-        binding.marketingPager.removeOnPageChangeListener(marketingBannerChangeListener);
+        binding.tutorialMarketingPager.removeOnPageChangeListener(marketingBannerChangeListener);
     }
 
     @Override
@@ -547,10 +548,10 @@ public class OverviewController extends BaseController
     public void populateAdapter(List<MarketingMessageViewData> marketingMessages) {
         marketingMessagesAdapter.setItems(marketingMessages);
         // Rebinding the indicator refreshes its page count after the items change.
-        binding.pageIndicator.setViewPager(binding.marketingPager);
+        binding.tutorialMarketingPageIndicatorView.setViewPager(binding.tutorialMarketingPager);
         // The page shown after repopulating is tracked at once, since onPageSelected fires only on
         // a later page change.
-        onBannerChange(binding.marketingPager.getCurrentItem());
+        onBannerChange(binding.tutorialMarketingPager.getCurrentItem());
         presenter.handlePagerVisibility(marketingMessages.size());
     }
 
@@ -571,9 +572,9 @@ public class OverviewController extends BaseController
         plansAdapter.submitList(plans);
         // An empty list hides the plans list rather than leaving an empty area.
         if (plans.isEmpty()) {
-            binding.emptyBinding.plansList.setVisibility(View.GONE);
+            binding.recyclerListFromList.smsListview.setVisibility(View.GONE);
         } else {
-            binding.emptyBinding.plansList.setVisibility(View.VISIBLE);
+            binding.recyclerListFromList.smsListview.setVisibility(View.VISIBLE);
         }
     }
 
@@ -589,8 +590,8 @@ public class OverviewController extends BaseController
                     presenter.onAdditionalServicePressed(service);
                 });
         adapter.setItems(services);
-        binding.topBinding.additionalServices.setAdapter(adapter);
-        binding.topBinding.getRoot().setVisibility(View.VISIBLE);
+        binding.unskippableMessageContainer.recyclerView.setAdapter(adapter);
+        binding.unskippableMessageContainer.getRoot().setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -600,12 +601,12 @@ public class OverviewController extends BaseController
 
     @Override
     public void showBanners() {
-        binding.marketingPager.setVisibility(View.VISIBLE);
+        binding.tutorialMarketingPager.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void showBannersIndicator() {
-        binding.frame.setVisibility(View.VISIBLE);
+        binding.frameToolbar.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -636,9 +637,9 @@ public class OverviewController extends BaseController
     @Override
     public void showInformationUpdating(boolean isProgressVisible) {
         if (isProgressVisible) {
-            binding.emptyBinding.updatingIndicator.setVisibility(View.VISIBLE);
+            binding.recyclerListFromList.tryAgainTimer.setVisibility(View.VISIBLE);
         } else {
-            binding.emptyBinding.updatingIndicator.setVisibility(View.GONE);
+            binding.recyclerListFromList.tryAgainTimer.setVisibility(View.GONE);
         }
     }
 
@@ -666,15 +667,15 @@ public class OverviewController extends BaseController
 
     @Override
     public void showOrderPlanButton() {
-        binding.emptyBinding.orderPlanButton.setVisibility(View.VISIBLE);
+        binding.recyclerListFromList.enterCodeBottom.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void showSuggestedOfferCard(SuggestedOfferHolderDomainModel data) {
-        binding.emptyBinding.suggestedOfferCard.setVisibility(View.VISIBLE);
+        binding.recyclerListFromList.enterCodeTop.setVisibility(View.VISIBLE);
         // Suggested offer text is HTML and is rendered with legacy flags.
-        binding.emptyBinding.suggestedOfferText.setText(HtmlCompat.fromHtml(data.getText(), 0));
-        binding.emptyBinding.suggestedOfferButton.setOnClickListener((event) -> {
+        binding.recyclerListFromList.linesInfo.setText(HtmlCompat.fromHtml(data.getText(), 0));
+        binding.recyclerListFromList.linesLeft.setOnClickListener((event) -> {
             Bundle args = new Bundle();
             args.putSerializable("classTag", TAG);
             // Copied into an ArrayList because a Bundle needs a Serializable value and the list
@@ -689,6 +690,6 @@ public class OverviewController extends BaseController
     public void userPhoneNumber(String number) {
         // The shown number is always prefixed with +370; the presenter supplies only the local
         // part.
-        binding.titleText.setText(String.format("%s%s", LT_NUMBER_CODE, number));
+        binding.subtitleText.setText(String.format("%s%s", LT_NUMBER_CODE, number));
     }
 }

@@ -1,7 +1,11 @@
 package lt.telnolor.pildyk_main.controller.overview;
 
+import lt.telnolor.pildyk_main.controller.overview.offers.MarketingMessageClickListener;
+import lt.telnolor.pildyk_main.controller.overview.offers.MarketingMessageRemoveListener;
+
 /**
- * Holds the controller passed in at construction; nothing in this class reads it.
+ * Holds the controller passed in at construction and provides it as the marketing banner
+ * listeners.
  */
 public class OverviewModule {
     private OverviewController controller;
@@ -10,4 +14,11 @@ public class OverviewModule {
         this.controller = controller;
     }
 
+    public MarketingMessageClickListener provideMarketingMessageClickListener() {
+        return controller;
+    }
+
+    public MarketingMessageRemoveListener provideMarketingMessageRemoveListener() {
+        return controller;
+    }
 }

@@ -3,7 +3,7 @@ package lt.telnolor.pildyk_main.controller.overview;
 import analytics.events.AnalyticsTracker;
 import analytics.events.UiEvents;
 
-import base.BasePresenter2;
+import presentation.BasePresenter2;
 import app.auth.ConfigProvider;
 import app.credentials.MarketingRepository;
 import app.credentials.VasRepository;
@@ -348,14 +348,14 @@ public class OverviewPresenter extends BasePresenter2<OverviewView> {
   @Override
   public void onAttach() {
 
-    notificationMessagingManager.start();
+    notificationMessagingManager.registerIfNeeded();
   }
 
   @Override
   public void onDetach() {
     // This drops the pending delayed showProgress so it cannot run against a detached view.
     progressShowHandler.removeCallbacksAndMessages(null);
-    notificationMessagingManager.stop();
+    notificationMessagingManager.disposeSubscriptions();
   }
 
   public void openByMessageType(MarketingMessageViewData viewData) {

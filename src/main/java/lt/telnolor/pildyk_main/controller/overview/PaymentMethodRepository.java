@@ -23,7 +23,7 @@ public class PaymentMethodRepository {
      * Sends the enum constant's name() string, so renaming a PaymentType constant changes the
      * value sent to the API.
      */
-    public b setPaymentMethod(PaymentType paymentType) {
+    public Completable setPaymentMethod(PaymentType paymentType) {
         return api.changePaymentPriority(paymentType.name());
     }
 

@@ -31,7 +31,7 @@ abstract class BasePlanPresenter<T: BasePlanPresenter.IPlaView>(
     protected var selectedItems = ArrayList<SelectablePlanItem>()
 
     fun loadBalance() {
-        userInformationRepository.getAccountInfo(CachePolicy.RequestOptions.defaults())
+        userInformationRepository.getAccountInfo(CachePolicy.defaultPolicy())
             .subscribeOn(schedulersProvider.io())
             .observeOn(schedulersProvider.mainThread())
             .subscribe(object : SingleObserver<AccountBalance> {

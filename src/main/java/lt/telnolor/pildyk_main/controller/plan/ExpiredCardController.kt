@@ -12,7 +12,7 @@ import com.bluelinelabs.conductor.ControllerChangeHandler
 import com.bluelinelabs.conductor.ControllerChangeType
 import java.math.BigDecimal
 import javax.inject.Inject
-import kc.ActivityComponent
+import di.ActivityComponent
 import lt.telnolor.pildyk_main.R
 import lt.telnolor.pildyk_main.base.BaseController
 import lt.telnolor.pildyk_main.controller.top_up.credit_card.TopUpWebViewController
@@ -41,7 +41,7 @@ internal class ExpiredCardController(bundle: Bundle) : BaseController(bundle), E
 	constructor(message: String) : this(bundleOf(KEY_MESSAGE to message))
 
 	override fun createComponent(): Any =
-		findComponent<ActivityComponent>().plusExpiredCardComponent()
+		findComponent(this, ActivityComponent::class.java).plusExpiredCardComponent()
 
 	override fun onAttach(view: View) {
 		super.onAttach(view)

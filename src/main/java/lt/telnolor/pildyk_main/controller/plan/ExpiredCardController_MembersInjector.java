@@ -3,7 +3,7 @@ package lt.telnolor.pildyk_main.controller.plan;
 import storage.AppStorage;
 import app.ui.feedback.ErrorPresenter;
 
-import injection.InstanceInjector;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import lt.telnolor.pildyk_main.base.BaseController_MembersInjector;
  * Fills the controller's base fields and then its presenter, fetching from each provider on every
  * call.
  */
-public final class ExpiredCardController_MembersInjector implements InstanceInjector {
+public final class ExpiredCardController_MembersInjector implements MembersInjector {
   private final Provider<AppStorage> appStorageProvider;
 
   private final Provider<ErrorPresenter> networkErrorHandlerProvider;
@@ -28,7 +28,7 @@ public final class ExpiredCardController_MembersInjector implements InstanceInje
     this.presenterProvider = presenterProvider;
   }
 
-  public static InstanceInjector create(
+  public static MembersInjector create(
       Provider<AppStorage> appStorageProvider, Provider<ErrorPresenter> networkErrorHandlerProvider,
       Provider<ExpiredCardPresenter> presenterProvider) {
     return new ExpiredCardController_MembersInjector(appStorageProvider, networkErrorHandlerProvider, presenterProvider);

@@ -12,8 +12,8 @@ import androidx.core.os.bundleOf
 import app.binding.ToolbarBinding
 import com.bluelinelabs.conductor.ControllerChangeHandler
 import com.bluelinelabs.conductor.ControllerChangeType
-import text.SpanFactory
-import text.SpannableTextBuilder
+import spans.SpanFactory
+import spans.SpannableTextBuilder
 import app.util.TypefaceSpan
 import util.adjustPadding
 import app.util.UiUtils
@@ -99,7 +99,7 @@ class HonestUsagePolicyScreen(args: Bundle): BaseController(args) {
         // A match at index 0 is also skipped, so a title that begins with the link text shows
         // plain text with no link.
         if(linkStart > 0) {
-            titleString = SpannableTextBuilder().append(titleString).applySpans(
+            titleString = SpannableTextBuilder().append(titleString).setSpans(
                 linkStart,
                 linkStart + clickableText.length,
                 SpanFactory.click { view ->
@@ -110,9 +110,7 @@ class HonestUsagePolicyScreen(args: Bundle): BaseController(args) {
                     UiUtils.openUrl(activity, url)
                 },
                 SpanFactory.url(clickableText),
-                SpanFactory.custom {
-                    TypefaceSpan(ResourcesCompat.getFont(activity!!, R.font.montserrat_semibold))
-                },
+                TypefaceSpan(ResourcesCompat.getFont(activity!!, R.font.montserrat_semibold)),
                 SpanFactory.foreground(activity!!.getColor(R.color.brand_primary_variable))
             )
         }
@@ -145,7 +143,7 @@ class HonestUsagePolicyScreen(args: Bundle): BaseController(args) {
         if (!changeType.isEnter) (binding.toolbar.removePadding())
     }
 
-    override fun createComponent(): PlanComponent = findComponent<HomeControllerComponent>().plusPlanComponent()
+    override fun createComponent(): PlanComponent = findComponent(this, HomeControllerComponent::class.java).plusPlanComponent()
 
     companion object {
         const val KEY_TYPE = "type"

@@ -5,7 +5,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 import lt.telnolor.pildyk_main.base.BaseController_MembersInjector;
-import lt.telnolor.pildyk_main.networking.account.AccountHelper;
+import app.migration.LegacyAccount;
 
 /**
  * Fills the injectable fields of an OrderPreviewController: the account helper declared on the
@@ -13,16 +13,16 @@ import lt.telnolor.pildyk_main.networking.account.AccountHelper;
  */
 public final class OrderPreviewController_MembersInjector implements MembersInjector<OrderPreviewController>
 {
-	private final Provider<AccountHelper> accountHelperProvider;
+	private final Provider<LegacyAccount> accountHelperProvider;
 	private final Provider<OrderPreviewPresenter> presenterProvider;
 
-	public OrderPreviewController_MembersInjector(Provider<AccountHelper> accountHelperProvider, Provider<OrderPreviewPresenter> presenterProvider)
+	public OrderPreviewController_MembersInjector(Provider<LegacyAccount> accountHelperProvider, Provider<OrderPreviewPresenter> presenterProvider)
 	{
 		this.accountHelperProvider = accountHelperProvider;
 		this.presenterProvider = presenterProvider;
 	}
 
-	public static MembersInjector<OrderPreviewController> create(Provider<AccountHelper> accountHelperProvider, Provider<OrderPreviewPresenter> presenterProvider)
+	public static MembersInjector<OrderPreviewController> create(Provider<LegacyAccount> accountHelperProvider, Provider<OrderPreviewPresenter> presenterProvider)
 	{
 		return new OrderPreviewController_MembersInjector(accountHelperProvider, presenterProvider);
 	}

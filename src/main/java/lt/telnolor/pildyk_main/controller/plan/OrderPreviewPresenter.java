@@ -24,12 +24,12 @@ import lt.telnolor.pildyk_main.model.request.MarketingOfferMessageData;
 import lt.telnolor.pildyk_main.model.response.OrderSuccessData;
 import lt.telnolor.pildyk_main.model.types.OrderType;
 import lt.telnolor.pildyk_main.model.types.PaymentType;
-import lt.telnolor.pildyk_main.networking.account.AccountHelper;
+import app.migration.LegacyAccount;
 import lt.telnolor.pildyk_main.networking.auth.AuthHeaders;
 import lt.telnolor.pildyk_main.networking.exceptions.ApiException;
 import lt.telnolor.pildyk_main.utils.ListUtils;
 import lt.telnolor.pildyk_main.controller.overview.controllers.PaymentUtils;
-import lt.telnolor.pildyk_main.utils.PreferenceManager;
+import app.util.AppPreferences;
 import app.util.StringUtils;
 import app.util.UiUtils;
 
@@ -39,11 +39,11 @@ import app.util.UiUtils;
  */
 public class OrderPreviewPresenter extends BasePresenter<OrderPreviewView>
 {
-	private final PreferenceManager manager;
+	private final AppPreferences manager;
 	private final AdditionalServiceRepository repository;
 	private final Scheduler scheduler;
 	private final CreditCardManager creditCardManager;
-	private final AccountHelper accountHelper;
+	private final LegacyAccount accountHelper;
 	private final PaymentUtils paymentUtils;
 	private final PaymentSelectionManager paymentSelectionManager;
 
@@ -54,11 +54,11 @@ public class OrderPreviewPresenter extends BasePresenter<OrderPreviewView>
 	private PaymentType pendingMethod = PaymentType.CARD;
 
 	@Inject
-	public OrderPreviewPresenter(PreferenceManager manager,
+	public OrderPreviewPresenter(AppPreferences manager,
 								 AdditionalServiceRepository repository,
 								 Scheduler scheduler,
 								 CardRepository cardRepository,
-								 AccountHelper accountHelper, PaymentMethodRepository paymentMethodRepository)
+								 LegacyAccount accountHelper, PaymentMethodRepository paymentMethodRepository)
 	{
 		this.manager = manager;
 		this.repository = repository;

@@ -9,30 +9,30 @@ import javax.inject.Provider;
 import lt.telnolor.pildyk_main.controller.overview.PaymentMethodRepository;
 import lt.telnolor.pildyk_main.controller.overview.services.preview.AdditionalServiceRepository;
 import lt.telnolor.pildyk_main.controller.top_up.credit_card.CardRepository;
-import lt.telnolor.pildyk_main.networking.account.AccountHelper;
-import lt.telnolor.pildyk_main.utils.PreferenceManager;
+import app.migration.LegacyAccount;
+import app.util.AppPreferences;
 
 /**
  * Builds a new OrderPreviewPresenter on each get(), asking every provider once per call.
  */
 public final class OrderPreviewPresenter_Factory implements Factory<OrderPreviewPresenter>
 {
-	private final Provider<PreferenceManager> managerProvider;
+	private final Provider<AppPreferences> managerProvider;
 	private final Provider<AdditionalServiceRepository> repositoryProvider;
 	private final Provider<Scheduler> schedulerProvider;
 	private final Provider<CardRepository> cardRepositoryProvider;
-	private final Provider<AccountHelper> accountHelperProvider;
+	private final Provider<LegacyAccount> accountHelperProvider;
 	private final Provider<PaymentMethodRepository> paymentMethodRepositoryProvider;
 
 	/**
 	 * The providers are stored and only read when get() is called, so no dependency is created
 	 * while the graph is being built.
 	 */
-	public OrderPreviewPresenter_Factory(Provider<PreferenceManager> managerProvider,
+	public OrderPreviewPresenter_Factory(Provider<AppPreferences> managerProvider,
 										 Provider<AdditionalServiceRepository> repositoryProvider,
 										 Provider<Scheduler> schedulerProvider,
 										 Provider<CardRepository> cardRepositoryProvider,
-										 Provider<AccountHelper> accountHelperProvider,
+										 Provider<LegacyAccount> accountHelperProvider,
 										 Provider<PaymentMethodRepository> paymentMethodRepositoryProvider)
 	{
 		this.managerProvider = managerProvider;
@@ -43,11 +43,11 @@ public final class OrderPreviewPresenter_Factory implements Factory<OrderPreview
 		this.paymentMethodRepositoryProvider = paymentMethodRepositoryProvider;
 	}
 
-	public static OrderPreviewPresenter_Factory create(Provider<PreferenceManager> managerProvider,
+	public static OrderPreviewPresenter_Factory create(Provider<AppPreferences> managerProvider,
 													   Provider<AdditionalServiceRepository> repositoryProvider,
 													   Provider<Scheduler> schedulerProvider,
 													   Provider<CardRepository> cardRepositoryProvider,
-													   Provider<AccountHelper> accountHelperProvider,
+													   Provider<LegacyAccount> accountHelperProvider,
 													   Provider<PaymentMethodRepository> paymentMethodRepositoryProvider)
 	{
 		return new OrderPreviewPresenter_Factory(managerProvider,
@@ -58,11 +58,11 @@ public final class OrderPreviewPresenter_Factory implements Factory<OrderPreview
 												 paymentMethodRepositoryProvider);
 	}
 
-	public static OrderPreviewPresenter newInstance(PreferenceManager manager,
+	public static OrderPreviewPresenter newInstance(AppPreferences manager,
 													AdditionalServiceRepository repository,
 													Scheduler scheduler,
 													CardRepository cardRepository,
-													AccountHelper accountHelper,
+													LegacyAccount accountHelper,
 													PaymentMethodRepository paymentMethodRepository)
 	{
 		return new OrderPreviewPresenter(manager,

@@ -389,7 +389,7 @@ public class PlanOfferCard extends FrameLayout {
         spannedDiscountedPrice = new SpannableStringBuilder(promotionText.getText());
         spannedDiscountedPrice = styleDataTypeInTitle(spannedDiscountedPrice, colorPriceCut);
         spannedDiscountedPrice = changeRemainingTextSize(spannedDiscountedPrice);
-        // toPlainText is applied to the styled text, so any styling done just before it may not
+        // The styled text is turned into a plain string, so any styling done just before it may not
         // survive.
         promotionText.setText(
             UiUtils.styleCurrencyIcons(planName.getContext(), spannedDiscountedPrice, colorPriceCut).toString());

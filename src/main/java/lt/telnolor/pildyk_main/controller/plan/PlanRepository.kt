@@ -1,7 +1,7 @@
 package lt.telnolor.pildyk_main.controller.plan
 
-import coroutines.AppDispatchers
-import coroutines.CoroutineBuilders
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import logging.Logger
 import cache.CacheManager
 import cache.CachePolicy
@@ -15,7 +15,7 @@ import lt.telnolor.pildyk_main.model.plan.PricePlanDomainModel
 import lt.telnolor.pildyk_main.model.plan.SectionTypeDomainModel
 import lt.telnolor.pildyk_main.networking.brandtier.BrandTierApi
 import org.joda.time.DateTime
-import reactivebridge.CoroutineSingles
+import kotlinx.coroutines.rx3.rxSingle
 
 class PlanRepository @Inject constructor(private val brandTierApi: BrandTierApi, private val cache: CacheManager) {
     companion object {
@@ -32,9 +32,9 @@ class PlanRepository @Inject constructor(private val brandTierApi: BrandTierApi,
             ActivePricePlanDomainModel.from(brandTierApi.getActivePricePlans())
         }
 
-    fun getActivePricePlansSingle(cachePolicy: CachePolicy) = CoroutineSingles.single { getActivePricePlans(cachePolicy) }
+    fun getActivePricePlansSingle(cachePolicy: CachePolicy) = rxSingle { getActivePricePlans(cachePolicy) }
 
-    fun getPricePlansData(cachePolicy: CachePolicy) = CoroutineSingles.single {
+    fun getPricePlansData(cachePolicy: CachePolicy) = rxSingle {
         loadUsingCache(PRICE_PLANS, cachePolicy, PricePlanData::class.java) {
             fetchPricePlansData()
         }
@@ -86,7 +86,7 @@ class PlanRepository @Inject constructor(private val brandTierApi: BrandTierApi,
         // falls through to stored cache.
         if (cache.isReusable(memoryEntry, cachePolicy)) return memoryEntry!!.value as T
 
-        CoroutineBuilders.withContext(AppDispatchers.background()) {
+        withContext(Dispatchers.IO) {
             cache.cacheDao.getByKey(cacheKey).firstOrNull()
         }
             ?.also { cacheEntity ->
@@ -110,7 +110,7 @@ class PlanRepository @Inject constructor(private val brandTierApi: BrandTierApi,
                     Logger.debug("$cacheKey cache expired, loading...")
                     // An expired row is removed before refetching so a failed fetch cannot leave
                     // it to be served later.
-                    CoroutineBuilders.withContext(AppDispatchers.background()) { cache.cacheDao.deleteByKey(cacheKey) }
+                    withContext(Dispatchers.IO) { cache.cacheDao.deleteByKey(cacheKey) }
                 }
             } ?: Logger.debug("$cacheKey cache not found, loading...")
 

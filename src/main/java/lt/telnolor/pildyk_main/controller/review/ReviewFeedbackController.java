@@ -60,7 +60,7 @@ public class ReviewFeedbackController extends BaseController implements ReviewFe
      */
     @Override
     protected Object createComponent() {
-        return PildykApp.getAppComponent(getActivity())
+        return PildykApp.get(getActivity())
                 .plusReviewFeedbackComponent();
     }
 
@@ -155,7 +155,7 @@ public class ReviewFeedbackController extends BaseController implements ReviewFe
                     ResultModal.ButtonsLayout.HORIZONTAL);
 
             if (getActivity() != null) {
-                ((MainActivity) getActivity()).openController(new ResultBannerController(resultModal));
+                ((MainActivity) getActivity()).replaceRouterRoot(new ResultBannerController(resultModal));
             }
         });
 
@@ -209,7 +209,7 @@ public class ReviewFeedbackController extends BaseController implements ReviewFe
      */
     private void closeReview() {
         if (getActivity() != null) {
-            ((MainActivity) getActivity()).openController(new HomeController());
+            ((MainActivity) getActivity()).replaceRouterRoot(new HomeController());
         }
     }
 }

@@ -4,7 +4,7 @@ import app.auth.ConfigProvider;
 
 import app.util.AppPreferences;
 
-import brand.BrandTierConfig;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -23,7 +23,7 @@ public class ReviewFeedbackPresenter extends BasePresenter<ReviewFeedbackView> {
     @Inject
     ReviewRepository reviewRepository;
 
-    private final BrandTierConfig scheduler;
+    private final Scheduler scheduler;
     private final AppPreferences manager;
     private final ConfigProvider tokenManager;
 
@@ -33,7 +33,7 @@ public class ReviewFeedbackPresenter extends BasePresenter<ReviewFeedbackView> {
     private static final int MAX_CHAR_COUNT = 400;
 
     @Inject
-    public ReviewFeedbackPresenter(BrandTierConfig scheduler,
+    public ReviewFeedbackPresenter(Scheduler scheduler,
                           AppPreferences manager,
                           ConfigProvider tokenManager) {
 
@@ -61,7 +61,7 @@ public class ReviewFeedbackPresenter extends BasePresenter<ReviewFeedbackView> {
      */
     public void sendReview(String message) {
 
-        String token = tokenManager.getToken();
+        String token = tokenManager.getCurrentToken();
         if (token == null) {
             saveReviewInfo(false);
             return;

@@ -4,7 +4,7 @@ import app.auth.ConfigProvider;
 
 import app.util.AppPreferences;
 
-import brand.BrandTierConfig;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Builds the presenter through its constructor, then sets the field-injected repository.
  */
 public final class ReviewFeedbackPresenter_Factory implements Provider<ReviewFeedbackPresenter> {
-  private final Provider<BrandTierConfig> schedulerProvider;
+  private final Provider<Scheduler> schedulerProvider;
 
   private final Provider<AppPreferences> managerProvider;
 
@@ -20,7 +20,7 @@ public final class ReviewFeedbackPresenter_Factory implements Provider<ReviewFee
 
   private final Provider<ReviewRepository> reviewRepositoryProvider;
 
-  public ReviewFeedbackPresenter_Factory(Provider<BrandTierConfig> schedulerProvider,
+  public ReviewFeedbackPresenter_Factory(Provider<Scheduler> schedulerProvider,
       Provider<AppPreferences> managerProvider, Provider<ConfigProvider> tokenManagerProvider,
       Provider<ReviewRepository> reviewRepositoryProvider) {
     this.schedulerProvider = schedulerProvider;
@@ -40,7 +40,7 @@ public final class ReviewFeedbackPresenter_Factory implements Provider<ReviewFee
   }
 
   public static ReviewFeedbackPresenter_Factory create(
-      Provider<BrandTierConfig> schedulerProvider, Provider<AppPreferences> managerProvider,
+      Provider<Scheduler> schedulerProvider, Provider<AppPreferences> managerProvider,
       Provider<ConfigProvider> tokenManagerProvider,
       Provider<ReviewRepository> reviewRepositoryProvider) {
     return new ReviewFeedbackPresenter_Factory(schedulerProvider, managerProvider, tokenManagerProvider, reviewRepositoryProvider);
@@ -49,7 +49,7 @@ public final class ReviewFeedbackPresenter_Factory implements Provider<ReviewFee
   /**
    * Creates the presenter without the repository; callers must inject it afterwards.
    */
-  public static ReviewFeedbackPresenter newInstance(BrandTierConfig scheduler,
+  public static ReviewFeedbackPresenter newInstance(Scheduler scheduler,
       AppPreferences manager, ConfigProvider tokenManager) {
     return new ReviewFeedbackPresenter(scheduler, manager, tokenManager);
   }

@@ -63,14 +63,14 @@ public class ReviewInitializationController extends BaseController implements Re
         // Only on exit: the insets listener attached in onAttach is removed before the view
         // leaves, so it does not keep padding a detached container.
         if (!changeType.isEnter)
-            InsetsHelper.clearInsetsListener(binding.contentContainer);
+            InsetsHelper.clearInsetsListener(binding.contentLayout);
     }
 
 
 
     @Override
     protected Object createComponent() {
-        return PildykApp.appComponent(getActivity()).reviewInitComponent();
+        return PildykApp.get(getActivity()).reviewInitComponent();
     }
 
     @Override
@@ -80,7 +80,7 @@ public class ReviewInitializationController extends BaseController implements Re
 
         // Top and bottom insets become padding so content clears the system bars; left and right
         // padding are forced to zero.
-        InsetsHelper.setInsetsListener(binding.contentContainer, (windowInsets, v) -> {
+        InsetsHelper.setInsetsListener(binding.contentLayout, (windowInsets, v) -> {
             v.setPadding(0, windowInsets.top, 0, windowInsets.bottom);
             return Unit.INSTANCE;
         }, false);
@@ -96,17 +96,17 @@ public class ReviewInitializationController extends BaseController implements Re
         setUpDagger();
         setUpChatAnimation(getActivity());
 
-        binding.dislikeButton.setOnClickListener((view) -> {
+        binding.secondaryButton.setOnClickListener((view) -> {
             AnalyticsTracker.track(UiEvents.ReviewEvents.doNotLikeApp());
             openFeedbackScreen();
         });
-        binding.likeButton.setOnClickListener((view) -> {
+        binding.primaryButton.setOnClickListener((view) -> {
             AnalyticsTracker.track(UiEvents.ReviewEvents.likeApp());
             requestRateApp();
         });
 
-        PlanTextUtils.setButtonClassName(binding.closeButton);
-        binding.closeButton.setOnClickListener((view) -> closeReview());
+        PlanTextUtils.setButtonClassName(binding.imageView);
+        binding.imageView.setOnClickListener((view) -> closeReview());
 
         // Runs on every view creation, so the flag is written with false each time this screen is
         // built.
@@ -125,7 +125,7 @@ public class ReviewInitializationController extends BaseController implements Re
     }
 
     private void closeReview() {
-        ((MainActivity) getActivity()).navigateTo(new HomeController());
+        ((MainActivity) getActivity()).replaceRouterRoot(new HomeController());
     }
 
     /**
@@ -188,19 +188,19 @@ public class ReviewInitializationController extends BaseController implements Re
         AnimationSet animationTwo = createAnimationSet(chatTwoAnim, fadeSecond, 1500);
         AnimationSet animationThree = createAnimationSet(chatThreeAnim, fadeThird, 2500);
 
-        binding.title.startAnimation(headerAnim);
-        binding.firstMessage.startAnimation(animationOne);
-        binding.secondMessage.startAnimation(animationTwo);
+        binding.titleText.startAnimation(headerAnim);
+        binding.subtitleText.startAnimation(animationOne);
+        binding.linearLayout.startAnimation(animationTwo);
         // Each icon shares its message's animation set, so the icon and text move in lockstep.
-        binding.firstMessageIcon.startAnimation(animationOne);
-        binding.secondMessageIcon.startAnimation(animationTwo);
+        binding.imageView2.startAnimation(animationOne);
+        binding.imageView3.startAnimation(animationTwo);
 
-        binding.buttonsLayout.startAnimation(buttonAnim);
-        binding.thirdMessageAnimation.startAnimation(animationThree);
-        binding.thirdMessage.startAnimation(animationThree);
+        binding.containerLayout.startAnimation(buttonAnim);
+        binding.animationView.startAnimation(animationThree);
+        binding.imageView7.startAnimation(animationThree);
 
         // Starts the third message's own animation in addition to the view animation set above.
-        binding.thirdMessageAnimation.playAnimation();
+        binding.animationView.playAnimation();
     }
 
     private AnimationSet createAnimationSet(Animation a, Animation b, int startOffset) {

@@ -1,7 +1,7 @@
 package lt.telnolor.pildyk_main.controller.statement
 
-import insets.doOnApplyWindowInsets
-import insets.removeWindowInsetsListener
+import app.util.setInsetsListener
+import app.util.clearInsetsListener
 
 import eventbus.BusSubscriber
 import eventbus.EventBusRegistrar
@@ -79,7 +79,7 @@ class StatementController : BaseController(), StatementControllerView, BusSubscr
     // The insets listener is dropped only when leaving, so a push that keeps this screen beneath
     // does not leave a listener on a detached view.
     if (!changeType.isEnter) {
-      topContainer.removeWindowInsetsListener()
+      topContainer.clearInsetsListener()
     }
   }
 
@@ -99,7 +99,7 @@ class StatementController : BaseController(), StatementControllerView, BusSubscr
 
     viewPager.registerOnPageChangeCallback(tabsChangeListener)
     // Pads the top container by the inset's top value so the toolbar sits below the status bar.
-    topContainer.doOnApplyWindowInsets({ insets, v ->
+    topContainer.setInsetsListener({ insets, v ->
       v.setPadding(0, insets.top, 0, 0)
     }, false)
   }

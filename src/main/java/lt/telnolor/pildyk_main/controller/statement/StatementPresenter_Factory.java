@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import lt.telnolor.pildyk_main.controller.overview.DateFormatter;
 
-import statistics.StatisticsRepository;
+import repository.StatisticsRepository;
 
 import app.ui.feedback.ErrorPresenter;
 

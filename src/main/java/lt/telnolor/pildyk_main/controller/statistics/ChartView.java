@@ -90,7 +90,7 @@ public class ChartView extends FrameLayout {
     }
 
     private void setUpChart() {
-        XAxis xAxis = binding.chart.getXAxis();
+        XAxis xAxis = binding.lineChart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         xAxis.setDrawGridLines(false);
         xAxis.setDrawAxisLine(false);
@@ -99,7 +99,7 @@ public class ChartView extends FrameLayout {
         xAxis.setTextColor(getResources().getColor(R.color.graph_lineColor));
         xAxis.setAxisLineWidth(1f);
 
-        YAxis yAxis = binding.chart.getAxis(YAxis.AxisDependency.LEFT);
+        YAxis yAxis = binding.lineChart.getAxis(YAxis.AxisDependency.LEFT);
         yAxis.setDrawGridLines(false);
         yAxis.setGranularity(1f);
         yAxis.setGridLineWidth(1f);
@@ -108,23 +108,23 @@ public class ChartView extends FrameLayout {
         yAxis.setZeroLineWidth(1f);
         yAxis.setZeroLineColor(getResources().getColor(android.R.color.transparent));
 
-        YAxis rightAxis = binding.chart.getAxis(YAxis.AxisDependency.RIGHT);
+        YAxis rightAxis = binding.lineChart.getAxis(YAxis.AxisDependency.RIGHT);
         rightAxis.setEnabled(false);
 
-        binding.chart.invalidate();
+        binding.lineChart.invalidate();
 
-        binding.chart.setTouchEnabled(true);
-        binding.chart.setDragEnabled(false);
-        binding.chart.setScaleEnabled(false);
-        binding.chart.setPinchZoom(false);
+        binding.lineChart.setTouchEnabled(true);
+        binding.lineChart.setDragEnabled(false);
+        binding.lineChart.setScaleEnabled(false);
+        binding.lineChart.setPinchZoom(false);
 
-        binding.chart.getDescription().setText("");
-        binding.chart.setNoDataText("");
-        binding.chart.getLegend().setEnabled(false);
-        binding.chart.setDrawGridBackground(false);
+        binding.lineChart.getDescription().setText("");
+        binding.lineChart.setNoDataText("");
+        binding.lineChart.getLegend().setEnabled(false);
+        binding.lineChart.setDrawGridBackground(false);
 
-        binding.chart.animateX(750);
-        binding.chart.setExtraOffsets(0,0,0,10f);
+        binding.lineChart.animateX(750);
+        binding.lineChart.setExtraOffsets(0,0,0,10f);
     }
 
     /**
@@ -134,11 +134,11 @@ public class ChartView extends FrameLayout {
     private void setupContentDescription(List<Entry> entries, StatsType type) {
 
         String value = getContext().getString(R.string.Statistics_date_value_delimeter);
-        binding.chart.setContentDescription("");
+        binding.lineChart.setContentDescription("");
         for (int i = 0; i < entries.size(); i++) {
 
             Statistics data = (Statistics) entries.get(i).getData();
-            String desc = binding.chart.getContentDescription().toString();
+            String desc = binding.lineChart.getContentDescription().toString();
 
             // Whole minutes are needed to choose the plural form, so any fraction is dropped. For
             // example, 3.7 gives 3.
@@ -147,7 +147,7 @@ public class ChartView extends FrameLayout {
             String date = dateFormatter.formatYearMonth(data.getLabel());
             desc = desc + " " + getTypeDetails(type, callCount, number) + " " + date + "\n";
             Logger.log("Test: %s", desc);
-            binding.chart.setContentDescription(desc);
+            binding.lineChart.setContentDescription(desc);
         }
     }
 
@@ -180,8 +180,8 @@ public class ChartView extends FrameLayout {
      */
     public ChartView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        binding = LoaderChartBinding.inflateInto(LayoutInflater.from(context), this, true);
-        StatisticsComponent component = PildykApp.getAppComponent(context).statisticsComponent();
+        binding = LoaderChartBinding.inflate(LayoutInflater.from(context), this, true);
+        StatisticsComponent component = PildykApp.get(context).statisticsComponent();
         component.inject(this);
         setLayoutParams(new FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
@@ -204,14 +204,14 @@ public class ChartView extends FrameLayout {
 
     public void showData(List<Entry> dataValues, StatsType type) {
 
-        XAxis xAxis = binding.chart.getXAxis();
+        XAxis xAxis = binding.lineChart.getXAxis();
         // The x axis runs from -0.5 (set in setUpChart) to size - 0.5. With 3 entries the range is
         // -0.5 to 2.5, so every point sits half a step in from each edge.
         xAxis.setAxisMaximum(dataValues.size() - 0.5f);
         xAxis.setLabelCount(dataValues.size());
         xAxis.setTextSize(10);
 
-        AxisBase leftAxis = binding.chart.getAxis(YAxis.AxisDependency.LEFT);
+        AxisBase leftAxis = binding.lineChart.getAxis(YAxis.AxisDependency.LEFT);
         switch (type) {
             case DATA :
                 leftAxis.setAxisMinimum(0f);
@@ -222,7 +222,7 @@ public class ChartView extends FrameLayout {
                                 return "";
                             }
                             return String.format(
-                                    "%s " + binding.chart.getContext().getString(R.string.Common_units_measure_gigabyte),
+                                    "%s " + binding.lineChart.getContext().getString(R.string.Common_units_measure_gigabyte),
                                     UiUtils.createCompactFormat().format(value)
                             );
                         }
@@ -250,7 +250,7 @@ public class ChartView extends FrameLayout {
                                 return "";
                             }
                             return String.format(
-                                    "%s " + binding.chart.getContext().getString(R.string.Common_units_minutes),
+                                    "%s " + binding.lineChart.getContext().getString(R.string.Common_units_minutes),
                                     UiUtils.createCompactFormat().format(value)
                             );
                         }
@@ -322,7 +322,7 @@ public class ChartView extends FrameLayout {
         dataSet.enableDashedHighlightLine(20f, 20f, 0f);
         dataSet.setMode(LineDataSet.Mode.LINEAR);
         dataSet.setDrawFilled(true);
-        dataSet.setFillDrawable(ContextCompat.getDrawable(binding.chart.getContext(), R.drawable.gradient_fade_blue));
+        dataSet.setFillDrawable(ContextCompat.getDrawable(binding.lineChart.getContext(), R.drawable.gradient_fade_blue));
 
         List<LineDataSet> dataSets = new ArrayList<>(1);
         dataSets.add(dataSet);
@@ -333,21 +333,21 @@ public class ChartView extends FrameLayout {
 
         Bitmap icon = createBitmap(R.drawable.ic_now_circle_inside);
 
-        binding.chart.setMarker(markerView);
-        binding.chart.setRenderer(new DashFromBubbleToAxisRenderer(
-            binding.chart,
-            binding.chart.getAnimator(),
-            binding.chart.getViewPortHandler(),
+        binding.lineChart.setMarker(markerView);
+        binding.lineChart.setRenderer(new DashFromBubbleToAxisRenderer(
+            binding.lineChart,
+            binding.lineChart.getAnimator(),
+            binding.lineChart.getViewPortHandler(),
             icon
         ));
-        binding.chart.clear();
-        binding.chart.setData(new LineData(dataSets));
-        binding.chart.notifyDataSetChanged();
+        binding.lineChart.clear();
+        binding.lineChart.setData(new LineData(dataSets));
+        binding.lineChart.notifyDataSetChanged();
 
         // This is always true here because maxValue above already required a non-empty list.
         if (dataValues.size() > 0) {
             Entry lastDataPoint = dataValues.get(dataValues.size() - 1);
-            binding.chart.highlightValue(
+            binding.lineChart.highlightValue(
                     lastDataPoint.getX(),
                     lastDataPoint.getY(),
                     0
@@ -355,13 +355,13 @@ public class ChartView extends FrameLayout {
             setupContentDescription(dataValues, type);
         }
 
-        binding.chart.setVisibility(VISIBLE);
-        binding.messageView.setVisibility(GONE);
+        binding.lineChart.setVisibility(VISIBLE);
+        binding.message.setVisibility(GONE);
     }
 
     public void showNoData() {
-        binding.chart.setVisibility(GONE);
-        binding.messageView.setVisibility(VISIBLE);
+        binding.lineChart.setVisibility(GONE);
+        binding.message.setVisibility(VISIBLE);
     }
 
     public void showProgress() {

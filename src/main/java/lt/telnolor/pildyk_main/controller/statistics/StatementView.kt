@@ -3,7 +3,7 @@ package lt.telnolor.pildyk_main.controller.statistics
 import app.ui.BalanceTextFormatter
 import app.ui.PlanTextUtils
 import analytics.events.AnalyticsTracker
-import analytics.events.StatisticsEvents
+import analytics.events.UiEvents.StatisticsEvents
 import android.app.DatePickerDialog
 import android.content.Context
 import android.util.AttributeSet
@@ -87,7 +87,7 @@ class StatementView @JvmOverloads constructor(
      */
     init {
         inflate(context, R.layout.fragment_statement, this)
-        PildykApp.appComponent(context).inject(this)
+        PildykApp.get(context).inject(this)
         layoutParams = ConstraintLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
         statementPicker = findViewById(R.id.statementPicker)
         dateFromTextAbove = findViewById(R.id.firstDateTextAbove)
@@ -203,7 +203,7 @@ class StatementView @JvmOverloads constructor(
         viewNoData.setTextTop(viewNoData.context.getString(R.string.stm_no_data))
     }
 
-    fun bindOnLoadClickListener(listener: OnStatementLoaderListener) {
+    fun bindOnLoadClickListener(listener: OnStatementLoaderListener?) {
         this.listener = listener
     }
 

@@ -37,7 +37,7 @@ import lt.telnolor.pildyk_main.R;
 import lt.telnolor.pildyk_main.base.BaseController;
 import lt.telnolor.pildyk_main.controller.home.HomeControllerComponent;
 import lt.telnolor.pildyk_main.model.Statistics;
-import lt.telnolor.pildyk_main.utils.StatisticsType;
+import lt.telnolor.pildyk_main.model.types.StatsType;
 import app.util.UiUtils;
 import lt.telnolor.pildyk_main.view.ChartMarkerView;
 import lt.telnolor.pildyk_main.view.DashFromBubbleToAxisRenderer;
@@ -86,7 +86,7 @@ public class StatisticsController extends BaseController implements StatisticsVi
 
     presenter.setView(this);
     // DATA is loaded first, matching the data button activated in setUpButtons.
-    presenter.retrieveStatistics(StatisticsType.DATA);
+    presenter.retrieveStatistics(StatsType.DATA);
 
     AnalyticsTracker.track(AnalyticsEvents.StatisticsEvents.screenViewed());
 
@@ -178,18 +178,18 @@ public class StatisticsController extends BaseController implements StatisticsVi
     switch (v.getId()) {
       case R.id.stats_data:
         setButtonActive(R.id.stats_data);
-        presenter.retrieveStatistics(StatisticsType.DATA);
-        AnalyticsTracker.track(AnalyticsEvents.StatisticsEvents.typeSelected(StatisticsType.DATA.name()));
+        presenter.retrieveStatistics(StatsType.DATA);
+        AnalyticsTracker.track(AnalyticsEvents.StatisticsEvents.typeSelected(StatsType.DATA.name()));
         break;
       case R.id.stats_calls:
         setButtonActive(R.id.stats_calls);
-        presenter.retrieveStatistics(StatisticsType.MIN);
-        AnalyticsTracker.track(AnalyticsEvents.StatisticsEvents.typeSelected(StatisticsType.MIN.name()));
+        presenter.retrieveStatistics(StatsType.CALL);
+        AnalyticsTracker.track(AnalyticsEvents.StatisticsEvents.typeSelected(StatsType.CALL.name()));
         break;
       case R.id.stats_sms:
         setButtonActive(R.id.stats_sms);
-        presenter.retrieveStatistics(StatisticsType.SMS);
-        AnalyticsTracker.track(AnalyticsEvents.StatisticsEvents.typeSelected(StatisticsType.SMS.name()));
+        presenter.retrieveStatistics(StatsType.SMS);
+        AnalyticsTracker.track(AnalyticsEvents.StatisticsEvents.typeSelected(StatsType.SMS.name()));
         break;
     }
   }
@@ -215,7 +215,7 @@ public class StatisticsController extends BaseController implements StatisticsVi
     loaderLayout.setVisibility(View.GONE);
   }
 
-  @Override public void showData(List<Entry> entries, StatisticsType statsType) {
+  @Override public void showData(List<Entry> entries, StatsType statsType) {
     lineChart.setVisibility(View.VISIBLE);
     XAxis xAxis = lineChart.getXAxis();
     // With n entries the axis runs from -0.5 to n-0.5, e.g. 7 entries give -0.5..6.5, centring

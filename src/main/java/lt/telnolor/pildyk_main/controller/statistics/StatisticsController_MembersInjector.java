@@ -5,20 +5,20 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 import lt.telnolor.pildyk_main.base.BaseController_MembersInjector;
-import lt.telnolor.pildyk_main.networking.account.AccountHelper;
+import app.migration.LegacyAccount;
 
 /**
- * Injects the base controller's AccountHelper first, then the presenter, each taken fresh from its
+ * Injects the base controller's LegacyAccount first, then the presenter, each taken fresh from its
  * provider at injection time.
  */
 public final class StatisticsController_MembersInjector
     implements MembersInjector<StatisticsController> {
-  private final Provider<AccountHelper> accountHelperProvider;
+  private final Provider<LegacyAccount> accountHelperProvider;
 
   private final Provider<StatisticsPresenter> presenterProvider;
 
   public StatisticsController_MembersInjector(
-      Provider<AccountHelper> accountHelperProvider,
+      Provider<LegacyAccount> accountHelperProvider,
       Provider<StatisticsPresenter> presenterProvider) {
 
     this.accountHelperProvider = accountHelperProvider;
@@ -27,7 +27,7 @@ public final class StatisticsController_MembersInjector
   }
 
   public static MembersInjector<StatisticsController> create(
-      Provider<AccountHelper> accountHelperProvider,
+      Provider<LegacyAccount> accountHelperProvider,
       Provider<StatisticsPresenter> presenterProvider) {
 
     return new StatisticsController_MembersInjector(

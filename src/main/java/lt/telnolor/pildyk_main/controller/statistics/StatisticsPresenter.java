@@ -1,6 +1,6 @@
 package lt.telnolor.pildyk_main.controller.statistics;
 
-import e.c.b.a.d.i_2;
+import com.github.mikephil.charting.data.Entry;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.core.Scheduler;
@@ -14,7 +14,7 @@ import lt.telnolor.pildyk_main.data.CacheTimeHandler;
 import lt.telnolor.pildyk_main.data.DataHolder;
 import lt.telnolor.pildyk_main.data.StatisticsRepository;
 import lt.telnolor.pildyk_main.model.Statistics;
-import lt.telnolor.pildyk_main.utils.StatisticsType;
+import lt.telnolor.pildyk_main.model.types.StatsType;
 
 import timber.log.Timber;
 
@@ -31,7 +31,7 @@ public class StatisticsPresenter extends BasePresenter<StatisticsView> {
      * Holds the entries from the last formatted batch; replaced on every call to
      * displayFormattedStatistics.
      */
-    private List<i_2> entryList;
+    private List<Entry> entryList;
     private final Scheduler scheduler;
 
     @Inject
@@ -49,12 +49,12 @@ public class StatisticsPresenter extends BasePresenter<StatisticsView> {
      * Formats the raw list for the given type and pushes the result to the view; requires an
      * attached view.
      */
-    public void displayFormattedStatistics(List<Statistics> statistics, StatisticsType statisticsType) {
+    public void displayFormattedStatistics(List<Statistics> statistics, StatsType statisticsType) {
         entryList = statisticsFormatter.entriesFromStatics(statistics, statisticsType);
         getView().showData(entryList, statisticsType);
     }
 
-    public void retrieveStatistics(StatisticsType statisticsType) {
+    public void retrieveStatistics(StatsType statisticsType) {
         Disposable subscription = repository.getStatistics()
                 .doOnSubscribe(disposable -> {
                     // The progress loader is shown only when a cache time handler exists and

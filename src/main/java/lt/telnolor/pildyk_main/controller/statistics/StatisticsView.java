@@ -1,10 +1,10 @@
 package lt.telnolor.pildyk_main.controller.statistics;
 
-import e.c.b.a.d.i_2;
+import com.github.mikephil.charting.data.Entry;
 
 import java.util.List;
 
-import lt.telnolor.pildyk_main.utils.StatisticsType;
+import lt.telnolor.pildyk_main.model.types.StatsType;
 
 /**
  * Callbacks the statistics presenter drives; showData receives already formatted entries plus
@@ -17,5 +17,5 @@ public interface StatisticsView {
 
     void showError();
 
-    void showData(List<i_2> statistics, StatisticsType statisticsType);
+    void showData(List<Entry> statistics, StatsType statisticsType);
 }

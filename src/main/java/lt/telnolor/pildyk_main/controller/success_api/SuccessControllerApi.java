@@ -82,7 +82,7 @@ public class SuccessControllerApi extends BaseController implements SuccessContr
 
     @Override
     protected SuccessApiComponent createComponent() {
-        return PildykApp.get(getActivity()).getSuccessApiComponent();
+        return PildykApp.get(getActivity()).successApiComponent();
     }
 
     private void setUpDagger() {

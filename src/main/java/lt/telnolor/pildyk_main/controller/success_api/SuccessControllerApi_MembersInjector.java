@@ -5,25 +5,25 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 import lt.telnolor.pildyk_main.base.BaseController_MembersInjector;
-import lt.telnolor.pildyk_main.networking.account.AccountHelper;
+import app.migration.LegacyAccount;
 
 /**
  * Fills the controller's injected fields: the base class account helper and then the presenter.
  */
 public final class SuccessControllerApi_MembersInjector implements MembersInjector<SuccessControllerApi> {
-  private final Provider<AccountHelper> accountHelperProvider;
+  private final Provider<LegacyAccount> accountHelperProvider;
 
   private final Provider<SuccessControllerApiPresenter> presenterProvider;
 
   public SuccessControllerApi_MembersInjector(
-      Provider<AccountHelper> accountHelperProvider,
+      Provider<LegacyAccount> accountHelperProvider,
       Provider<SuccessControllerApiPresenter> presenterProvider) {
     this.accountHelperProvider = accountHelperProvider;
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<SuccessControllerApi> create(
-      Provider<AccountHelper> accountHelperProvider,
+      Provider<LegacyAccount> accountHelperProvider,
       Provider<SuccessControllerApiPresenter> presenterProvider) {
     return new SuccessControllerApi_MembersInjector(
         accountHelperProvider, presenterProvider);

@@ -158,25 +158,25 @@ public class SuccessController extends BaseController implements View.OnClickLis
             case "TopUpVoucherController":
             case "TopUpWebController":
                 if (reviewHelper.shouldOpenReview()) {
-                    ((MainActivity) getActivity()).navigateTo(new ReviewInitializationController());
+                    ((MainActivity) getActivity()).replaceRouterRoot(new ReviewInitializationController());
                     // Leaves the switch so the home screen is not opened as well.
                     break;
                 }
-                ((MainActivity) getActivity()).navigateTo(new HomeController());
+                ((MainActivity) getActivity()).replaceRouterRoot(new HomeController());
                 break;
 
             case "RegistrationNewPasswordController":
-                ((MainActivity) getActivity()).navigateTo(new HomeController());
+                ((MainActivity) getActivity()).replaceRouterRoot(new HomeController());
                 AnalyticsTracker.track(AnalyticsEvents.SuccessScreen.registrationContinueClicked());
                 break;
 
             case "tag.UpdatePasswordController":
-                ((MainActivity) getActivity()).navigateTo(new HomeController());
+                ((MainActivity) getActivity()).replaceRouterRoot(new HomeController());
                 AnalyticsTracker.track(AnalyticsEvents.SuccessScreen.passwordUpdateContinueClicked());
                 break;
 
             case "ReservationConfirmationController":
-                ((MainActivity) getActivity()).navigateTo(new HomeController());
+                ((MainActivity) getActivity()).replaceRouterRoot(new HomeController());
                 AnalyticsTracker.track(AnalyticsEvents.SuccessScreen.reservationContinueClicked());
                 break;
 
@@ -187,7 +187,7 @@ public class SuccessController extends BaseController implements View.OnClickLis
             case "MarketingMessageOfferPreviewController":
             case "AdditionalServicePreviewController":
             case "ReviewController":
-                ((MainActivity) getActivity()).navigateTo(new HomeController());
+                ((MainActivity) getActivity()).replaceRouterRoot(new HomeController());
                 break;
 
             case "OrderPreviewController":
@@ -196,12 +196,12 @@ public class SuccessController extends BaseController implements View.OnClickLis
                 // Sent to HomeController together with the tag; only the order flow passes these
                 // values.
                 bundle.putInt("positionValue", 2);
-                ((MainActivity) getActivity()).navigateTo(new HomeController(bundle));
+                ((MainActivity) getActivity()).replaceRouterRoot(new HomeController(bundle));
                 break;
 
             // Also reached by unknown tags, so the button always leads somewhere.
             default:
-                ((MainActivity) getActivity()).navigateTo(new HomeController());
+                ((MainActivity) getActivity()).replaceRouterRoot(new HomeController());
                 break;
         }
     }

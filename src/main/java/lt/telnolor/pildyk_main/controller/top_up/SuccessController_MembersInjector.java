@@ -6,25 +6,25 @@ import javax.inject.Provider;
 
 import lt.telnolor.pildyk_main.base.BaseController_MembersInjector;
 import lt.telnolor.pildyk_main.controller.review.ReviewHelper;
-import lt.telnolor.pildyk_main.networking.account.AccountHelper;
+import app.migration.LegacyAccount;
 
 /**
  * Fills the inherited accountHelper and then reviewHelper, with a fresh get() from each provider
  * for each instance.
  */
 public final class SuccessController_MembersInjector implements MembersInjector<SuccessController> {
-    private final Provider<AccountHelper> accountHelperProvider;
+    private final Provider<LegacyAccount> accountHelperProvider;
     private final Provider<ReviewHelper> reviewHelperProvider;
 
     public SuccessController_MembersInjector(
-            Provider<AccountHelper> accountHelperProvider,
+            Provider<LegacyAccount> accountHelperProvider,
             Provider<ReviewHelper> reviewHelperProvider) {
         this.accountHelperProvider = accountHelperProvider;
         this.reviewHelperProvider = reviewHelperProvider;
     }
 
     public static MembersInjector<SuccessController> create(
-            Provider<AccountHelper> accountHelperProvider,
+            Provider<LegacyAccount> accountHelperProvider,
             Provider<ReviewHelper> reviewHelperProvider) {
         return new SuccessController_MembersInjector(
                 accountHelperProvider, reviewHelperProvider);

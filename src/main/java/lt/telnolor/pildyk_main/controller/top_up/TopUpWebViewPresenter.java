@@ -5,12 +5,12 @@ import io.reactivex.rxjava3.core.Scheduler;
 import javax.inject.Inject;
 
 import lt.telnolor.pildyk_main.controller.top_up.credit_card.CardRepository;
-import lt.telnolor.pildyk_main.utils.PreferenceManager;
+import app.util.AppPreferences;
 
 public class TopUpWebViewPresenter extends BaseTopUpWebViewPresenter {
 
     @Inject
-    public TopUpWebViewPresenter(PreferenceManager manager, Scheduler scheduler, CardRepository repository) {
+    public TopUpWebViewPresenter(AppPreferences manager, Scheduler scheduler, CardRepository repository) {
         super(manager, scheduler, repository);
     }
 }

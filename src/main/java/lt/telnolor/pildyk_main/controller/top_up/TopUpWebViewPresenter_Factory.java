@@ -7,18 +7,18 @@ import io.reactivex.rxjava3.core.Scheduler;
 import javax.inject.Provider;
 
 import lt.telnolor.pildyk_main.controller.top_up.credit_card.CardRepository;
-import lt.telnolor.pildyk_main.utils.PreferenceManager;
+import app.util.AppPreferences;
 
 /**
  * Dagger factory; each get() makes a new presenter from the current provider values.
  */
 public final class TopUpWebViewPresenter_Factory implements Factory<TopUpWebViewPresenter> {
-    private final Provider<PreferenceManager> managerProvider;
+    private final Provider<AppPreferences> managerProvider;
     private final Provider<Scheduler> schedulerProvider;
     private final Provider<CardRepository> repositoryProvider;
 
     public TopUpWebViewPresenter_Factory(
-            Provider<PreferenceManager> managerProvider,
+            Provider<AppPreferences> managerProvider,
             Provider<Scheduler> schedulerProvider,
             Provider<CardRepository> repositoryProvider) {
         this.managerProvider = managerProvider;
@@ -33,7 +33,7 @@ public final class TopUpWebViewPresenter_Factory implements Factory<TopUpWebView
     }
 
     public static TopUpWebViewPresenter_Factory create(
-            Provider<PreferenceManager> managerProvider,
+            Provider<AppPreferences> managerProvider,
             Provider<Scheduler> schedulerProvider,
             Provider<CardRepository> repositoryProvider) {
         return new TopUpWebViewPresenter_Factory(
@@ -44,7 +44,7 @@ public final class TopUpWebViewPresenter_Factory implements Factory<TopUpWebView
      * Builds the presenter without providers, for callers that already hold the values.
      */
     public static TopUpWebViewPresenter newInstance(
-            PreferenceManager manager, Scheduler scheduler, CardRepository repository) {
+            AppPreferences manager, Scheduler scheduler, CardRepository repository) {
         return new TopUpWebViewPresenter(manager, scheduler, repository);
     }
 }

@@ -115,14 +115,14 @@ public class UnsuccessfulController extends BaseController implements View.OnCli
                 // positionValue is read by HomeController. Top-up screens pass 1, while card and
                 // plan screens pass 2.
                 bundle.putInt("positionValue", 1);
-                ((MainActivity) getActivity()).showController(new HomeController(bundle));
+                ((MainActivity) getActivity()).replaceRouterRoot(new HomeController(bundle));
                 return;
             case "AddCardWebview":
             case "PlanMenuController":
                 bundle = new Bundle();
                 bundle.putString(CLASS_TAG, classTag);
                 bundle.putInt("positionValue", 2);
-                ((MainActivity) getActivity()).showController(new HomeController(bundle));
+                ((MainActivity) getActivity()).replaceRouterRoot(new HomeController(bundle));
                 return;
             case "OrderPreviewController":
             case "MarketingMessageOfferPreviewController":
@@ -138,10 +138,10 @@ public class UnsuccessfulController extends BaseController implements View.OnCli
             // This literal keeps its "tag." prefix, so a tag sent without the prefix falls to the
             // default branch.
             case "tag.UpdatePasswordController":
-                ((MainActivity) getActivity()).showController(new LoginController());
+                ((MainActivity) getActivity()).replaceRouterRoot(new LoginController());
                 return;
             default:
-                ((MainActivity) getActivity()).showController(new HomeController());
+                ((MainActivity) getActivity()).replaceRouterRoot(new HomeController());
                 return;
         }
     }

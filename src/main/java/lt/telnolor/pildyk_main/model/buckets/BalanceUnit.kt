@@ -2,6 +2,7 @@ package lt.telnolor.pildyk_main.model.buckets
 
 import android.content.Context
 import lt.telnolor.pildyk_main.R
+import lt.telnolor.pildyk_main.model.response.BalanceUnitDto
 
 /**
  * Each unit pairs a numeric code with a string resource. UNKNOWN uses -1 for both, so it has no
@@ -63,4 +64,23 @@ enum class BalanceUnit(val value: Int, private val resId: Int) {
 			context.getString(resId)
 		}
 	}
+}
+
+/**
+ * Kotlin extension function to provide type safe DTO mapping to domain model. A null DTO maps to
+ * UNKNOWN instead of throwing, so a missing unit from the server still yields a value.
+ */
+fun BalanceUnitDto?.toDomainModel(): BalanceUnit = when (this) {
+	null -> BalanceUnit.UNKNOWN
+	// Each DTO constant maps to the domain constant of the same name.
+	BalanceUnitDto.SMS -> BalanceUnit.SMS
+	BalanceUnitDto.SECONDS -> BalanceUnit.SECONDS
+	BalanceUnitDto.MMS -> BalanceUnit.MMS
+	BalanceUnitDto.KB -> BalanceUnit.KB
+	BalanceUnitDto.CURRENCY -> BalanceUnit.CURRENCY
+	BalanceUnitDto.MB -> BalanceUnit.MB
+	BalanceUnitDto.GB -> BalanceUnit.GB
+	BalanceUnitDto.TB -> BalanceUnit.TB
+	BalanceUnitDto.MINUTES -> BalanceUnit.MINUTES
+	BalanceUnitDto.HOURS -> BalanceUnit.HOURS
 }

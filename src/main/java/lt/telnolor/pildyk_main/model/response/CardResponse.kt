@@ -31,7 +31,7 @@ data class CardResponse(
     /**
      * Falls back to ACCOUNT when the method int has no matching PaymentType.
      */
-    private fun defaultPaymentMethod(): PaymentType {
+    fun defaultPaymentMethod(): PaymentType {
         return getDefaultPaymentType() ?: PaymentType.ACCOUNT
     }
 

@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.enums.EnumEntries;
 
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntriesKt;
 import lt.telnolor.pildyk_main.R;
 
 /**
@@ -76,5 +76,5 @@ public enum PromoAppliedType {
         return $ENTRIES;
     }
 
-    private static final EnumEntries $ENTRIES = EnumEntriesFactory.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 
 import kotlin.enums.EnumEntries;
 
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * MONTHLY is "0" and WEEKLY is "1"; any other value deserializes to null.
@@ -24,5 +24,5 @@ public enum ReportPeriod {
         return $ENTRIES;
     }
 
-    private static final EnumEntries $ENTRIES = EnumEntriesFactory.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -1,3 +1,5 @@
+@file:JvmName("TordeRiaFilterTypeKt")
+
 package lt.telnolor.pildyk_main.model.torderia
 
 import lt.telnolor.pildyk_main.model.response.TordeRiaFilterResponseType

@@ -29,7 +29,7 @@ public class NotificationsMessagingService extends FirebaseMessagingService {
         super.onCreate();
         // Injection has to run before the manager is built, because every field passed to its
         // constructor is filled by the injector.
-        PildykApp.get(this).getAppComponent()
+        PildykApp.get(this).notificationsServiceComponent()
                  .inject(this);
         pushController = new NotificationMessagingManager(notificationRepository, deviceRegistry, preferences, eventLogger, channelManager, sessionStore);
         pushController.start();

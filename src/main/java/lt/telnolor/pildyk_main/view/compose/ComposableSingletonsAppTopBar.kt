@@ -23,13 +23,13 @@ internal val appTopBarIcon: @Composable () -> Unit = @Composable { Icon(
  * The back click is a no-op, so only the button's appearance can be checked here.
  */
 internal val appTopBarWithBack: @Composable () -> Unit = @Composable { AppTopBar(
-    showBackButton = true,
-    onBackClick = {},
+    canNavigateBack = true,
+    onNavigateBack = {},
     title = "Title",
   ) }
 
 internal val appTopBarWithoutBack: @Composable () -> Unit = @Composable { AppTopBar(
-    showBackButton = false,
-    onBackClick = {},
+    canNavigateBack = false,
+    onNavigateBack = {},
     title = "Title",
   ) }

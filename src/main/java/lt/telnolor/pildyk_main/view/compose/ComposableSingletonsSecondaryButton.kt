@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 internal val secondaryButtonWithIconPreview: @Composable () -> Unit = @Composable { SecondaryButton(
     onClick = {},
     text = "Button",
-    iconRes = 2131231003,
+    icon = 2131231003,
   ) }
 
 internal val secondaryButtonNotOutlinedPreview: @Composable () -> Unit = @Composable { SecondaryButton(

@@ -110,7 +110,7 @@ fun CreditCardSelectionCard(
                     .appClickable(enabled = !loadingCard) { onCardSelected() }
                     .padding(
                         horizontal = 18.dp,
-                        vertical = if (card?.isActive() != false) 16.dp else 7.dp
+                        vertical = if (card?.isActive != false) 16.dp else 7.dp
                     ),
                 verticalArrangement = Arrangement.Center,
                 horizontalAlignment = Alignment.Start
@@ -140,13 +140,13 @@ fun CreditCardSelectionCard(
                             )
                         )
                         HorizontalSpacer(16.dp)
-                        // isActive() != false treats a null card as active, so the brand logo
+                        // isActive != false treats a null card as active, so the brand logo
                         // shows unless a card exists and reports itself inactive. The same test
                         // picks 16.dp or 7.dp vertical padding, which leaves room for the extra
                         // expired line.
                         Icon(
                             painter = painterResource(
-                                if (card?.isActive() != false) {
+                                if (card?.isActive != false) {
                                     R.drawable.logo_mastercard
                                 } else {
                                     R.drawable.ic_credit_card_off
@@ -176,9 +176,9 @@ fun CreditCardSelectionCard(
                                     color = LocalColors.current.base700
                                 )
                             }
-                            // Shown only for a non-null card whose isActive() returns false. A
+                            // Shown only for a non-null card whose isActive is false. A
                             // null card yields null here, not false.
-                            if (card?.isActive() == false) {
+                            if (card?.isActive == false) {
                                 VerticalSpacer(2.dp)
                                 Text(
                                     text = stringResource(R.string.expired),
@@ -323,7 +323,7 @@ fun CreditCardSelectionCard(
                                 }
                                 val label = stringResource(R.string.save_card_for_future_use)
                                 ShapeableCheckbox(
-                                    checked = checkBoxesStatus.isSaveCardChecked,
+                                    isChecked = checkBoxesStatus.isSaveCardChecked,
                                     modifier = Modifier.semantics {
                                         stateDescription = checkboxState
                                         contentDescription = label
@@ -332,8 +332,8 @@ fun CreditCardSelectionCard(
                                     size = 22f,
                                     checkedColor = LocalColors.current.base1200,
                                     uncheckedColor = LocalColors.current.uncheckedColor,
-                                    borderColor = LocalColors.current.base1200,
-                                    onCheckedChange = { onSaveCardCheckboxChecked(it) }
+                                    checkMarkColor = LocalColors.current.base1200,
+                                    onValueChange = { onSaveCardCheckboxChecked(it) }
                                 )
                                 HorizontalSpacer(20.dp)
                                 Text(
@@ -358,7 +358,7 @@ fun CreditCardSelectionCard(
                                 }
                                 val label = stringResource(R.string.automatic_billing)
                                 ShapeableCheckbox(
-                                    checked = checkBoxesStatus.isRecurringRefillChecked,
+                                    isChecked = checkBoxesStatus.isRecurringRefillChecked,
                                     modifier = Modifier.semantics {
                                         stateDescription = checkboxState
                                         contentDescription = label
@@ -367,8 +367,8 @@ fun CreditCardSelectionCard(
                                     size = 22f,
                                     checkedColor = LocalColors.current.base1200,
                                     uncheckedColor = LocalColors.current.uncheckedColor,
-                                    borderColor = LocalColors.current.base1200,
-                                    onCheckedChange = { onRecurringRefillCheckboxChecked(it) }
+                                    checkMarkColor = LocalColors.current.base1200,
+                                    onValueChange = { onRecurringRefillCheckboxChecked(it) }
                                 )
                                 HorizontalSpacer(20.dp)
                                 Text(
@@ -393,7 +393,7 @@ fun CreditCardSelectionCard(
                                 }
                                 val label = stringResource(R.string.automatic_billing_and_save_card)
                                 ShapeableCheckbox(
-                                    checked = checkBoxesStatus.isRecurringRefillChecked,
+                                    isChecked = checkBoxesStatus.isRecurringRefillChecked,
                                     modifier = Modifier.semantics {
                                         stateDescription = checkboxState
                                         contentDescription = label
@@ -402,8 +402,8 @@ fun CreditCardSelectionCard(
                                     size = 22f,
                                     checkedColor = LocalColors.current.base1200,
                                     uncheckedColor = LocalColors.current.uncheckedColor,
-                                    borderColor = LocalColors.current.base1200,
-                                    onCheckedChange = { onRecurringRefillCheckboxChecked(it) }
+                                    checkMarkColor = LocalColors.current.base1200,
+                                    onValueChange = { onRecurringRefillCheckboxChecked(it) }
                                 )
                                 HorizontalSpacer(20.dp)
                                 Text(
@@ -432,18 +432,18 @@ fun CreditCardSelectionCard(
                                 // card is checked. The label below is dimmed to base700 in the
                                 // same state.
                                 ShapeableCheckbox(
-                                    checked = checkBoxesStatus.isMakeDefaultPaymentChecked,
+                                    isChecked = checkBoxesStatus.isMakeDefaultPaymentChecked,
                                     modifier = Modifier.semantics {
                                         stateDescription = checkboxState
                                         contentDescription = label
                                     },
                                     shape = RoundedCornerShape(3.5.dp),
-                                    enabled = checkBoxesStatus.isSaveCardChecked,
+                                    isEnabled = checkBoxesStatus.isSaveCardChecked,
                                     size = 22f,
                                     checkedColor = LocalColors.current.base1200,
                                     uncheckedColor = LocalColors.current.uncheckedColor,
-                                    borderColor = LocalColors.current.base1200,
-                                    onCheckedChange = { onMakeDefaultPaymentCheckboxChecked(it) }
+                                    checkMarkColor = LocalColors.current.base1200,
+                                    onValueChange = { onMakeDefaultPaymentCheckboxChecked(it) }
                                 )
                                 HorizontalSpacer(20.dp)
                                 Text(

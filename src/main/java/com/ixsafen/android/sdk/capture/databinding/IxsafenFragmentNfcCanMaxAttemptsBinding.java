@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.ixsafen.android.sdk.capture.AppResources;
+import com.ixsafen.android.sdk.capture.R;
 import com.ixsafen.android.sdk.capture.ui.widget.IxsafenButton;
 
 /**
@@ -69,7 +69,7 @@ public final class IxsafenFragmentNfcCanMaxAttemptsBinding {
     // Inflating with attachToParent false keeps the inflater from returning the parent instead of
     // the layout root, so bind always receives the layout itself; the parent still supplies layout
     // params. Passing true with a null parent throws when addView is called.
-    View root = inflater.inflate(AppResources.layout.ixsafen_fragment_nfc_can_max_attempts, parent, false);
+    View root = inflater.inflate(R.layout.ixsafen_fragment_nfc_can_max_attempts, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -82,19 +82,19 @@ public final class IxsafenFragmentNfcCanMaxAttemptsBinding {
     // Each lookup stores its ID in id before checking for null, so the first view that cannot be
     // found is the one named in the exception; the checks run in field order.
     missingId: {
-      id = AppResources.ViewIds.btnExit;
+      id = R.id.btnExit;
       IxsafenButton btnExit = (IxsafenButton) ViewBindings.findChildViewById(rootView, id);
       if (btnExit == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.icon;
+      id = R.id.icon;
       ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.ixsafenInclude3;
+      id = R.id.ixsafenInclude3;
       View ixsafenInclude3 = ViewBindings.findChildViewById(rootView, id);
       if (ixsafenInclude3 == null) {
         break missingId;
@@ -103,13 +103,13 @@ public final class IxsafenFragmentNfcCanMaxAttemptsBinding {
       // checks on its child views.
       IxsafenWatermarkLayoutBinding binding_ixsafenInclude3 = IxsafenWatermarkLayoutBinding.bind(ixsafenInclude3);
 
-      id = AppResources.ViewIds.subtitle;
+      id = R.id.subtitle;
       TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.title;
+      id = R.id.title;
       TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

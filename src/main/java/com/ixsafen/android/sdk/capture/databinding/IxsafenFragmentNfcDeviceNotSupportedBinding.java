@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.ixsafen.android.sdk.capture.AppResources;
+import com.ixsafen.android.sdk.capture.R;
 import com.ixsafen.android.sdk.capture.ui.widget.IxsafenButton;
 
 /**
@@ -69,7 +69,7 @@ public final class IxsafenFragmentNfcDeviceNotSupportedBinding {
       @NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here; attaching happens separately, so the returned
     // binding always wraps the inflated root.
-    View root = inflater.inflate(AppResources.layout.ixsafen_fragment_nfc_device_not_supported, parent, false);
+    View root = inflater.inflate(R.layout.ixsafen_fragment_nfc_device_not_supported, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -82,19 +82,19 @@ public final class IxsafenFragmentNfcDeviceNotSupportedBinding {
     // Any lookup that returns null leaves this block, and id keeps the last ID that was tried.
     // That lets the exception below report exactly which view is missing.
     missingId: {
-      id = AppResources.ViewIds.btnExit;
+      id = R.id.btnExit;
       IxsafenButton btnExit = (IxsafenButton) ViewBindings.findChildViewById(rootView, id);
       if (btnExit == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.icon;
+      id = R.id.icon;
       ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.ixsafenInclude3;
+      id = R.id.ixsafenInclude3;
       View ixsafenInclude3 = ViewBindings.findChildViewById(rootView, id);
       if (ixsafenInclude3 == null) {
         break missingId;
@@ -103,13 +103,13 @@ public final class IxsafenFragmentNfcDeviceNotSupportedBinding {
       // checked there and not here.
       IxsafenWatermarkLayoutBinding binding_ixsafenInclude3 = IxsafenWatermarkLayoutBinding.bind(ixsafenInclude3);
 
-      id = AppResources.ViewIds.subtitle;
+      id = R.id.subtitle;
       TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.title;
+      id = R.id.title;
       TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

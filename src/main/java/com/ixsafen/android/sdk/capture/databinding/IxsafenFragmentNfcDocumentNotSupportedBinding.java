@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.ixsafen.android.sdk.capture.AppResources;
+import com.ixsafen.android.sdk.capture.R;
 import com.ixsafen.android.sdk.capture.ui.widget.IxsafenButton;
 
 /**
@@ -73,7 +73,7 @@ public final class IxsafenFragmentNfcDocumentNotSupportedBinding {
       @NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching, then adding the view by hand, keeps the return value the layout
     // root; attachToParent true with a null parent throws.
-    View root = inflater.inflate(AppResources.layout.ixsafen_fragment_nfc_document_not_supported, parent, false);
+    View root = inflater.inflate(R.layout.ixsafen_fragment_nfc_document_not_supported, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -86,25 +86,25 @@ public final class IxsafenFragmentNfcDocumentNotSupportedBinding {
     // The lookup order matches the fields, so the first missing view stops the binding and id
     // names it in the exception.
     missingId: {
-      id = AppResources.ViewIds.btnExit;
+      id = R.id.btnExit;
       IxsafenButton btnExit = (IxsafenButton) ViewBindings.findChildViewById(rootView, id);
       if (btnExit == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.btnPrimary;
+      id = R.id.btnPrimary;
       IxsafenButton btnPrimary = (IxsafenButton) ViewBindings.findChildViewById(rootView, id);
       if (btnPrimary == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.icon;
+      id = R.id.icon;
       ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.ixsafenInclude3;
+      id = R.id.ixsafenInclude3;
       View ixsafenInclude3 = ViewBindings.findChildViewById(rootView, id);
       if (ixsafenInclude3 == null) {
         break missingId;
@@ -113,13 +113,13 @@ public final class IxsafenFragmentNfcDocumentNotSupportedBinding {
       // class.
       IxsafenWatermarkLayoutBinding binding_ixsafenInclude3 = IxsafenWatermarkLayoutBinding.bind(ixsafenInclude3);
 
-      id = AppResources.ViewIds.subtitle;
+      id = R.id.subtitle;
       TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.title;
+      id = R.id.title;
       TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

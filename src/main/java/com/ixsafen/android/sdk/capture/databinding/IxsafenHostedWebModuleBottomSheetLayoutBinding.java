@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
-import com.ixsafen.android.sdk.capture.AppResources;
+import com.ixsafen.android.sdk.capture.R;
 
 /**
  * Holds typed references to the views of the hosted web module bottom sheet layout, so callers
@@ -72,7 +72,7 @@ public final class IxsafenHostedWebModuleBottomSheetLayoutBinding {
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater is always told not to attach, so the view is added at most once, through the
     // explicit addView below.
-    View root = inflater.inflate(AppResources.layout.ixsafen_hosted_web_module_bottom_sheet_layout, parent, false);
+    View root = inflater.inflate(R.layout.ixsafen_hosted_web_module_bottom_sheet_layout, parent, false);
     if (attachToParent) {
       // If attachToParent is true, parent must not be null, or this throws.
       parent.addView(root);
@@ -85,13 +85,13 @@ public final class IxsafenHostedWebModuleBottomSheetLayoutBinding {
     // Each lookup keeps its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = com.ixsafen.android.sdk.capture.AppResources.ViewIds.buttonClose;
+      id = com.ixsafen.android.sdk.capture.R.id.buttonClose;
       ImageButton buttonClose = ViewBindings.findChildViewById(rootView, id);
       if (buttonClose == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.dragHandle;
+      id = R.id.dragHandle;
       View dragHandle = ViewBindings.findChildViewById(rootView, id);
       if (dragHandle == null) {
         break missingId;
@@ -101,19 +101,19 @@ public final class IxsafenHostedWebModuleBottomSheetLayoutBinding {
       // fails if the root is not a LinearLayout.
       LinearLayout hostedWebviewDialogLayout = (LinearLayout) rootView;
 
-      id = AppResources.ViewIds.ixsafenBottomSheetWebView;
+      id = R.id.ixsafenBottomSheetWebView;
       WebView ixsafenBottomSheetWebView = ViewBindings.findChildViewById(rootView, id);
       if (ixsafenBottomSheetWebView == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.progress_circular;
+      id = R.id.progress_circular;
       CircularProgressIndicator progressCircular = ViewBindings.findChildViewById(rootView, id);
       if (progressCircular == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.topLayout;
+      id = R.id.topLayout;
       ConstraintLayout topLayout = ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.ixsafen.android.sdk.capture.AppResources;
+import com.ixsafen.android.sdk.capture.R;
 
 /**
  * The binding for this layout exposes only its root, since it declares no child views to look up.
@@ -36,7 +36,7 @@ public final class IxsafenMotionFragmentUploadBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the inflater from attaching, so attaching happens only through addView
     // below.
-    View root = inflater.inflate(AppResources.layout.ixsafen_motion_fragment_upload, parent, false);
+    View root = inflater.inflate(R.layout.ixsafen_motion_fragment_upload, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

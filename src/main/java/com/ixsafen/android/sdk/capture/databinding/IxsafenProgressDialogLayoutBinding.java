@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
-import com.ixsafen.android.sdk.capture.AppResources;
+import com.ixsafen.android.sdk.capture.R;
 import com.ixsafen.android.sdk.capture.ui.widget.WatermarkView;
 
 /**
@@ -59,7 +59,7 @@ public final class IxsafenProgressDialogLayoutBinding {
   public static IxsafenProgressDialogLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attachment is left to the explicit addView below so the root is never added twice.
-    View root = inflater.inflate(AppResources.layout.ixsafen_progress_dialog_layout, parent, false);
+    View root = inflater.inflate(R.layout.ixsafen_progress_dialog_layout, parent, false);
     if (attachToParent) {
       // If attachToParent is true, parent must not be null.
       parent.addView(root);
@@ -72,25 +72,25 @@ public final class IxsafenProgressDialogLayoutBinding {
     // Each lookup keeps its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = com.ixsafen.android.sdk.capture.AppResources.ViewIds.ixsafen_progress_dialog_indicator;
+      id = com.ixsafen.android.sdk.capture.R.id.ixsafen_progress_dialog_indicator;
       CircularProgressIndicator ixsafenProgressDialogIndicator = ViewBindings.findChildViewById(rootView, id);
       if (ixsafenProgressDialogIndicator == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.subtitle;
+      id = R.id.subtitle;
       TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = AppResources.ViewIds.watermark;
+      id = R.id.watermark;
       WatermarkView watermark = ViewBindings.findChildViewById(rootView, id);
       if (watermark == null) {
         break missingId;

@@ -1,12 +1,12 @@
 package com.ixsafen.hosted.web.module.externallink
 
 import android.util.Base64
-import http.RouteFactory
 import java.io.IOException
 import java.net.URL
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 import okhttp3.Call
+import okhttp3.Callback
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
@@ -22,7 +22,7 @@ class HostedWebModuleExternalLinkRepositoryImpl(
                 .url(url)
                 .build()
             val newCall = okHttpClient.newCall(request)
-            newCall.V(object : RouteFactory {
+            newCall.enqueue(object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
                     // The original exception is dropped, so network errors look the same as an
                     // empty PDF body.
@@ -51,7 +51,7 @@ class HostedWebModuleExternalLinkRepositoryImpl(
                 }
             })
             // Cancels all calls of the client's dispatcher once the coroutine is cancelled.
-            cancellableContinuation.invokeOnCancellation { okHttpClient.dispatcher().cancelAll() }
+            cancellableContinuation.invokeOnCancellation { okHttpClient.dispatcher.cancelAll() }
         }
     }
 }

@@ -12,7 +12,7 @@ import di.ActivityComponent
 import lt.telnolor.pildyk_main.R
 import lt.telnolor.pildyk_main.base.BaseController
 import lt.telnolor.pildyk_main.controller.cancellation.TabsAdapter
-import util.applyWindowInsets
+import app.util.setInsetsListener
 
 class TabsController(args: Bundle = bundleOf()) : BaseController(args) {
 
@@ -34,7 +34,7 @@ class TabsController(args: Bundle = bundleOf()) : BaseController(args) {
     override fun onAttach(view: View) {
         super.onAttach(view)
         // Keep the toolbar below the top system inset
-        binding.customToolbar.applyWindowInsets({ res, tb -> tb.setPadding(0, res.top, 0, 0) }, false)
+        binding.toolbar.setInsetsListener({ res, tb -> tb.setPadding(0, res.top, 0, 0) }, false)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {
@@ -75,23 +75,23 @@ class TabsController(args: Bundle = bundleOf()) : BaseController(args) {
     }
 
     private fun setupTabsAdapter() {
-        binding.pager.adapter = TabsAdapter(this)
+        binding.viewPager2.adapter = TabsAdapter(this)
     }
 
     private fun setupToolbar() {
-        binding.contentLayout.setBackgroundResource(R.drawable.image_purple_rocket)
-        binding.customToolbar.setBackgroundResource(0)
-        binding.customToolbar.setTitle(R.string.title_cancellation)
-        binding.customToolbar.setBackVisible(true)
-        binding.customToolbar.bindBackListener(activity)
+        binding.colLayoutBank.setBackgroundResource(R.drawable.image_purple_rocket)
+        binding.toolbar.setBackgroundResource(0)
+        binding.toolbar.setTitle(R.string.title_cancellation)
+        binding.toolbar.setBackVisible(true)
+        binding.toolbar.bindBackListener(activity)
     }
 
     private fun setupViewPagerTabs(openRefillsTab: Boolean) {
         // Swiping is off, so pages change only by tapping a tab.
-        binding.pager.isUserInputEnabled = false
+        binding.viewPager2.isUserInputEnabled = false
         // The mediator calls this once per adapter position during attach(), so both selectors are
         // assigned here; the listener must not fire for a position before its selector exists.
-        TabLayoutMediator(binding.tabLayout, binding.pager) { tab, position ->
+        TabLayoutMediator(binding.tabLayout, binding.viewPager2) { tab, position ->
             when (position) {
                 0 -> {
                     plansSelector = PlanCancellationTabSelector(binding.tabLayout.context)
@@ -111,8 +111,8 @@ class TabsController(args: Bundle = bundleOf()) : BaseController(args) {
         binding.tabLayout.tabMode = TabLayout.MODE_FIXED
         // Deferred to the next frame so the pager has its adapter items and the mediator has built
         // its tabs; selecting then fires the listener, which sets the bold font on the chosen tab.
-        binding.pager.post {
-            binding.pager.setCurrentItem(if (openRefillsTab) 1 else 0)
+        binding.viewPager2.post {
+            binding.viewPager2.setCurrentItem(if (openRefillsTab) 1 else 0)
         }
     }
 }

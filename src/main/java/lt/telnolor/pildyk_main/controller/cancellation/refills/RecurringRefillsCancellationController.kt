@@ -46,12 +46,12 @@ class RecurringRefillsCancellationController() : BaseController() {
 
     override fun createComponent(): Any
     {
-        return findComponent(ActivityComponent::class.java).recurringRefillsCancellationComponent()
+        return findComponent(this, ActivityComponent::class.java).recurringRefillsCancellationComponent()
     }
 
     private fun showCancelConfirmationDialog(item: RecurringRefillDomainModel)
     {
-        val cancellationDialog = PlanCancellationConfirmationDialog(activity!! as AppCompatActivity, type = PlanCancellationItemType.PREVIEW)
+        val cancellationDialog = PlanCancellationConfirmationDialog(activity!! as AppCompatActivity, cancellationType = PlanCancellationItemType.PREVIEW)
         val basePeriodString = activity!!.getString(R.string.tv_auto_recharge_upper)
         // Weekly and monthly refills get a period suffix after the uppercased base label. Any
         // other period shows only the uppercased base label.
@@ -112,21 +112,21 @@ class RecurringRefillsCancellationController() : BaseController() {
                 LaunchedEffect(Unit) {
                     viewModel.effect.collect { sideEffect ->
                         when (sideEffect) {
-                            is SideEffect.DisplayError -> networkErrorHandler.handleError(sideEffect.throwable, ErrorDisplayType.SCREEN)
+                            is SideEffect.DisplayError -> networkErrorHandler.showError(sideEffect.throwable, ErrorDisplayType.SCREEN)
                             SideEffect.DisplaySuccess -> {
                                 // Handle successful cancellation
                                 val resultBannerModel = ResultModal(
                                     -1,
                                     title = context.getString(R.string.global_success),
-                                    subtitle = context.getString(R.string.auto_refill_cancelled_successfully),
-                                    iconRes = 2131231206,
-                                    type = ResultType.SUCCESS,
-                                    action = ResultModal.BackCloseAction()
+                                    message = context.getString(R.string.auto_refill_cancelled_successfully),
+                                    imageResId = 2131231206,
+                                    style = ResultType.SUCCESS,
+                                    closeAction = ResultModal.BackCloseAction()
                                 )
 
                                 // The result banner is pushed on the parent's router. If there is
                                 // no parent controller or router, nothing is shown.
-                                parentController?.router?.pushController(RouterTransactions.transactionOf(ResultBannerController(resultBannerModel)))
+                                parentController?.router?.pushController(RouterTransactions.createDefaultTransaction(ResultBannerController(resultBannerModel)))
                             }
                             else -> {}
                         }
@@ -134,7 +134,7 @@ class RecurringRefillsCancellationController() : BaseController() {
                 }
                 RecurringRefillsCancellationScreen(
                     state = state,
-                    onCancelRefillClick = { refill ->
+                    onCancelRefill = { refill ->
                         showCancelConfirmationDialog(refill)
                     }
                 )

@@ -48,14 +48,14 @@ fun RecurringRefillsCancellationScreen(
             // An empty refill list shows the placeholder instead of the list, so the title row
             // only appears when there is at least one card.
             when {
-                state.refills.isEmpty() -> {
+                state.recurringRefillsList.isEmpty() -> {
                     VerticalSpacer(32.dp)
                     // A vertical bias of -0.42 places the empty view above the centre of the
                     // screen rather than in the exact middle.
                     Box(Modifier.fillMaxSize(), contentAlignment = BiasAlignment(0f, -0.42f)) {
                         EmptyView(
-                            textRes = R.string.general_nothing_to_show,
-                            iconRes = R.drawable.ic_general_delivery_in,
+                            textResId = R.string.general_nothing_to_show,
+                            imageResId = R.drawable.ic_general_delivery_in,
                             textStyle = appTextStyle.replay14Normal,
                         )
                     }
@@ -83,7 +83,7 @@ fun RecurringRefillsCancellationScreen(
                         // AndroidView reuses the inflated card across recompositions, so update
                         // must set every field on each call; a field set in only one branch would
                         // keep the previous item's value.
-                        itemsIndexed(state.refills) { index, item ->
+                        itemsIndexed(state.recurringRefillsList) { index, item ->
                             AndroidView(
                                 factory = { ctx ->
                                     ActionCardBinding.bind(
@@ -98,11 +98,11 @@ fun RecurringRefillsCancellationScreen(
                                         // Cards without a price hide the whole price block, so the
                                         // subtitle and caption texts keep whatever they held
                                         // before and are never shown.
-                                        binding.priceHolder.visibility = View.GONE
+                                        binding.contentLayout.visibility = View.GONE
                                     } else {
                                         // VISIBLE must be set again here because a reused card may
                                         // have been hidden for an earlier item without a price.
-                                        binding.priceHolder.visibility = View.VISIBLE
+                                        binding.contentLayout.visibility = View.VISIBLE
                                         // stripTrailingZeros drops zero decimals and toPlainString
                                         // avoids exponent notation, so 5.00 shows as "5" and 10.50
                                         // as "10.5".

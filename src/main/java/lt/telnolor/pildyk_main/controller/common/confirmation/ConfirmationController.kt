@@ -83,7 +83,7 @@ class ConfirmationController(
 	override fun onAttach(view: View) {
 		super.onAttach(view)
 		NavigationBarController.setConfirmationVisible(true)
-		WindowStyler.setStatusBarStyle(activity as AppCompatActivity, true)
+		WindowStyler.setForceLightStatusBar(activity as AppCompatActivity, true)
 	}
 
 	@Suppress("DEPRECATION")
@@ -117,8 +117,8 @@ class ConfirmationController(
 								router.popToRoot()
 								networkErrorHandler.showCustomError(
 									throwable = it.throwable,
-									errorDisplayType = ErrorDisplayType.SCREEN,
-									errorDescription = resources.getString(R.string.error_description_login),
+									displayType = ErrorDisplayType.SCREEN,
+									customMessage = resources.getString(R.string.error_description_login),
 								)
 							}
 
@@ -154,7 +154,7 @@ class ConfirmationController(
 		// Reverses what onAttach set, keeping the navigation bar and status bar in step with
 		// attachment.
 		NavigationBarController.setConfirmationVisible(false)
-		WindowStyler.setStatusBarStyle(activity as AppCompatActivity, false)
+		WindowStyler.setForceLightStatusBar(activity as AppCompatActivity, false)
 	}
 }
 

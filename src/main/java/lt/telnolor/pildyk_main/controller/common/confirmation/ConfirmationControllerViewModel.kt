@@ -47,7 +47,7 @@ class ConfirmationControllerViewModel constructor(
                     Error(exceptionMapper.map(it))
                 }
 
-                timber.log.Timber.e(it)
+                timber.log.Timber.w(it)
             }
         }
     }

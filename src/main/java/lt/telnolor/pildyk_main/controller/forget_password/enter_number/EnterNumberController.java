@@ -57,7 +57,7 @@ public class EnterNumberController extends OnboardingController implements Enter
   private SearchFormBinding binding;
 
   @Override protected Object createComponent() {
-    return PildykApp.getComponent(getActivity()).enterNumberComponent();
+    return PildykApp.get(getActivity()).enterNumberComponent();
   }
 
   /**
@@ -151,7 +151,7 @@ public class EnterNumberController extends OnboardingController implements Enter
   @Override
   public void openTempPassScreen() {
     AnalyticsTracker.track(UiEvents.ForgotPasswordEvents.step1Success());
-    getRouter().pushController(RouterTransactions.create(new TemporaryPasswordController()));
+    getRouter().pushController(RouterTransactions.createDefaultTransaction(new TemporaryPasswordController()));
   }
 
   @Override
@@ -172,7 +172,7 @@ public class EnterNumberController extends OnboardingController implements Enter
     RouterTransaction mainRouter = getRouter().getBackstack().get(0);
     List<RouterTransaction> transactions = new ArrayList<>();
     transactions.add(mainRouter);
-    transactions.add(RouterTransactions.create(new ResultBannerController(newBanner)));
+    transactions.add(RouterTransactions.createDefaultTransaction(new ResultBannerController(newBanner)));
     getRouter().setBackstack(transactions, new HorizontalChangeHandler());
   }
 

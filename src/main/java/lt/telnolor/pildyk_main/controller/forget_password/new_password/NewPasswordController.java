@@ -51,7 +51,7 @@ public class NewPasswordController extends OnboardingController implements NewPa
 
     @Override
     protected Object createComponent() {
-        return PildykApp.getComponent(getActivity()).getNewPasswordComponent();
+        return PildykApp.get(getActivity()).newPasswordComponent();
     }
 
     @Override
@@ -207,7 +207,7 @@ public class NewPasswordController extends OnboardingController implements NewPa
                 new ResultModal.HomeCloseAction(),
                 ResultModal.ButtonsLayout.HORIZONTAL);
 
-        getRouter().setRoot(RouterTransactions.createTransaction(new ResultBannerController(resultModal)));
+        getRouter().setRoot(RouterTransactions.createDefaultTransaction(new ResultBannerController(resultModal)));
         // Both events are tracked right after the result transaction is requested.
         AnalyticsTracker.track(UiEvents.ForgotPasswordEvents.step3Success());
         AnalyticsTracker.track(UiEvents.ForgotPasswordEvents.passwordResetSuccess());

@@ -6,7 +6,7 @@ import analytics.events.AnalyticsTracker;
 import analytics.events.UiEvents;
 
 import app.binding.EditFormBinding3;
-import changehandler.TransitionChangeHandler;
+import com.bluelinelabs.conductor.changehandler.FadeChangeHandler;
 import app.util.InsetsHelper;
 import app.util.KeyboardUtils;
 import app.util.RouterTransactions;
@@ -72,15 +72,15 @@ public class TemporaryPasswordController extends OnboardingController implements
             @Override
             public void start(Intent intent, int i) {
                 // The retriever may need an activity launched; its result comes back through
-                // onActivityResult and is passed to handleActivityResult.
+                // onActivityResult and is passed on to the retriever.
                 TemporaryPasswordController.this.startActivityForResult(intent, i);
             }
         });
-        verificationCodeRetriever.startRetrieving(getActivity());
+        verificationCodeRetriever.startListening(getActivity());
     }
     @Override
     protected Object createComponent() {
-        return PildykApp.getAppComponent(getActivity()).temporaryPasswordComponent();
+        return PildykApp.get(getActivity()).temporaryPasswordComponent();
     }
     @Override
     public void displayError(String str, String str2) {
@@ -99,7 +99,7 @@ public class TemporaryPasswordController extends OnboardingController implements
     @Override
     public void onActivityResult(int i, int i2, Intent data) {
         super.onActivityResult(i, i2, data);
-        verificationCodeRetriever.handleActivityResult(i, i2, data);
+        verificationCodeRetriever.onActivityResult(i, i2, data);
     }
     @Override
     protected void onAttach(View view) {
@@ -145,7 +145,7 @@ public class TemporaryPasswordController extends OnboardingController implements
     protected void onDestroyView(View view) {
         // Retrieval is stopped and the view detached before super, so a late code or response does
         // not reach a destroyed binding.
-        verificationCodeRetriever.stopRetrieving(getActivity());
+        verificationCodeRetriever.stopListening(getActivity());
         presenter.setView(null);
         super.onDestroyView(view);
     }
@@ -163,7 +163,7 @@ public class TemporaryPasswordController extends OnboardingController implements
     @Override
     public void openEnterNewPasswordScreen() {
         AnalyticsTracker.track(UiEvents.ForgotPasswordEvents.step2Success());
-        getRouter().pushController(RouterTransactions.create(new NewPasswordController()));
+        getRouter().pushController(RouterTransactions.createDefaultTransaction(new NewPasswordController()));
     }
     @Override
     public void setVerificationCode(String str) {
@@ -194,8 +194,8 @@ public class TemporaryPasswordController extends OnboardingController implements
         RouterTransaction in = getRouter().getBackstack().get(0);
         List<RouterTransaction> transactions = new ArrayList<>();
         transactions.add(in);
-        transactions.add(RouterTransactions.create(new ResultBannerController(registrationAnnouncement)));
+        transactions.add(RouterTransactions.createDefaultTransaction(new ResultBannerController(registrationAnnouncement)));
 
-        getRouter().setBackstack(transactions, new TransitionChangeHandler());
+        getRouter().setBackstack(transactions, new FadeChangeHandler());
     }
 }

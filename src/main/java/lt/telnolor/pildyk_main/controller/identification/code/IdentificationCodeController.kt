@@ -32,7 +32,7 @@ import lt.telnolor.pildyk_main.controller.identification.method.IdentificationMe
 import lt.telnolor.pildyk_main.controller.identification.registration.success.SuccessfulRegistrationController
 import lt.telnolor.pildyk_main.view.PildykAlertDialog
 import lt.telnolor.pildyk_main.view.compose.theming.AppTheme
-import transition.ReverseTransitionChangeHandler
+import com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler
 import app.util.isImeVisible
 import app.util.setInsetsListener
 import app.util.KeyboardUtils
@@ -81,8 +81,8 @@ class IdentificationCodeController(args: Bundle) : OnboardingController(args) {
 
     private fun navigateToIdentificationMethodSelection(type: String) {
         router.pushController(
-            RouterTransactions.asTransaction(
-                IdentificationMethodController.newInstance(type = type, countryCode = msisdn)
+            RouterTransactions.createDefaultTransaction(
+                IdentificationMethodController.newInstance(result = type, msisdn = msisdn)
             )
         )
     }
@@ -98,15 +98,15 @@ class IdentificationCodeController(args: Bundle) : OnboardingController(args) {
             resources!!.getString(R.string.common_info_description_6, msisdn),
             "",
             "",
-            modalImageRes = R.drawable.img_test,
+            R.drawable.img_test,
             null,
-            type = ResultType.SUCCESS,
-            action = ResultModal.NavigateToControllerAction(
-                label = resources!!.getString(R.string.common_good),
-                controllerName = "RegistrationController",
-                data = MsisdnIdentificationData(msisdn = msisdn, type = type)
+            style = ResultType.SUCCESS,
+            action = ResultModal.NavigateToController(
+                actionButtonText = resources!!.getString(R.string.common_good),
+                tag = "RegistrationController",
+                data = MsisdnIdentificationData(msisdn = msisdn, result = type)
             ),
-            secondaryAction = ResultModal.SecondaryAction(R.string.registration_success_secondary_button),
+            closeAction = ResultModal.BackCloseAction(R.string.registration_success_secondary_button),
             buttonsLayoutType = ResultModal.ButtonsLayout.VERTICAL
         )
         // Keeps only the bottom entry of the current backstack, so after setBackstack the success
@@ -114,17 +114,17 @@ class IdentificationCodeController(args: Bundle) : OnboardingController(args) {
         // the backstack is empty.
         newRoot.add(router.backstack[0])
         newRoot.add(
-            RouterTransactions.asTransaction(
+            RouterTransactions.createDefaultTransaction(
                 SuccessfulRegistrationController.newInstance(
                     resultModal,
-                    MsisdnIdentificationData(msisdn = msisdn, type = type),
+                    MsisdnIdentificationData(msisdn = msisdn, result = type),
                     identificationFlowType
                 )
             )
         )
         // Replaces the whole backstack in one step; the reverse change handler drives the
         // transition instead of a normal push animation.
-        router.setBackstack(newRoot, ReverseTransitionChangeHandler())
+        router.setBackstack(newRoot, HorizontalChangeHandler())
     }
 
     private suspend fun observeEffects() {
@@ -144,7 +144,7 @@ class IdentificationCodeController(args: Bundle) : OnboardingController(args) {
     }
 
     private fun showResendSuccess() {
-        PildykAlertDialog(activity, R.style.AlertDialogTheme).run {
+        PildykAlertDialog(activity!!, R.style.AlertDialogTheme).run {
             setMessage(activity!!.getString(R.string.registration_resend_success))
             val okButtonString =
                 activity!!.resources.getString(R.string.common_ok).uppercase()
@@ -162,8 +162,8 @@ class IdentificationCodeController(args: Bundle) : OnboardingController(args) {
     override fun createComponent(): Any {
         // The module receives the same arguments read from the bundle, so the injected graph
         // matches this controller's flow.
-        return PildykApp.appComponent(activity!!)
-            .plusIdentificationCodeComponent(IdentificationCodeModule(type, msisdn, identificationFlowType))
+        return PildykApp.get(activity!!)
+            .identificationCodeComponent(IdentificationCodeModule(type, msisdn, identificationFlowType))
     }
 
     override fun onAttach(view: View) {
@@ -182,7 +182,7 @@ class IdentificationCodeController(args: Bundle) : OnboardingController(args) {
             },
             false,
         )
-        networkErrorHandler.attach(this)
+        networkErrorHandler.attachListener(this)
     }
 
     /**
@@ -192,11 +192,11 @@ class IdentificationCodeController(args: Bundle) : OnboardingController(args) {
     override fun onChangeEnded(changeHandler: ControllerChangeHandler, changeType: ControllerChangeType) {
         if (activity == null) return
         if (identificationFlowType == IdentificationFlowType.FULL_REGISTRATION) {
-            WindowStyler.setLightStatusBars(
+            WindowStyler.setForceLightStatusBar(
                 activity as AppCompatActivity, true
             )
         } else {
-            WindowStyler.setLightStatusBars(
+            WindowStyler.setForceLightStatusBar(
                 activity as AppCompatActivity, false
             )
         }

@@ -75,16 +75,16 @@ fun IdentificationCodeScreen(
             .clearFocusOnTapAndScroll(focusManager)
     ) {
         Box(modifier = Modifier.fillMaxWidth()) {
-            BackButton(onClick = onBack)
+            BackButton(onBack = onBack)
             // Full registration shows step 0 of the onboarding progress bar instead of the titled
             // top bar; BackButton is drawn in both cases.
             if (viewData.identificationFlowType == IdentificationFlowType.FULL_REGISTRATION) {
                 OnboardingProgressBar(currentStep = 0)
             } else {
                 AppTopBar(
-                    showBackButton = true,
-                    onBackButtonClick = onBack,
-                    titleTxt = stringResource(R.string.pairing_4_digits_pairing)
+                    canNavigateBack = true,
+                    onNavigateBack = onBack,
+                    title = stringResource(R.string.pairing_4_digits_pairing)
                 )
             }
         }
@@ -148,7 +148,7 @@ fun IdentificationCodeScreen(
                         .semantics(mergeDescendants = true) {}
                 ) {
                     // Input
-                    if (viewData.is4SegmentsCode()) {
+                    if (viewData.is4SegmentsCode) {
                         val isErrorState = viewData.errorMessageCode != null
                         var isFocused by remember { mutableStateOf(false) }
                         // Error takes priority over focus when choosing the label color.

@@ -30,7 +30,7 @@ class IdentificationCodeViewModel(
     init {
         // Derives all method-specific texts, icon, flags and lengths once from the session method;
         // the method is read again later, so it is expected to stay the same for this screen.
-        setState { state ->
+        setState {
             val method = identificationCodeSession.msisdnIdentificationMethod
             val description = when (method) {
                 MsisdnIdentificationMethod.USSD -> res.getString(R.string.identification_code_ussd_title)
@@ -71,15 +71,15 @@ class IdentificationCodeViewModel(
                 MsisdnIdentificationMethod.ICCID -> ICCID_LENGTH
                 MsisdnIdentificationMethod.PUK -> 4
             }
-            state.copy(
-                title = description,
-                iconRes = image,
-                subtitle = note,
-                visibleLength = visibleLength,
-                codeLength = inputLength,
-                flowType = identificationFlowType,
-                isIccid = isIccid,
-                isUssd = isUssd
+            copy(
+                description = description,
+                icon = image,
+                inputHint = note,
+                codeGroupSize = visibleLength,
+                maxCodeLength = inputLength,
+                identificationFlowType = identificationFlowType,
+                is4SegmentsCode = isIccid,
+                resendVisible = isUssd
             )
         }
     }
@@ -91,7 +91,7 @@ class IdentificationCodeViewModel(
      * request.
      */
     private fun clearError() {
-        setState { it.copy(errorMessage = null) }
+        setState { copy(errorMessageCode = null) }
     }
 
     private fun updateButtonState() {
@@ -105,21 +105,21 @@ class IdentificationCodeViewModel(
             MsisdnIdentificationMethod.ICCID -> visibleCode.length == ICCID_LENGTH
             MsisdnIdentificationMethod.PUK -> visibleCode.length == PUK_LENGTH
         }
-        setState { it.copy(isNextEnabled = code) }
+        setState { copy(buttonEnabled = code) }
     }
 
     /**
      * Stores the raw text, spaces included, and then recomputes whether Next may be pressed.
      */
     fun onCodeChanged(code: String) {
-        setState { it.copy(code = code) }
+        setState { copy(code = code) }
         updateButtonState()
     }
 
     fun onNextClick() {
         clearError()
         viewModelScope.launch {
-            setEffect(ShowProgress)
+            setEffect { ShowProgress }
             try {
                 val identification = identificationCodeSession.msisdn
                 val ussd = identificationCodeSession.msisdnIdentificationMethod
@@ -130,26 +130,26 @@ class IdentificationCodeViewModel(
                     identificationRepository.validateIdentification(identification, ussd, code)
                 // Full registration hands the challenge on to method selection; any other flow
                 // registers the user here and goes straight to success.
-                if (viewState.value.flowType == IdentificationFlowType.FULL_REGISTRATION) {
-                    setEffect(NavigateToIdentificationMethodSelection(challenge))
+                if (viewState.value.identificationFlowType == IdentificationFlowType.FULL_REGISTRATION) {
+                    setEffect { NavigateToIdentificationMethodSelection(challenge) }
                 } else {
                     identificationRepository.registerUser(challenge)
-                    setEffect(
+                    setEffect {
                         NavigateToSuccess(
-                            identification = challenge,
-                            identificationType = identificationCodeSession.msisdn
+                            result = challenge,
+                            msisdn = identificationCodeSession.msisdn
                         )
-                    )
+                    }
                 }
                 // Progress is hidden only after navigation has been emitted; any failure before
                 // this jumps to the catch, which hides it instead.
-                setEffect(HideProgress)
+                setEffect { HideProgress }
             } catch (e: Throwable) {
                 Logger.i(e)
-                setEffect(HideProgress)
+                setEffect { HideProgress }
                 val errorMessage =
                     res.getString(R.string.identification_code_error_message).uppercase()
-                networkErrorHandler.showError(e, ErrorDisplayType.SCREEN, errorMessage)
+                networkErrorHandler.showCustomError(e, ErrorDisplayType.SCREEN, errorMessage)
             }
         }
     }
@@ -159,16 +159,16 @@ class IdentificationCodeViewModel(
             // The catch covers only sendChallenge; on success HideProgress is emitted before
             // ResendSuccess.
             coroutineScope {
-                setEffect(ShowProgress)
+                setEffect { ShowProgress }
                 try {
                     val challenge = identificationCodeSession.msisdn
                     identificationRepository.sendChallenge(challenge)
-                    setEffect(HideProgress)
-                    setEffect(ResendSuccess)
+                    setEffect { HideProgress }
+                    setEffect { ResendSuccess }
                 } catch (e: Throwable) {
                     Logger.i(e)
-                    setEffect(HideProgress)
-                    networkErrorHandler.handleError(e, ErrorDisplayType.SCREEN)
+                    setEffect { HideProgress }
+                    networkErrorHandler.showError(e, ErrorDisplayType.SCREEN)
                 }
             }
         }

@@ -5,3 +5,7 @@ package lt.telnolor.pildyk_main.controller.identification.code
  */
 sealed class SideEffect {
 }
+
+data object ShowProgress : SideEffect()
+
+data object ResendSuccess : SideEffect()

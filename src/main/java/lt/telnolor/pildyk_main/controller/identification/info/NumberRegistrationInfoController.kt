@@ -28,7 +28,7 @@ class NumberRegistrationInfoController :
     }
 
     override fun createComponent(): Any {
-        return findComponent<HomeControllerComponent>().plusNumberRegistrationInfoComponent()
+        return findComponent(this, HomeControllerComponent::class.java).plusNumberRegistrationInfoComponent()
     }
 
     @Inject
@@ -60,7 +60,7 @@ class NumberRegistrationInfoController :
                     viewModel.effect.collectLatest {
                         when (it) {
                             is NumberRegistrationInfoViewModel.ViewSideEffect.Error -> {
-                                networkErrorHandler.handleError(it.exception, ErrorDisplayType.POPUP)
+                                networkErrorHandler.showError(it.exception, ErrorDisplayType.POPUP)
                             }
                         }
                     }
@@ -69,9 +69,9 @@ class NumberRegistrationInfoController :
                 // that read is observable state.
                 NumberRegistrationInfoScreen(
                     viewModel.viewState.value,
-                    onStartClick = {
+                    onRegister = {
                         val mainActivity = activity as MainActivity
-                        mainActivity.pushController(
+                        mainActivity.replaceRouterRoot(
                             IdentificationEnterNumberController.newInstance(
                                 IdentificationFlowType.NUMBER_ONLY_REGISTRATION
                             )

@@ -73,7 +73,7 @@ private fun ColumnScope.DisplayInfo(
             title = stringResource(id = R.string.customer_details_phone),
             // The number is shown with the Lithuanian country code prefix
             value = if (msisdn.isNotNullOrEmpty()) "+370$msisdn" else "",
-            icon = R.drawable.ico_phone
+            iconResId = R.drawable.ico_phone
         )
         VerticalSpacer(height = 18.dp)
         // Business customers see a registered name; private customers see a full name. The value
@@ -82,7 +82,7 @@ private fun ColumnScope.DisplayInfo(
             title = if (isBusiness) stringResource(id = R.string.business_name_title)
             else stringResource(id = R.string.customer_details_full_name),
             value = fullName,
-            icon =
+            iconResId =
             if (isBusiness) R.drawable.ico_registered_name
             else R.drawable.ico_card_person
         )
@@ -93,7 +93,7 @@ private fun ColumnScope.DisplayInfo(
             title = if (isBusiness) stringResource(id = R.string.business_entity_code_title)
             else stringResource(id = R.string.customer_details_personal_code),
             value = code,
-            icon =
+            iconResId =
             if (isBusiness) R.drawable.ico_registered_code
             else R.drawable.ico_fingerprint
         )
@@ -217,8 +217,8 @@ fun NumberRegistrationInfoScreen(
                         .clearFocusOnTapAndScroll(focusManager)
                 ) {
                     AppTopBar(
-                        showNavigationIcon = true,
-                        navigationIcon = onNavigateBack,
+                        canNavigateBack = true,
+                        onNavigateBack = onNavigateBack,
                         title = stringResource(id = R.string.identification_number_title)
                     )
                     // Only the content below the top bar scrolls; the bar stays fixed.

@@ -1,7 +1,6 @@
 package lt.telnolor.pildyk_main.controller.identification.method
 
 import logging.Logger
-import Lb.j
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.ComposeView
@@ -59,7 +58,7 @@ class IdentificationMethodController(args: Bundle) : OnboardingController(args) 
             workflowRunId
         )
 
-        return PildykApp.appComponent(currentActivity).plusIdentificationMethodComponent(
+        return PildykApp.get(currentActivity).identificationMethodComponent(
             IdentificationMethodModule(msisdnIdentificationData)
         )
     }
@@ -69,7 +68,7 @@ class IdentificationMethodController(args: Bundle) : OnboardingController(args) 
         // Only the top and bottom insets become padding, so the screen clears the status and
         // navigation bars but not any side cutouts; left and right stay zero.
         view.setInsetsListener({ insets, view -> view.setPadding(0, insets.top, 0, insets.bottom) }, true)
-        networkErrorHandler.attach(this)
+        networkErrorHandler.attachListener(this)
     }
 
     override fun onChangeStarted(changeHandler: ControllerChangeHandler, changeType: ControllerChangeType) {
@@ -85,7 +84,7 @@ class IdentificationMethodController(args: Bundle) : OnboardingController(args) 
         // The Ixsafen result is routed through the client made in onCreateView, so this relies on
         // the view having been created first; the lateinit client would throw otherwise.
         client.handleActivityResult(resultCode, data, object : IxsafenWorkflow.ResultListener {
-            override fun onUserCompleted() = viewModel.onIxsafenSuccess()
+            override fun onUserCompleted() { viewModel.onIxsafenSuccess() }
             // An exit by the user is only logged, so the screen stays as it is and no error modal
             // is shown.
             override fun onUserExited(exitCode: ExitCode) =
@@ -121,10 +120,10 @@ class IdentificationMethodController(args: Bundle) : OnboardingController(args) 
                             onMethodSelected = { method, identificationProvider ->
                                 viewModel.onMethodSelected(method, identificationProvider)
                             },
-                            onBankSelected = {
+                            onProviderSelected = {
                                 viewModel.onBankSelected(it)
                             },
-                            onSubmit = { viewModel.oNextClick() },
+                            onNext = { viewModel.oNextClick() },
                             onBack = { router.handleBack() }
                         )
                     }
@@ -134,7 +133,7 @@ class IdentificationMethodController(args: Bundle) : OnboardingController(args) 
     }
 
     private suspend fun observeEffects() {
-        viewModel.effect.j { effect ->
+        viewModel.effect.collect { effect ->
             when (effect) {
                 ShowProgress -> showProgress()
                 is LaunchIxsafen -> {
@@ -144,8 +143,7 @@ class IdentificationMethodController(args: Bundle) : OnboardingController(args) 
                 HideProgress -> hideProgress()
                 is NavigateToWebViewIdentification -> {
                     router.pushController(
-                        RouterTransactions.factory
-                            .transaction(
+                        RouterTransactions.createDefaultTransaction(
                                 IdentificationWebController.newInstance(
                                     effect.result,
                                     effect.msisdnIdentificationData,
@@ -158,8 +156,7 @@ class IdentificationMethodController(args: Bundle) : OnboardingController(args) 
                 is ShowDataCheckingScreen -> showDataChecking(effect.msisdnIdentificationData)
                 is NavigateToPersonDetails -> {
                     router.pushController(
-                        RouterTransactions.factory
-                            .transaction(
+                        RouterTransactions.createDefaultTransaction(
                                 PersonDetailsController.newInstance(
                                     effect.msisdnIdentificationData,
                                     effect.provider.schema
@@ -177,10 +174,10 @@ class IdentificationMethodController(args: Bundle) : OnboardingController(args) 
         val modal = ResultModal(
             title = resources!!.getString(R.string.data_check_inprogress_header),
             message = resources!!.getString(R.string.data_check_in_progress_paragraph),
-            icon = Int.MIN_VALUE,
+            imageResId = Int.MIN_VALUE,
             style = ResultType.SUCCESS,
-            action = ResultModal.NoAction.instance,
-            closeAction = ResultModal.DismissAction.instance,
+            action = ResultModal.NoAction,
+            closeAction = ResultModal.PlainCloseAction,
         )
         // The "modal", "MsisdnIdentificationDataKey" and "workflowRunIdKey" strings must match the
         // keys the receiving controller reads.
@@ -194,7 +191,7 @@ class IdentificationMethodController(args: Bundle) : OnboardingController(args) 
         // whatever value the state held when the effect arrived.
         val result = viewModel.viewState.value.workFlowRunId
         bundle.putString("workflowRunIdKey", result)
-        router.pushController(RouterTransactions.factory.transaction(DataCheckingController(bundle)))
+        router.pushController(RouterTransactions.createDefaultTransaction(DataCheckingController(bundle)))
     }
 
     private fun initIxsafen(workflowId: String, sdkToken: String, locale: Locale) {
@@ -220,13 +217,13 @@ class IdentificationMethodController(args: Bundle) : OnboardingController(args) 
         val modal = ResultModal(
             title = resources!!.getString(R.string.onago_data_capture_failed_msg_headline),
             message = resources!!.getString(R.string.onago_data_capture_failed_msg),
-            icon = R.drawable.ic_ros_dialog,
+            imageResId = R.drawable.ic_ros_dialog,
             style = ResultType.ERROR,
-            action = ResultModal.NoAction.instance,
+            action = ResultModal.NoAction,
             closeAction = ResultModal.BackCloseAction(R.string.phone_agent_cancel_button)
         )
         bundle.putParcelable("modal", modal)
-        router.pushController(RouterTransactions.factory.transaction(ResultBannerController(bundle)))
+        router.pushController(RouterTransactions.createDefaultTransaction(ResultBannerController(bundle)))
     }
 
     companion object {

@@ -68,7 +68,7 @@ fun IdentificationMethodScreen(
         // The back button and progress bar share a centred Box, so they overlap in the same row
         // rather than stacking; the progress bar marks step 2 of onboarding.
         Box(Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
-            BackButton(onClick = onBack)
+            BackButton(onBack = onBack)
             OnboardingProgressBar(currentStep = 2)
         }
         // Scrollable content without overscroll effect
@@ -119,12 +119,12 @@ fun IdentificationMethodScreen(
                                     item.children.map {
                                         ProviderItem(
                                             name = it.provider.name,
-                                            logoBase64 = it.provider.logo,
-                                            isSelected = it.provider == viewData.selectedProvider,
-                                            isEnabled = it.enabled
+                                            logo = it.provider.logo,
+                                            selected = it.provider == viewData.selectedProvider,
+                                            enabled = it.enabled
                                         )
                                     },
-                                    onItemClicked = {
+                                    onProviderSelected = {
                                         onProviderSelected(item.children[it].provider)
                                     },
                                 )
@@ -138,7 +138,7 @@ fun IdentificationMethodScreen(
                                         stringResource(R.string.identification_start_document_info_1),
                                         stringResource(R.string.identification_start_document_info_2)
                                     ),
-                                    header = stringResource(R.string.identification_start_document_info_title)
+                                    textBeforeBulletPoints = stringResource(R.string.identification_start_document_info_title)
                                 )
                             }
                         }, onMethodSelected)

@@ -53,7 +53,7 @@ class IdentificationMethodViewModel(
             // the external flow returns.
             setState {
                 copy(
-                    workflowId = response.workflowId
+                    workFlowRunId = response.workflowId
                 )
             }
             setEffect {
@@ -136,10 +136,9 @@ class IdentificationMethodViewModel(
     }
 
     private suspend fun loadDisabledFeatures() {
-        // Reads only the local cache with the given policy argument; no network call is made for
-        // disabled features here.
+        // Uses the cached disabled features while they are under a minute old.
         disabledFeatures = featuresRepository.fetchDisabledFeatures(
-            CachePolicy.onlyLocal(1L)
+            CachePolicy.forMinutes(1L)
         )
     }
 
@@ -153,7 +152,7 @@ class IdentificationMethodViewModel(
     private suspend fun loadProviders() {
         setState {
             copy(
-                isLoading = true
+                loadingVerificationMethods = true
             )
         }
         val methodsResponse = identificationRepository.getPaymentProviders()
@@ -162,7 +161,7 @@ class IdentificationMethodViewModel(
             it.type != PersonIdentificationMethod.MOBILE_ID.methodName &&
                     it.type != PersonIdentificationMethod.SMART_ID.methodName
         }.map { provider ->
-            SubMethodItem(provider, isEnabled = isFeatureEnabled(provider.name))
+            SubMethodItem(provider, enabled = isFeatureEnabled(provider.name))
         }
         val banksVisible = isFeatureEnabled(PersonIdentificationMethod.BANKS.methodName)
         val mobileIdVisible = isFeatureEnabled(PersonIdentificationMethod.MOBILE_ID.methodName)
@@ -186,14 +185,14 @@ class IdentificationMethodViewModel(
                 providers,
                 PersonIdentificationMethod.BANKS,
                 null,
-                isEnabled = banksVisible
+                enabled = banksVisible
             ) else null,
             smartProvider?.let {
                 MainMethodItem(
                     emptyList(),
                     PersonIdentificationMethod.SMART_ID,
                     it,
-                    isEnabled = smartIdVisible
+                    enabled = smartIdVisible
                 )
             },
             bankProvider?.let {
@@ -201,20 +200,20 @@ class IdentificationMethodViewModel(
                     emptyList(),
                     PersonIdentificationMethod.MOBILE_ID,
                     it,
-                    isEnabled = mobileIdVisible
+                    enabled = mobileIdVisible
                 )
             },
             MainMethodItem(
                 emptyList(),
                 PersonIdentificationMethod.DOCUMENT_ID,
                 null,
-                isEnabled = documentVisible
+                enabled = documentVisible
             )
         )
         setState {
             copy(
-                isLoading = false,
-                mainList = mainMethods
+                loadingVerificationMethods = false,
+                mainMethods = mainMethods
             )
         }
     }
@@ -222,7 +221,7 @@ class IdentificationMethodViewModel(
     private fun updateButtonState() {
         setState {
             copy(
-                isButtonEnabled = selectedProvider != null || selectedMethod == PersonIdentificationMethod.DOCUMENT_ID
+                buttonEnabled = selectedProvider != null || selectedMethod == PersonIdentificationMethod.DOCUMENT_ID
             )
         }
     }

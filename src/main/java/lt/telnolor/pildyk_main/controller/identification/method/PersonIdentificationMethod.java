@@ -2,7 +2,8 @@ package lt.telnolor.pildyk_main.controller.identification.method;
 
 import kotlin.enums.EnumEntries;
 
-import common.EnumEntriesFactory;
+import kotlin.enums.EnumEntriesKt;
+import lt.telnolor.pildyk_main.R;
 
 /**
  * Identification choices, each pairing an icon, a display name resource and a method name string.
@@ -20,7 +21,7 @@ public enum PersonIdentificationMethod {
      * Built once from values(), so the entries list follows declaration order; reordering the
      * constants reorders it.
      */
-    private static final EnumEntries<PersonIdentificationMethod> $ENTRIES = EnumEntriesFactory.entriesOf(values());
+    private static final EnumEntries<PersonIdentificationMethod> $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int imageResId;
     private final String methodName;
     private final int nameResId;

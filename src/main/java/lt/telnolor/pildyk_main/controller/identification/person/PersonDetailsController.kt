@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.collectLatest
 import lt.telnolor.pildyk_main.PildykApp
 import lt.telnolor.pildyk_main.R
 import lt.telnolor.pildyk_main.banners.result.ResultModal
-import lt.telnolor.pildyk_main.banners.result.ResultModal.NavigateToControllerAction
+import lt.telnolor.pildyk_main.banners.result.ResultModal.NavigateToController
 import lt.telnolor.pildyk_main.banners.result.ResultModal.PopToRootAction
 import lt.telnolor.pildyk_main.banners.result.ResultType
 import lt.telnolor.pildyk_main.base.ConductorViewModelStoreOwner
@@ -31,7 +31,7 @@ import lt.telnolor.pildyk_main.controller.identification.registration.success.Su
 import lt.telnolor.pildyk_main.controller.identification.web.IdentificationWebController
 import lt.telnolor.pildyk_main.controller.identification.web.IdentificationWebResultListener
 import lt.telnolor.pildyk_main.view.compose.theming.AppTheme
-import transitions.BackstackChangeHandler
+import com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler
 import app.util.clearInsetsListener
 import app.util.isImeVisible
 import app.util.setInsetsListener
@@ -74,7 +74,7 @@ class PersonDetailsController(args: Bundle) : OnboardingController(args),
      * built without them.
      */
     override fun createComponent(): Any {
-        val appComponent = (PildykApp.appComponent(activity!!))
+        val appComponent = (PildykApp.get(activity!!))
         val msisdnIdentificationData =
             args.getParcelable<MsisdnIdentificationData>(KEY_MSISDN_IDENTIFICATION_RESULT)!!
         val paymentProviderSchema = args.getString(KEY_PAYMENT_PROVIDER)!!
@@ -85,7 +85,7 @@ class PersonDetailsController(args: Bundle) : OnboardingController(args),
                 paymentProviderSchema
             )
 
-        return appComponent.plusPersonDetailsComponent(personDataIdentificationModule)
+        return appComponent.personDetailsComponent(personDataIdentificationModule)
     }
 
     override fun onAttach(view: View) {
@@ -99,10 +99,10 @@ class PersonDetailsController(args: Bundle) : OnboardingController(args),
                 }
                 v.setPadding(0, insets.top, 0, insets.bottom)
             },
-            initPadding = false
+            consume = false
         )
         // Registered on every attach so network errors are reported while this screen is shown.
-        networkErrorHandler.register(this)
+        networkErrorHandler.attachListener(this)
     }
 
     override fun onChangeStarted(
@@ -143,21 +143,21 @@ class PersonDetailsController(args: Bundle) : OnboardingController(args),
                     Surface {
                         PersonDetailsScreen(
                             viewData = viewModel.viewState.value,
-                            onNameChange = {
+                            onNameChanged = {
                                 viewModel.onNameChanged(it)
                             },
-                            onSurnameChange = {
+                            onSurnameChanged = {
                                 viewModel.onSurnameChanged(it)
                             },
-                            onPersonIdChange = {
+                            onPersonIdChanged = {
                                 viewModel.onPersonIdChanged(it)
                             },
-                            onNextClick = {
+                            onNext = {
                                 focusManager.clearFocus()
                                 KeyboardUtils.hideKeyboard(activity)
                                 viewModel.onNextClick()
                             },
-                            onBackClick = { router.handleBack() }
+                            onBack = { router.handleBack() }
                         )
                     }
                 }
@@ -204,7 +204,7 @@ class PersonDetailsController(args: Bundle) : OnboardingController(args),
                     // failures back through onIdentificationError.
                     controller.setTargetController(this)
                     router.pushController(
-                        RouterTransactions.of(
+                        RouterTransactions.createDefaultTransaction(
                             controller
                         )
                     )
@@ -225,10 +225,10 @@ class PersonDetailsController(args: Bundle) : OnboardingController(args),
                             R.drawable.ic_success,
                             null,
                             ResultType.SUCCESS,
-                            action = NavigateToControllerAction(
-                                buttonTitle = resources!!.getString(R.string.other_registration_verified_msisdn_button),
-                                controllerName = "RegistrationController",
-                                msisdnIdentificationData = effect.msisdnIdentificationData
+                            action = NavigateToController(
+                                actionButtonText = resources!!.getString(R.string.other_registration_verified_msisdn_button),
+                                tag = "RegistrationController",
+                                data = effect.msisdnIdentificationData
                             ),
                             closeAction = PopToRootAction(R.string.other_registration_payment_methods_close_text),
                         )
@@ -236,14 +236,14 @@ class PersonDetailsController(args: Bundle) : OnboardingController(args),
                     router.setBackstack(
                         listOf(
                             router.getBackstack()[0],
-                            RouterTransactions.of(
+                            RouterTransactions.createDefaultTransaction(
                                 SuccessfulRegistrationController.newInstance(
                                     successfulRegistrationController,
                                     effect.msisdnIdentificationData,
                                     IdentificationFlowType.FULL_REGISTRATION
                                 )
                             )
-                        ), BackstackChangeHandler()
+                        ), HorizontalChangeHandler()
                     )
                 }
             }

@@ -38,7 +38,7 @@ class PersonDetailsViewModel(
     private fun updateButtonState() {
         setState {
             copy(
-                isButtonEnabled = name.length > 0 && surname.length > 0 && personId.length == 11
+                buttonEnabled = name.length > 0 && surname.length > 0 && personId.length == 11
             )
         }
     }
@@ -65,9 +65,9 @@ class PersonDetailsViewModel(
         // otherwise, so errors from an earlier attempt are replaced rather than kept.
         setState {
             copy(
-                errorMessageName = if (!personDataValidationDomainModel.isNameValid()) res.getString(R.string.name_error) else null,
-                errorMessageSurname = if (!personDataValidationDomainModel.isSurnameValid()) res.getString(R.string.surname_error) else null,
-                errorMessagePersonId = if (!personDataValidationDomainModel.isPersonIdValid()) res.getString(R.string.personal_code_error) else null,
+                errorMessageName = if (!personDataValidationDomainModel.isNameValid) res.getString(R.string.name_error) else null,
+                errorMessageSurname = if (!personDataValidationDomainModel.isSurnameValid) res.getString(R.string.surname_error) else null,
+                errorMessagePersonId = if (!personDataValidationDomainModel.isPersonIdValid) res.getString(R.string.personal_code_error) else null,
             )
         }
     }
@@ -111,16 +111,16 @@ class PersonDetailsViewModel(
 
                         // Passes an empty return URL.
                         val result = identificationRepository.initiateWebAuth(
-                            paymentProviderSchema = paymentProviderSchema,
-                            msisdnIdentificationResult = msisdnIdentificationData.result,
-                            returnUrl = ""
+                            paymentProviderSchema,
+                            msisdnIdentificationData.result,
+                            ""
                         )
 
                         hideProgress()
 
                         setEffect {
                             NavigateToWebViewIdentification(
-                                webAuthResult = result,
+                                result = result,
                                 msisdnIdentificationData = msisdnIdentificationData
                             )
                         }
@@ -129,19 +129,19 @@ class PersonDetailsViewModel(
                         // Inputs are trimmed before sending, and the same trimmed values are
                         // passed on success, so the next screen gets exactly what was validated.
                         val repositoryResult = identificationRepository.validatePerson(
-                            msisdnIdentificationResult = msisdnIdentificationData.result,
+                            sessionId = msisdnIdentificationData.result,
                             name = viewState.value.name.trim(),
                             surname = viewState.value.surname.trim(),
-                            personId = viewState.value.personId.trim(),
+                            code = viewState.value.personId.trim(),
                         )
 
                         // All three checks must pass; any single failure shows field errors
                         // instead of navigating.
-                        if (repositoryResult.isNameValid() && repositoryResult.isSurnameValid() && repositoryResult.isPersonIdValid()) {
+                        if (repositoryResult.isNameValid && repositoryResult.isSurnameValid && repositoryResult.isPersonIdValid) {
                             setEffect {
                                 SuccessfulValidation(
                                     msisdnIdentificationData = msisdnIdentificationData,
-                                    personDetailsData = PersonDetailsData(
+                                    personData = PersonDetailsData(
                                         name = viewState.value.name.trim(),
                                         surname = viewState.value.surname.trim(),
                                         personId = viewState.value.personId.trim()
@@ -161,7 +161,7 @@ class PersonDetailsViewModel(
                     hideProgress()
                     networkErrorHandler.showError(
                         exceptionMapper.map(exception),
-                        errorDisplayType = ErrorDisplayType.SCREEN
+                        displayType = ErrorDisplayType.SCREEN
                     )
                 }
             }

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 
-import changehandler.FadeChangeHandler
+import com.bluelinelabs.conductor.changehandler.FadeChangeHandler
 
 import java.lang.ref.WeakReference
 import java.util.Locale
@@ -52,8 +52,8 @@ class DataCheckingController(args: Bundle) : ResultBannerController(args) {
     private val msisdnIdentificationData = args.getParcelable<MsisdnIdentificationData>(MSISDN_IDENTIFICATION_DATA)!!
 
     override fun createComponent(): Any {
-        return PildykApp.appComponent(activity!!)
-                .plusDataCheckingComponent()
+        return PildykApp.get(activity!!)
+                .dataCheckingComponent()
     }
 
     override fun onAttach(view: View) {
@@ -114,17 +114,17 @@ class DataCheckingController(args: Bundle) : ResultBannerController(args) {
     private fun onIxsafenSuccess(msisdnIdentificationData: MsisdnIdentificationData) {
         val modal = ResultModal(
                 -1,
-                title = resources!!.getString(R.string.result_approved_title).toUpperCase(Locale.ROOT),
-                text = resources!!.getString(R.string.result_approved_message),
-                "",
-                "",
-                iconResId = R.drawable.ic_modal_approved,
-                null,
-                resultType = ResultType.SUCCESS,
-                actionButton = ResultModal.PopToRootAction(R.string.result_approved_right_button_title),
-                action = ResultModal.NavigateToControllerAction(
-                        buttonTitle = resources!!.getString(R.string.result_continue_left_button_title),
-                        controllerName = "RegistrationController",
+                title = resources!!.getString(R.string.result_approved_title).uppercase(Locale.ROOT),
+                message = resources!!.getString(R.string.result_approved_message),
+                transferredAmount = "",
+                imageUrl = "",
+                imageResId = R.drawable.ic_modal_approved,
+                resultCampaign = null,
+                style = ResultType.SUCCESS,
+                closeAction = ResultModal.PopToRootAction(R.string.result_approved_right_button_title),
+                action = ResultModal.NavigateToController(
+                        actionButtonText = resources!!.getString(R.string.result_continue_left_button_title),
+                        tag = "RegistrationController",
                         data = msisdnIdentificationData
                 )
         )
@@ -134,7 +134,7 @@ class DataCheckingController(args: Bundle) : ResultBannerController(args) {
         router.setBackstack(
                 listOf(
                         router.backstack[0],
-                        RouterTransactions.transactionFor(SuccessfulRegistrationController.newInstance(
+                        RouterTransactions.createDefaultTransaction(SuccessfulRegistrationController.newInstance(
                                 modal,
                                 msisdnIdentificationData,
                                 IdentificationFlowType.FULL_REGISTRATION
@@ -148,15 +148,15 @@ class DataCheckingController(args: Bundle) : ResultBannerController(args) {
         val arguments = Bundle()
         val resultModal = ResultModal(
                 title = resources!!.getString(R.string.default_loading_error_modal_title),
-                text = resources!!.getString(R.string.result_failure_message),
+                message = resources!!.getString(R.string.result_failure_message),
                 action = ResultModal.NoAction,
-                actionButton = ResultModal.BackCloseAction(R.string.result_try_again),
-                resultType = ResultType.ERROR,
-                iconResId = R.drawable.ic_error_identification_data_capture
+                closeAction = ResultModal.BackCloseAction(R.string.result_try_again),
+                style = ResultType.ERROR,
+                imageResId = R.drawable.ic_error_identification_data_capture
         )
         arguments.putParcelable("modal", resultModal)
         // Pushes the error banner on top, leaving this controller in the backstack underneath it.
-        router.replaceTopController(RouterTransactions.transactionFor(ResultBannerController(arguments)))
+        router.replaceTopController(RouterTransactions.createDefaultTransaction(ResultBannerController(arguments)))
     }
 
     companion object {

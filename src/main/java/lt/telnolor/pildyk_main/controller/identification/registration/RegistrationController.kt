@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
-import b4.b_2
+import com.bluelinelabs.conductor.changehandler.FadeChangeHandler
 import com.bluelinelabs.conductor.ControllerChangeHandler
 import com.bluelinelabs.conductor.ControllerChangeType
 import java.lang.ref.WeakReference
@@ -44,8 +44,8 @@ class RegistrationController(args: Bundle) : OnboardingController(args) {
   override fun createComponent(): Any {
     // Needs an attached activity; args must carry the identification data, which newInstance
     // always puts in.
-    return PildykApp.appComponent(activity!!)
-      .plusRegistrationComponent(RegistrationModule(args.getParcelable(KEY_MSISDN_IDENTIFICATION_RESULT)!!))
+    return PildykApp.get(activity!!)
+      .registrationComponent(RegistrationModule(args.getParcelable(KEY_MSISDN_IDENTIFICATION_RESULT)!!))
   }
 
   @Suppress("unused")
@@ -61,9 +61,9 @@ class RegistrationController(args: Bundle) : OnboardingController(args) {
       // Top and bottom insets become padding, so content stays clear of the system bars and the
       // keyboard.
       view.setPadding(0, insets.top, 0, insets.bottom)
-    }, fitTop = false)
+    }, consume = false)
 
-    networkErrorHandler.attach(this)
+    networkErrorHandler.attachListener(this)
   }
 
   @Suppress("unused")
@@ -127,12 +127,11 @@ class RegistrationController(args: Bundle) : OnboardingController(args) {
             title = resources!!.getString(R.string.registration_success),
             imageResId = R.drawable.ic_thumb_up,
             style = ResultType.SUCCESS,
-            variant = ResultModal.Variant.PRIMARY,
-            action = ResultModal.HomeCloseAction(R.string.ok_btn)
+            closeAction = ResultModal.HomeCloseAction(R.string.ok_btn)
           ).let(::ResultBannerController)
 
           // Keep only the root controller below the success banner
-          router.setBackstack(listOf(router.backstack[0], RouterTransactions.create(successBanner)), b_2())
+          router.setBackstack(listOf(router.backstack[0], RouterTransactions.createDefaultTransaction(successBanner)), FadeChangeHandler())
         }
       }
     }

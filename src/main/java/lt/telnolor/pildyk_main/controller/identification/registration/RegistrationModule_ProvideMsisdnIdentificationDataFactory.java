@@ -1,6 +1,6 @@
 package lt.telnolor.pildyk_main.controller.identification.registration;
 
-import provision.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -27,7 +27,7 @@ public final class RegistrationModule_ProvideMsisdnIdentificationDataFactory imp
    */
   public static MsisdnIdentificationData provideMsisdnIdentificationData(
       RegistrationModule instance) {
-    return ProvisionChecks.checkNotNull(instance.provideMsisdnIdentificationData());
+    return Preconditions.checkNotNullFromProvides(instance.provideMsisdnIdentificationData());
   }
 
   @Override

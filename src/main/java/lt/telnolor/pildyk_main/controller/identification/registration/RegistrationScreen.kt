@@ -56,7 +56,7 @@ import lt.telnolor.pildyk_main.view.compose.theming.LocalColors
 fun PersonDetailsScreenPreview() {
     RegistrationScreen(
         viewData = ViewData(
-            phoneNumber = "+37060000000",
+            msisdn = "+37060000000",
         ),
     )
 }
@@ -181,12 +181,12 @@ fun RegistrationScreen(
                 // composable does not check them, and errors appear only through
                 // viewData.errorMessagePassword and errorMessageRepeatedPassword.
                 BulletPointText(
-                    content = listOf(
+                    messages = listOf(
                         stringResource(R.string.identification_text_password_requirements_1),
                         stringResource(R.string.identification_text_password_requirements_2),
                         stringResource(R.string.identification_text_password_requirements_3),
                     ),
-                    style = appTextStyle.replay14Normal,
+                    textStyle = appTextStyle.replay14Normal,
                 )
                 VerticalSpacer(44.dp)
                 // Always enabled, so onNext fires even with empty or mismatched passwords; any

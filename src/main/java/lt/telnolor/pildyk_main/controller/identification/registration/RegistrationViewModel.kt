@@ -11,7 +11,7 @@ import lt.telnolor.pildyk_main.R
 import lt.telnolor.pildyk_main.base.BaseViewModel
 import lt.telnolor.pildyk_main.controller.identification.MsisdnIdentificationData
 import lt.telnolor.pildyk_main.controller.registration.new_password_step.RegistrationConfirmRepository
-import validation.PasswordValidator
+import util.PasswordValidator
 
 /**
  * Holds the registration form state, enables the next button and validates the passwords before
@@ -48,7 +48,7 @@ class RegistrationViewModel(
         // The button can be enabled before the password is secure, so the checks run again on
         // every click and write the field errors.
         if (!validate()) return
-        setState { copy(passwordError = null, repeatedPasswordError = null) }
+        setState { copy(errorMessagePassword = null, errorMessageRepeatedPassword = null) }
         viewModelScope.launch {
             // A failure from confirmRegistration is caught below and shown as a full-screen error,
             // so it never reaches viewModelScope.
@@ -108,7 +108,7 @@ class RegistrationViewModel(
                 false
             }
 
-            !PasswordValidator.isSecure(password) -> {
+            !PasswordValidator.isValid(password) -> {
                 updateErrorMessages("", res.getString(R.string.fa_your_password_is_not_secured))
                 false
             }
@@ -129,7 +129,7 @@ class RegistrationViewModel(
     private fun updateButtonState() {
         setState {
             copy(
-                isButtonEnabled = msisdn.isNotEmpty() &&
+                buttonEnabled = msisdn.isNotEmpty() &&
                         password.isNotEmpty() &&
                         repeatedPassword.isNotEmpty() &&
                         password == repeatedPassword
@@ -140,8 +140,8 @@ class RegistrationViewModel(
     private fun updateErrorMessages(passwordError: String, repeatedPasswordError: String) {
         setState {
             copy(
-                passwordError = passwordError,
-                repeatedPasswordError = repeatedPasswordError
+                errorMessagePassword = passwordError,
+                errorMessageRepeatedPassword = repeatedPasswordError
             )
         }
     }

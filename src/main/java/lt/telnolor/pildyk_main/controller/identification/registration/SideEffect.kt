@@ -5,3 +5,5 @@ package lt.telnolor.pildyk_main.controller.identification.registration
  * registration success.
  */
 sealed class SideEffect
+
+data object HideProgress : SideEffect()

@@ -24,7 +24,7 @@ import lt.telnolor.pildyk_main.base.ConductorViewModelStoreOwner
 import lt.telnolor.pildyk_main.base.OnboardingController
 import lt.telnolor.pildyk_main.controller.identification.MsisdnIdentificationData
 import lt.telnolor.pildyk_main.view.compose.theming.AppTheme
-import transitions.ResultChangeHandler
+import com.bluelinelabs.conductor.changehandler.FadeChangeHandler
 import app.util.clearInsetsListener
 import app.util.isImeVisible
 import app.util.setInsetsListener
@@ -50,8 +50,8 @@ class IdentificationSocialController(args: Bundle) : OnboardingController(args) 
 
         // The component is built from the application graph, so this needs the controller attached
         // to an activity.
-        return PildykApp.from(activity!!)
-            .plusIdentificationSocialComponent(
+        return PildykApp.get(activity!!)
+            .identificationSocialComponent(
                 IdentificationSocialModule(msisdnIdentificationData)
             )
     }
@@ -69,7 +69,7 @@ class IdentificationSocialController(args: Bundle) : OnboardingController(args) 
                 }
                 v.setPadding(0, insets.top, 0, insets.bottom)
             },
-            excludeKeyboard = false
+            consume = false
         )
         networkErrorHandler.attachListener(this)
     }
@@ -113,7 +113,7 @@ class IdentificationSocialController(args: Bundle) : OnboardingController(args) 
                             {},
                             {},
                             { viewModel.onSkipClick() },
-                            closeClick = { router.handleBack() }
+                            onBack = { router.handleBack() }
                         )
                     }
                 }
@@ -135,12 +135,11 @@ class IdentificationSocialController(args: Bundle) : OnboardingController(args) 
                     val styleType = ResultType.SUCCESS
 
                     val button = ResultModal.HomeCloseAction(actionTitle)
-                    // The -1 id is passed as is. The dismiss mode and close action both lead home.
+                    // The -1 id is passed as is. The close action leads home.
                     val bannerData = ResultModal(
                         id = -1,
                         title = title,
                         style = styleType,
-                        dismissMode = ResultModal.DismissMode.HOME,
                         closeAction = button,
                         imageResId = image
                     )
@@ -148,8 +147,8 @@ class IdentificationSocialController(args: Bundle) : OnboardingController(args) 
 
                     // Keeps only the first screen and puts the result banner on top of it
                     router.setBackstack(
-                        listOf(router.backstack[0], RouterTransactions.create(resultScreen)),
-                        ResultChangeHandler()
+                        listOf(router.backstack[0], RouterTransactions.createDefaultTransaction(resultScreen)),
+                        FadeChangeHandler()
                     )
                 }
             }

@@ -22,7 +22,7 @@ class IdentificationSocialViewModelFactory @Inject constructor(
      * IdentificationSocialViewModel.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+    override fun <T : ViewModel> create(modelClass: Class<T>): T =
         when (modelClass) {
             // Matches by exact class equality, so a subclass of the view model falls through to
             // the exception.

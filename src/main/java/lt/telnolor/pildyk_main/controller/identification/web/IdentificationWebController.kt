@@ -19,7 +19,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import lt.telnolor.pildyk_main.PildykApp
 import lt.telnolor.pildyk_main.R
-import lt.telnolor.pildyk_main.activity.LoaderActivity
+import progress.ProgressActivity
 import lt.telnolor.pildyk_main.banners.result.ResultModal
 import lt.telnolor.pildyk_main.banners.result.ResultType
 import lt.telnolor.pildyk_main.base.ConductorViewModelStoreOwner
@@ -49,8 +49,8 @@ class IdentificationWebController(args: Bundle) : OnboardingController(args) {
      * The auth result and MSISDN data must be present in the args or the `!!` throws while
      * building the component; the verify data may be null.
      */
-    override fun createComponent(): Any = PildykApp.getAppComponent(activity!!)
-        .plusIdentificationWebComponent(
+    override fun createComponent(): Any = PildykApp.get(activity!!)
+        .identificationWebComponent(
             IdentificationWebModule(
                 identificationWebAuthResult = args.getParcelable(KEY_AUTH_RESULT)!!,
                 msisdnIdentificationData = args.getParcelable(KEY_MSISDN_IDENTIFICATION_DATA)!!,
@@ -63,12 +63,12 @@ class IdentificationWebController(args: Bundle) : OnboardingController(args) {
         // Top and bottom insets become view padding; the listener keeps them updated while
         // attached.
         view.setInsetsListener(
-            updateOffset = { insets: Insets, v: View ->
+            listener = { insets: Insets, v: View ->
                 v.setPadding(0, insets.top, 0, insets.bottom)
             },
-            addListener = true
+            consume = true
         )
-        networkErrorHandler.attach(this)
+        networkErrorHandler.attachListener(this)
     }
 
     override fun onChangeStarted(changeHandler: ControllerChangeHandler, changeType: ControllerChangeType) {
@@ -122,7 +122,7 @@ class IdentificationWebController(args: Bundle) : OnboardingController(args) {
                 ShowProgress -> showProgress()
                 HideProgress -> hideProgress()
                 Canceled -> router.popCurrentController()
-                is Error -> { networkErrorHandler.handleError(effect.exception, ErrorDisplayType.SCREEN) }
+                is Error -> { networkErrorHandler.showError(effect.exception, ErrorDisplayType.SCREEN) }
                 is SuccessfulValidation -> {
                     val closeAction = ResultModal.PopToRootAction(R.string.main_action)
                     // The empty strings and -1 fill ResultModal positions this success modal does
@@ -136,7 +136,7 @@ class IdentificationWebController(args: Bundle) : OnboardingController(args) {
                         R.drawable.earth,
                         null,
                         ResultType.SUCCESS,
-                        action = ResultModal.NavigateToControllerAction(resources!!.getString(R.string.registration_successful_dialog_action), "RegistrationController", effect.msisdnIdentificationData),
+                        action = ResultModal.NavigateToController(resources!!.getString(R.string.registration_successful_dialog_action), "RegistrationController", effect.msisdnIdentificationData),
                         closeAction = closeAction
                     )
                     // The new back stack keeps only the root entry and the success screen, so back
@@ -145,7 +145,7 @@ class IdentificationWebController(args: Bundle) : OnboardingController(args) {
                     router.setBackstack(
                         listOf(
                             router.backstack[0],
-                            RouterTransactions.defaultTransaction(
+                            RouterTransactions.createDefaultTransaction(
                                 SuccessfulRegistrationController.newInstance(
                                     successfulModal,
                                     effect.msisdnIdentificationData,
@@ -177,8 +177,8 @@ class IdentificationWebController(args: Bundle) : OnboardingController(args) {
         // effect handling.
         loaderHandler.postDelayed({
             Logger.debug("showProgress: %s", javaClass.simpleName)
-            if (activity is LoaderActivity) {
-                (activity as LoaderActivity).showLoader(false)
+            if (activity is ProgressActivity) {
+                (activity as ProgressActivity).showProgress(false)
             }
         }, 0L)
     }

@@ -32,6 +32,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.LocalFocusManager
@@ -225,7 +226,7 @@ class TordeRiaDomainsController : BaseController() {
 
             MainButton(
                 modifier = Modifier.fillMaxWidth(),
-                title = stringResource(R.string.general_add),
+                text = stringResource(R.string.general_add),
                 enabled = true,
                 onClick = {
                     onAddClick(domain.value)
@@ -234,6 +235,7 @@ class TordeRiaDomainsController : BaseController() {
         }
     }
 
+    @OptIn(ExperimentalComposeUiApi::class)
     @Composable
     private fun DomainsContainer(
         domains: List<String>,
@@ -358,8 +360,8 @@ class TordeRiaDomainsController : BaseController() {
             // page 1.
             val tabs = remember {
                 listOf(
-                    Tab(id = PAGE_WHITELIST, title = R.string.internet_security_addresses_whitelist),
-                    Tab(id = PAGE_BLACKLIST, title = R.string.internet_security_addresses_blacklist)
+                    Tab(id = PAGE_WHITELIST, nameResId = R.string.internet_security_addresses_whitelist),
+                    Tab(id = PAGE_BLACKLIST, nameResId = R.string.internet_security_addresses_blacklist)
                 )
             }
 
@@ -437,7 +439,7 @@ class TordeRiaDomainsController : BaseController() {
     }
 
     override fun createComponent(): Any =
-        findComponent(HomeControllerComponent::class.java).plusTordeRiaComponent()
+        findComponent(this, HomeControllerComponent::class.java).plusTordeRiaComponent()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {
         (component() as TordeRiaComponent).inject(this)
@@ -471,7 +473,7 @@ class TordeRiaDomainsController : BaseController() {
                     viewModel.effect.collectLatest { sideEffect ->
                         when (sideEffect) {
                             is TordeRiaDomainsViewModel.Error -> {
-                                networkErrorHandler.handle(sideEffect.throwable, ErrorDisplayType.POPUP)
+                                networkErrorHandler.showError(sideEffect.throwable, ErrorDisplayType.POPUP)
                             }
 
                             is TordeRiaDomainsViewModel.ContainsInOtherListConfirmSideEffect -> {
@@ -500,8 +502,8 @@ class TordeRiaDomainsController : BaseController() {
                             horizontalAlignment = Alignment.Start
                         ) {
                             AppTopBar(
-                                hasBackButton = true,
-                                onBackClick = { router.popCurrentController() },
+                                canNavigateBack = true,
+                                onNavigateBack = { router.popCurrentController() },
                                 title = stringResource(R.string.request_issued_item_another_data_domains)
                             )
 

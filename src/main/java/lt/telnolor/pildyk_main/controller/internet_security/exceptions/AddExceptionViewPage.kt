@@ -58,7 +58,7 @@ internal fun addExceptionViewPage(
                             onCheckedChange = remember(item) {
                                 // Keyed on item only, so the listener is created once per day and
                                 // keeps the first dayChecked and list state it captured.
-                                createDayCheckedListener(dayChecked, checkedSpecificDays, item)
+                                AddExceptionViewDaySelected(dayChecked, checkedSpecificDays, item)::invoke
                             },
                             colors = checkboxColors(),
                         )

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Ref
 import lt.telnolor.pildyk_main.view.compose.theming.LocalColors
 import lt.telnolor.pildyk_main.view.compose.theming.appTextStyle
 import lt.telnolor.pildyk_main.view.compose.theming.replay18Normal
-import popup.ComposePopupScope
+import androidx.compose.foundation.layout.ColumnScope
 
 /**
  * Draws the end-time picker inside the popup. Each pick goes only into tempTime, and toTimeState
@@ -27,7 +27,7 @@ class AddExceptionViewToTimeSelector(
     private val tempTime: Ref.ObjectRef<LocalTime>
 ) {
     @Composable
-    operator fun invoke(scope: ComposePopupScope) {
+    operator fun invoke(scope: ColumnScope) {
         Box(
             modifier = Modifier.fillMaxWidth(),
             contentAlignment = Alignment.Center,

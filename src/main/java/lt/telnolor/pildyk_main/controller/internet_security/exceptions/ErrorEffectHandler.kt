@@ -13,7 +13,7 @@ internal class ErrorEffectHandler(
      */
     suspend fun handle(effect: TordeRiaEntertainmentExceptionsViewModel.ViewSideEffect) {
         if(effect is TordeRiaEntertainmentExceptionsViewModel.Error) {
-            controller.networkErrorHandler.handleError(effect.throwable, ErrorDisplayType.POPUP)
+            controller.networkErrorHandler.showError(effect.throwable, ErrorDisplayType.POPUP)
         }
     }
 }

@@ -70,8 +70,8 @@ internal class ExceptionsContentAddSection(
           VerticalSpacer(32.dp)
           SecondaryButton(
             text = stringResource(id = R.string.internet_security_exceptions_add),
-            iconRes = R.drawable.ic_plus_circle_24dp,
-            textColor = LocalColors.current.base1200,
+            icon = R.drawable.ic_plus_circle_24dp,
+            contentColor = LocalColors.current.base1200,
             onClick = {
               onAddClick()
               scrollToLastItem(listState = listState, coroutineScope = coroutineScope)

@@ -26,8 +26,8 @@ internal class ExceptionsScreenContent(
             // loading.
             AppTopBar(
                 title = stringResource(R.string.entertainment_sites),
-                showBackButton = true,
-                onBack = NavigateBackAction(controller)
+                canNavigateBack = true,
+                onNavigateBack = NavigateBackAction(controller)
             )
 
             // While loading, only the loader is shown and no content callbacks are wired.

@@ -161,8 +161,8 @@ class TordeRiaEntertainmentExceptionsController : BaseController() {
 
         val exceptionTabs = remember {
             listOf(
-                Tab(id = PAGE_EVERY_DAY, titleRes = R.string.internet_security_exception_every_day_title),
-                Tab(id = PAGE_SPECIFIC_DAY, titleRes = R.string.internet_security_exception_dates_title),
+                Tab(id = PAGE_EVERY_DAY, nameResId = R.string.internet_security_exception_every_day_title),
+                Tab(id = PAGE_SPECIFIC_DAY, nameResId = R.string.internet_security_exception_dates_title),
             )
         }
         // The page count comes from the tab list, so adding a tab there also adds a pager page.

@@ -11,7 +11,7 @@ class SideEffectCollector(
     override suspend fun invoke(effect: TordeRiaNotificationsViewModel.ViewSideEffect) {
         when (effect) {
             is TordeRiaNotificationsViewModel.Error -> {
-                controller.networkErrorHandler.handle(effect.throwable, ErrorDisplayType.POPUP)
+                controller.networkErrorHandler.showError(effect.throwable, ErrorDisplayType.POPUP)
             }
         }
     }

@@ -72,7 +72,7 @@ import lt.telnolor.pildyk_main.view.compose.theming.replay18Bold
 class TordeRiaNotificationsController : BaseController() {
 
     override fun createComponent(): Any {
-        return findComponent(HomeControllerComponent::class.java)
+        return findComponent(this, HomeControllerComponent::class.java)
             .plusTordeRiaComponent()
     }
 
@@ -241,7 +241,7 @@ class TordeRiaNotificationsController : BaseController() {
                 modifier = Modifier.align(Alignment.TopStart),
             ) {
                 if (item.enabled) {
-                    VerticalSpacer(size = 30.dp)
+                    VerticalSpacer(height = 30.dp)
                     // With no interval set, the notification type block and its spacing are
                     // skipped.
                     item.interval?.let {
@@ -250,7 +250,7 @@ class TordeRiaNotificationsController : BaseController() {
                             text = stringResource(id = it.translationResId),
                         )
 
-                        VerticalSpacer(size = 20.dp)
+                        VerticalSpacer(height = 20.dp)
                     }
                     // Empty strings hide the row entirely, so a blank email or phone shows no
                     // header either.
@@ -262,7 +262,7 @@ class TordeRiaNotificationsController : BaseController() {
                         // The gap is added only when a phone row follows, so no trailing space is
                         // left under the email.
                         if (item.phone.isNotEmpty()) {
-                            VerticalSpacer(size = 20.dp)
+                            VerticalSpacer(height = 20.dp)
                         }
                     }
                     if (item.phone.isNotEmpty()) {
@@ -280,7 +280,7 @@ class TordeRiaNotificationsController : BaseController() {
                 Column(
                     modifier = Modifier.align(Alignment.TopEnd),
                 ) {
-                    VerticalSpacer(size = 30.dp)
+                    VerticalSpacer(height = 30.dp)
                     Image(
                         painter = painterResource(id = R.drawable.ic_edit),
                         contentDescription = stringResource(id = R.string.common_action__edit),
@@ -302,7 +302,7 @@ class TordeRiaNotificationsController : BaseController() {
         // The interval chooser appears only when the item already has an interval; for an item
         // without one, only email and phone can be edited.
         item.interval?.let {
-            VerticalSpacer(size = 30.dp)
+            VerticalSpacer(height = 30.dp)
 
             Text(
                 modifier = Modifier.fillMaxWidth(),
@@ -310,7 +310,7 @@ class TordeRiaNotificationsController : BaseController() {
                 style = AppTextStyle.replay14Normal,
                 color = LocalColors.current.base1400
             )
-            VerticalSpacer(size = 8.dp)
+            VerticalSpacer(height = 8.dp)
 
             Row {
                 Row(
@@ -341,7 +341,7 @@ class TordeRiaNotificationsController : BaseController() {
             }
         }
 
-        VerticalSpacer(size = 16.dp)
+        VerticalSpacer(height = 16.dp)
 
         // The typed email lives only in this remembered state, seeded once from item.email; the
         // field itself is always given item.email, so the text on screen and the value sent on
@@ -362,7 +362,7 @@ class TordeRiaNotificationsController : BaseController() {
             },
         )
 
-        VerticalSpacer(size = 14.dp)
+        VerticalSpacer(height = 14.dp)
 
         // Seeded once from item.phone, without the prefix; remember has no key, so a later change
         // to item.phone does not reset this value while the composable stays in place.
@@ -386,7 +386,7 @@ class TordeRiaNotificationsController : BaseController() {
             },
         )
 
-        VerticalSpacer(size = 24.dp)
+        VerticalSpacer(height = 24.dp)
 
 
         MainButton(modifier = Modifier.fillMaxWidth(), onClick = {
@@ -425,7 +425,7 @@ class TordeRiaNotificationsController : BaseController() {
             style = AppTextStyle.replay12Normal,
             color = LocalColors.current.base700
         )
-        VerticalSpacer(size = 8.dp)
+        VerticalSpacer(height = 8.dp)
         Text(
             modifier = Modifier.fillMaxWidth(),
             text = text,

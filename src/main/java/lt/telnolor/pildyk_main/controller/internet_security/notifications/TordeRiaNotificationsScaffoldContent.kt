@@ -23,8 +23,8 @@ internal class TordeRiaNotificationsScaffoldContent(
             Column {
                 AppTopBar(
                     title = stringResource(id = R.string.internet_security_notification_type),
-                    showBack = true,
-                    onBack = { controller.router.popCurrentController() },
+                    canNavigateBack = true,
+                    onNavigateBack = { controller.router.popCurrentController() },
                 )
                 // While loading, the loader fully replaces the content; the top bar stays visible
                 // either way.

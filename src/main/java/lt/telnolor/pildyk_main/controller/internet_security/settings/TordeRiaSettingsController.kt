@@ -63,7 +63,7 @@ class TordeRiaSettingsController : BaseController() {
     private lateinit var viewModel: TordeRiaSettingsViewModel
 
     override fun createComponent(): Any =
-        findComponent<HomeControllerComponent>().plusTordeRiaComponent()
+        findComponent(this, HomeControllerComponent::class.java).plusTordeRiaComponent()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {
         // Injection must run before viewModelFactory is read just below; reading the lateinit
@@ -92,7 +92,7 @@ class TordeRiaSettingsController : BaseController() {
                     viewModel.effect.collectLatest {
                         when (it) {
                             is TordeRiaSettingsViewModel.Error ->
-                                networkErrorHandler.handle(it.throwable, ErrorDisplayType.POPUP)
+                                networkErrorHandler.showError(it.throwable, ErrorDisplayType.POPUP)
                         }
                     }
                 }
@@ -100,8 +100,8 @@ class TordeRiaSettingsController : BaseController() {
                     Surface {
                         Column {
                             AppTopBar(
-                                showBackButton = true,
-                                onPressed = { router.popCurrentController() },
+                                canNavigateBack = true,
+                                onNavigateBack = { router.popCurrentController() },
                                 title = stringResource(R.string.internet_sec)
                             )
                             SettingsContent(
@@ -146,9 +146,9 @@ class TordeRiaSettingsController : BaseController() {
                 )
                 HorizontalSpacer(12.dp)
                 AppSwitch(
-                    checked = item.enabled,
-                    loading = item.loading,
-                    onCheckedChange = onCheckedChanged
+                    checkedValue = item.enabled,
+                    inProgress = item.loading,
+                    onCheckedChanged = onCheckedChanged
                 )
             }
             VerticalSpacer(22.dp)
@@ -166,7 +166,7 @@ class TordeRiaSettingsController : BaseController() {
                     onClick = onExceptionsClick,
                     text = stringResource(R.string.manage_exceptions),
                     enabled = item.enabled,
-                    textColor = LocalColors.current.base1200,
+                    contentColor = LocalColors.current.base1200,
                 )
             }
         }

@@ -86,7 +86,7 @@ class TordeRiaStatisticsController : BaseController() {
     private var selectedType: TordeRiaStatisticsType = TordeRiaStatisticsType.ALL
 
     override fun createComponent(): Any {
-        return findComponent<HomeControllerComponent>().plusTordeRiaComponent()
+        return findComponent(this, HomeControllerComponent::class.java).plusTordeRiaComponent()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {

@@ -35,8 +35,8 @@ private fun TordeRiaStatisticsScreen(
     Surface {
         Column {
             AppTopBar(
-                showBackButton = true,
-                onBackClick = {
+                canNavigateBack = true,
+                onNavigateBack = {
                     controller.router.popCurrentController()
                 },
                 title = stringResource(R.string.internet_security_statistics_header),

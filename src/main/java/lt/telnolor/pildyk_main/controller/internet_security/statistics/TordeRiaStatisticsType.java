@@ -2,7 +2,7 @@ package lt.telnolor.pildyk_main.controller.internet_security.statistics;
 
 import kotlin.enums.EnumEntries;
 
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntriesKt;
 
 import lt.telnolor.pildyk_main.R;
 
@@ -20,7 +20,7 @@ public enum TordeRiaStatisticsType {
     MALWARE(R.string.value_statistics_malware, Integer.valueOf(R.drawable.statistics_malware_color), 1),
     PHISHING(R.string.value_statistics_phishing, Integer.valueOf(R.drawable.statistics_phishing_color), 2);
 
-    private static final EnumEntries<TordeRiaStatisticsType> $ENTRIES = EnumEntriesFactory.create(values());
+    private static final EnumEntries<TordeRiaStatisticsType> $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final Integer drawableResId;
     private final int nameResId;
     private final Integer valueId;

@@ -106,7 +106,7 @@ class TordeRiaStatisticsViewModel(
                 withStyle(
                     SpanStyle(
                         fontFamily = replay,
-                        fontWeight = FontWeight.b.a(),
+                        fontWeight = FontWeight.Bold,
                     ),
                 ) { append(item.domain) }
                 // The bold domain and the localized recommendation are joined by one space.

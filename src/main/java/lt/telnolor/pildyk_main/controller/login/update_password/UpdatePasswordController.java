@@ -65,7 +65,7 @@ public class UpdatePasswordController extends BaseController implements UpdatePa
   }
 
   @Override protected Object createComponent() {
-    return PildykApp.getAppComponent(getActivity()).updatePasswordComponent();
+    return PildykApp.get(getActivity()).updatePasswordComponent();
   }
 
   @Override public void hideProgressLoader() {

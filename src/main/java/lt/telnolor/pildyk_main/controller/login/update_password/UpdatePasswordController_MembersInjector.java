@@ -5,25 +5,25 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 import lt.telnolor.pildyk_main.base.BaseController_MembersInjector;
-import lt.telnolor.pildyk_main.networking.account.AccountHelper;
+import app.migration.LegacyAccount;
 
 /**
  * Injects the account helper from the base class and then this controller's presenter, taking a
  * fresh instance from each provider.
  */
 public final class UpdatePasswordController_MembersInjector implements MembersInjector<UpdatePasswordController> {
-  private final Provider<AccountHelper> accountHelperProvider;
+  private final Provider<LegacyAccount> accountHelperProvider;
 
   private final Provider<UpdatePasswordPresenter> presenterProvider;
 
-  public UpdatePasswordController_MembersInjector(Provider<AccountHelper> accountHelperProvider,
+  public UpdatePasswordController_MembersInjector(Provider<LegacyAccount> accountHelperProvider,
       Provider<UpdatePasswordPresenter> presenterProvider) {
     this.accountHelperProvider = accountHelperProvider;
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<UpdatePasswordController> create(
-      Provider<AccountHelper> accountHelperProvider,
+      Provider<LegacyAccount> accountHelperProvider,
       Provider<UpdatePasswordPresenter> presenterProvider) {
     return new UpdatePasswordController_MembersInjector(accountHelperProvider, presenterProvider);
   }

@@ -10,14 +10,14 @@ import lt.telnolor.pildyk_main.base.BasePresenter;
 import lt.telnolor.pildyk_main.controller.forget_password.new_password.NewPasswordRepository;
 import lt.telnolor.pildyk_main.data.DataHolder;
 import lt.telnolor.pildyk_main.model.SaveNewPassword;
-import lt.telnolor.pildyk_main.networking.account.AccountHelper;
+import app.migration.LegacyAccount;
 import lt.telnolor.pildyk_main.networking.exceptions.ApiException;
 import lt.telnolor.pildyk_main.networking.rx.AppSchedulers;
 import lt.telnolor.pildyk_main.utils.FirebaseInteractor;
 import notification.NotificationMessagingManager;
 import notification.NotificationRepository;
-import lt.telnolor.pildyk_main.utils.PasswordValidator;
-import lt.telnolor.pildyk_main.utils.PreferenceManager;
+import util.PasswordValidator;
+import app.util.AppPreferences;
 import app.util.StringUtils;
 
 /**
@@ -29,17 +29,17 @@ public class UpdatePasswordPresenter extends BasePresenter<UpdatePasswordView> {
   private final Scheduler scheduler;
   private final NotificationMessagingManager notificationMessagingManager;
   private final DataHolder dataHolder;
-  @Inject AccountHelper helper;
+  @Inject LegacyAccount helper;
   @Inject NewPasswordRepository repository;
-  @Inject PreferenceManager manager;
+  @Inject AppPreferences manager;
 
   /**
    * The injected constructor builds its own notification manager. The other constructor accepts
    * one ready-made instead.
    */
   @Inject public UpdatePasswordPresenter(Scheduler scheduler, FirebaseInteractor firebaseInteractor,
-      AccountHelper accountHelper, NotificationRepository notificationRepository,
-      AppSchedulers appSchedulers, PreferenceManager preferenceManager, DataHolder dataHolder) {
+      LegacyAccount accountHelper, NotificationRepository notificationRepository,
+      AppSchedulers appSchedulers, AppPreferences preferenceManager, DataHolder dataHolder) {
     this.scheduler = scheduler;
     this.dataHolder = dataHolder;
     notificationMessagingManager =
@@ -95,7 +95,7 @@ public class UpdatePasswordPresenter extends BasePresenter<UpdatePasswordView> {
   }
 
   private void savePasswordIfNecessary(String newPassword) {
-    if (manager.shouldSavePassword()) {
+    if (manager.isCredentialsRemembered()) {
       helper.savePassword(newPassword);
     }
   }
@@ -114,7 +114,7 @@ public class UpdatePasswordPresenter extends BasePresenter<UpdatePasswordView> {
    */
   void onHomeButtonPressed() {
     notificationMessagingManager.unregister();
-    helper.logout();
+    helper.clear();
     dataHolder.clear();
   }
 

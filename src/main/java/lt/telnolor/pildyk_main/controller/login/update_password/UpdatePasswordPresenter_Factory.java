@@ -8,11 +8,11 @@ import javax.inject.Provider;
 
 import lt.telnolor.pildyk_main.controller.forget_password.new_password.NewPasswordRepository;
 import lt.telnolor.pildyk_main.data.DataHolder;
-import lt.telnolor.pildyk_main.networking.account.AccountHelper;
+import app.migration.LegacyAccount;
 import lt.telnolor.pildyk_main.networking.rx.AppSchedulers;
 import lt.telnolor.pildyk_main.utils.FirebaseInteractor;
 import notification.NotificationRepository;
-import lt.telnolor.pildyk_main.utils.PreferenceManager;
+import app.util.AppPreferences;
 
 /**
  * Builds the presenter with its constructor, then injects the three field members.
@@ -26,7 +26,7 @@ public final class UpdatePasswordPresenter_Factory implements Factory<UpdatePass
    * One provider serves both the constructor's account helper and the injected helper field, and
    * it is called separately for each.
    */
-  private final Provider<AccountHelper> helperAndAccountHelperProvider;
+  private final Provider<LegacyAccount> helperAndAccountHelperProvider;
 
   private final Provider<NotificationRepository> notificationRepositoryProvider;
 
@@ -35,7 +35,7 @@ public final class UpdatePasswordPresenter_Factory implements Factory<UpdatePass
   /**
    * One provider likewise serves both the constructor argument and the injected manager field.
    */
-  private final Provider<PreferenceManager> managerAndPreferenceManagerProvider;
+  private final Provider<AppPreferences> managerAndPreferenceManagerProvider;
 
   private final Provider<DataHolder> dataHolderProvider;
 
@@ -44,10 +44,10 @@ public final class UpdatePasswordPresenter_Factory implements Factory<UpdatePass
   public UpdatePasswordPresenter_Factory(
       Provider<Scheduler> schedulerProvider,
       Provider<FirebaseInteractor> firebaseInteractorProvider,
-      Provider<AccountHelper> helperAndAccountHelperProvider,
+      Provider<LegacyAccount> helperAndAccountHelperProvider,
       Provider<NotificationRepository> notificationRepositoryProvider,
       Provider<AppSchedulers> schedulersProvider,
-      Provider<PreferenceManager> managerAndPreferenceManagerProvider,
+      Provider<AppPreferences> managerAndPreferenceManagerProvider,
       Provider<DataHolder> dataHolderProvider,
       Provider<NewPasswordRepository> repositoryProvider) {
     this.schedulerProvider = schedulerProvider;
@@ -63,10 +63,10 @@ public final class UpdatePasswordPresenter_Factory implements Factory<UpdatePass
   public static UpdatePasswordPresenter_Factory create(
       Provider<Scheduler> schedulerProvider,
       Provider<FirebaseInteractor> firebaseInteractorProvider,
-      Provider<AccountHelper> helperAndAccountHelperProvider,
+      Provider<LegacyAccount> helperAndAccountHelperProvider,
       Provider<NotificationRepository> notificationRepositoryProvider,
       Provider<AppSchedulers> schedulersProvider,
-      Provider<PreferenceManager> managerAndPreferenceManagerProvider,
+      Provider<AppPreferences> managerAndPreferenceManagerProvider,
       Provider<DataHolder> dataHolderProvider,
       Provider<NewPasswordRepository> repositoryProvider) {
     return new UpdatePasswordPresenter_Factory(schedulerProvider, firebaseInteractorProvider,
@@ -79,9 +79,9 @@ public final class UpdatePasswordPresenter_Factory implements Factory<UpdatePass
    * newInstance alone leaves it null.
    */
   public static UpdatePasswordPresenter newInstance(Scheduler scheduler,
-      FirebaseInteractor firebaseInteractor, AccountHelper accountHelper,
+      FirebaseInteractor firebaseInteractor, LegacyAccount accountHelper,
       NotificationRepository notificationRepository, AppSchedulers appSchedulers,
-      PreferenceManager preferenceManager, DataHolder dataHolder) {
+      AppPreferences preferenceManager, DataHolder dataHolder) {
     return new UpdatePasswordPresenter(scheduler, firebaseInteractor, accountHelper,
         notificationRepository, appSchedulers, preferenceManager, dataHolder);
   }

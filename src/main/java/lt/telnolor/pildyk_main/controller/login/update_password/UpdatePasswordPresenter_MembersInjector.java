@@ -5,31 +5,31 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 import lt.telnolor.pildyk_main.controller.forget_password.new_password.NewPasswordRepository;
-import lt.telnolor.pildyk_main.networking.account.AccountHelper;
-import lt.telnolor.pildyk_main.utils.PreferenceManager;
+import app.migration.LegacyAccount;
+import app.util.AppPreferences;
 
 /**
  * Assigns the three fields of UpdatePasswordPresenter from their providers; the presenter must
  * expose helper, repository and manager as writable package fields.
  */
 public final class UpdatePasswordPresenter_MembersInjector implements MembersInjector<UpdatePasswordPresenter> {
-  private final Provider<AccountHelper> helperProvider;
+  private final Provider<LegacyAccount> helperProvider;
 
   private final Provider<NewPasswordRepository> repositoryProvider;
 
-  private final Provider<PreferenceManager> managerProvider;
+  private final Provider<AppPreferences> managerProvider;
 
-  public UpdatePasswordPresenter_MembersInjector(Provider<AccountHelper> helperProvider,
+  public UpdatePasswordPresenter_MembersInjector(Provider<LegacyAccount> helperProvider,
       Provider<NewPasswordRepository> repositoryProvider,
-      Provider<PreferenceManager> managerProvider) {
+      Provider<AppPreferences> managerProvider) {
     this.helperProvider = helperProvider;
     this.repositoryProvider = repositoryProvider;
     this.managerProvider = managerProvider;
   }
 
   public static MembersInjector<UpdatePasswordPresenter> create(
-      Provider<AccountHelper> helperProvider, Provider<NewPasswordRepository> repositoryProvider,
-      Provider<PreferenceManager> managerProvider) {
+      Provider<LegacyAccount> helperProvider, Provider<NewPasswordRepository> repositoryProvider,
+      Provider<AppPreferences> managerProvider) {
     return new UpdatePasswordPresenter_MembersInjector(helperProvider, repositoryProvider, managerProvider);
   }
 
@@ -46,7 +46,7 @@ public final class UpdatePasswordPresenter_MembersInjector implements MembersInj
    * Takes Object and casts, so passing anything but an UpdatePasswordPresenter throws
    * ClassCastException.
    */
-  public static void injectHelper(Object instance, AccountHelper helper) {
+  public static void injectHelper(Object instance, LegacyAccount helper) {
     ((UpdatePasswordPresenter) instance).helper = helper;
   }
 
@@ -54,7 +54,7 @@ public final class UpdatePasswordPresenter_MembersInjector implements MembersInj
     ((UpdatePasswordPresenter) instance).repository = repository;
   }
 
-  public static void injectManager(Object instance, PreferenceManager manager) {
+  public static void injectManager(Object instance, AppPreferences manager) {
     ((UpdatePasswordPresenter) instance).manager = manager;
   }
 }

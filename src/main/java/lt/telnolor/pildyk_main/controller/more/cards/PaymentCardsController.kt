@@ -103,8 +103,8 @@ class PaymentCardsController(args: Bundle) :
     }
 
     override fun createComponent(): Any {
-        return PildykApp.appComponent(activity!!)
-            .plusPaymentCardsComponent()
+        return PildykApp.get(activity!!)
+            .paymentCardsComponent()
     }
 
     override fun showAddCardButton() {

@@ -42,8 +42,8 @@ class ChangePasswordController(args: Bundle) : BaseController(args), ChangePassw
     private val binding get() = _binding!!
 
     protected override fun createComponent(): Any {
-        return PildykApp.c(activity!!)
-            .A()
+        return PildykApp.get(activity!!)
+            .changePasswordComponent()
     }
 
     /**

@@ -6,7 +6,7 @@ import javax.inject.Inject
 
 import lt.telnolor.pildyk_main.base.BasePresenter
 
-import oi.c_2
+import app.ui.feedback.ErrorDisplayType
 import oi.e_2
 
 import ri.d_2
@@ -44,7 +44,7 @@ class ChangePasswordPresenter @Inject constructor(
                         view.showSuccess()
                     }, {
                         view.hideProgress()
-                        timber.log.Timber.e(it)
+                        timber.log.Timber.w(it)
 
                         // Matches the error name exactly: only this error becomes a field error on
                         // the current password, and everything else is shown as a popup.
@@ -55,7 +55,7 @@ class ChangePasswordPresenter @Inject constructor(
 
                             view.showInvalidPassword()
                         } else {
-                            networkErrorHandler.e(it, c_2.POPUP)
+                            networkErrorHandler.showError(it, ErrorDisplayType.POPUP)
                         }
                     })
             )

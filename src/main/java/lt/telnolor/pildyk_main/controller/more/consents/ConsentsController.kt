@@ -36,8 +36,8 @@ class ConsentsController(args: Bundle) : BaseController(args), ConsentsView {
 
 	override fun createComponent(): Any {
 		return PildykApp
-			.getAppComponent(activity!!)
-			.plusConsentsComponent()
+			.get(activity!!)
+			.consentsComponent()
 	}
 
 	private fun setupToolbar() {

@@ -11,8 +11,8 @@ import analytics.events.AnalyticsTracker
 import analytics.events.UiEvents
 import app.binding.ScreenToolbarBinding
 import app.ui.PlanTextUtils
-import util.applyInsets
-import util.clearInsets
+import app.util.setInsetsListener
+import app.util.clearInsetsListener
 import com.bluelinelabs.conductor.ControllerChangeHandler
 import com.bluelinelabs.conductor.ControllerChangeType
 import lt.telnolor.pildyk_main.PildykApp
@@ -29,8 +29,8 @@ class HelpController(args: Bundle) : BaseController(args) {
     constructor() : this(bundleOf())
 
     override fun createComponent(): Any {
-        return PildykApp.getAppComponent(activity!!)
-            .plusHelpComponent()
+        return PildykApp.get(activity!!)
+            .helpComponent()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {
@@ -65,7 +65,7 @@ class HelpController(args: Bundle) : BaseController(args) {
     override fun onAttach(view: View) {
         super.onAttach(view)
         // Keep the toolbar below the status bar
-        binding.customToolbar.applyInsets({ insets, v -> v.setPadding(0, insets.top, 0, 0) }, false)
+        binding.customToolbar.setInsetsListener({ insets, v -> v.setPadding(0, insets.top, 0, 0) }, false)
     }
 
     override fun onChangeStarted(changeHandler: ControllerChangeHandler, changeType: ControllerChangeType) {
@@ -73,7 +73,7 @@ class HelpController(args: Bundle) : BaseController(args) {
         // Insets are cleared only when leaving, so the padding set in onAttach is dropped before
         // the exit animation.
         if (!changeType.isEnter) {
-            binding.customToolbar.clearInsets()
+            binding.customToolbar.clearInsetsListener()
         }
     }
 

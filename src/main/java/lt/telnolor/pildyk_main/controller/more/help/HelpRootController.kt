@@ -9,8 +9,8 @@ import analytics.events.AnalyticsTracker
 import analytics.events.UiEvents
 import app.binding.MenuBinding2
 import app.util.RouterTransactions
-import util.applyInsets
-import util.clearInsets
+import app.util.setInsetsListener
+import app.util.clearInsetsListener
 import com.bluelinelabs.conductor.ControllerChangeHandler
 import com.bluelinelabs.conductor.ControllerChangeType
 import javax.inject.Inject
@@ -34,8 +34,8 @@ class HelpRootController(args: Bundle) : BaseController(args), HelpRootView {
     constructor() : this(bundleOf())
 
     override fun createComponent(): Any {
-        return PildykApp.getAppComponent(activity!!)
-            .plusHelpComponent()
+        return PildykApp.get(activity!!)
+            .helpComponent()
     }
 
     /**
@@ -77,7 +77,7 @@ class HelpRootController(args: Bundle) : BaseController(args), HelpRootView {
         presenter.renderScreen()
         presenter.loadLiveChatBadge()
         // Keep the toolbar below the status bar
-        binding.customToolbar.applyInsets({ insets, v -> v.setPadding(0, insets.top, 0, 0) }, false)
+        binding.customToolbar.setInsetsListener({ insets, v -> v.setPadding(0, insets.top, 0, 0) }, false)
     }
 
     override fun onChangeStarted(changeHandler: ControllerChangeHandler, changeType: ControllerChangeType) {
@@ -85,7 +85,7 @@ class HelpRootController(args: Bundle) : BaseController(args), HelpRootView {
         // Unlike HelpController, this checks _binding first, so a change callback arriving after
         // onDestroyView does not throw.
         if (!changeType.isEnter && _binding != null) {
-            binding.customToolbar.clearInsets()
+            binding.customToolbar.clearInsetsListener()
         }
     }
 

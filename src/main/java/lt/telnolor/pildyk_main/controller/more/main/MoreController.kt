@@ -213,7 +213,7 @@ class MoreController : BaseController, MoreView, IPageChangeListener {
         }
     }
 
-    override fun createComponent(): Any = PildykApp.getAppComponent(activity!!).plusMoreComponent()
+    override fun createComponent(): Any = PildykApp.get(activity!!).moreComponent()
 
     override fun hideBadge() {
         binding.menuItemSecond.hideBadge()

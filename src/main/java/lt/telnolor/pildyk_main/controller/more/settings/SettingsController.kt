@@ -47,7 +47,7 @@ class SettingsController(args: Bundle) : BaseController(args), SettingsView {
     constructor() : this(bundleOf())
 
     override fun createComponent(): Any = PildykApp[activity!!]
-        .plusSettingsComponent()
+        .settingsComponent()
 
     override fun hideFingerprintOptions() {
         binding.fingerprintItem.visibility = View.GONE

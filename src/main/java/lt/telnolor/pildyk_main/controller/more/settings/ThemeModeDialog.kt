@@ -12,7 +12,7 @@ import javax.inject.Inject
 import lt.telnolor.pildyk_main.PildykApp
 import sh.Analytics
 import sh.AnalyticsEvent
-import zi.PreferenceManager
+import app.util.AppPreferences
 
 /**
  * Bottom sheet letting the user pick light, dark or system theme; each choice is saved and applied
@@ -22,7 +22,7 @@ class ThemeModeDialog(context: Context) : BottomSheetDialog(context) {
     lateinit var binding: ThemeModeBinding
 
     @Inject
-    lateinit var preferenceManager: PreferenceManager
+    lateinit var preferenceManager: AppPreferences
 
     /**
      * Order matters: the radios are updated before saving, then the night mode is applied
@@ -75,7 +75,7 @@ class ThemeModeDialog(context: Context) : BottomSheetDialog(context) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injection must run before the preference manager is read a few lines below.
-        PildykApp.component(context).inject(this)
+        PildykApp.get(context).inject(this)
         binding = ThemeModeBinding.inflate(LayoutInflater.from(context))
         setContentView(binding.root)
         // Stretches the sheet window to full screen width and height.

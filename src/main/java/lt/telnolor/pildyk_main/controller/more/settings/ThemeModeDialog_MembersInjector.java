@@ -4,20 +4,20 @@ import javax.inject.Provider;
 
 import dagger.MembersInjector;
 
-import zi.PreferenceManager;
+import app.util.AppPreferences;
 
 /**
- * Sets the PreferenceManager field on a ThemeModeDialog after the dialog is constructed.
+ * Sets the AppPreferences field on a ThemeModeDialog after the dialog is constructed.
  */
 public final class ThemeModeDialog_MembersInjector implements MembersInjector<ThemeModeDialog> {
-  private final Provider<PreferenceManager> preferenceManagerProvider;
+  private final Provider<AppPreferences> preferenceManagerProvider;
 
-  public ThemeModeDialog_MembersInjector(Provider<PreferenceManager> preferenceManagerProvider) {
+  public ThemeModeDialog_MembersInjector(Provider<AppPreferences> preferenceManagerProvider) {
     this.preferenceManagerProvider = preferenceManagerProvider;
   }
 
   public static MembersInjector<ThemeModeDialog> create(
-      Provider<PreferenceManager> preferenceManagerProvider) {
+      Provider<AppPreferences> preferenceManagerProvider) {
     return new ThemeModeDialog_MembersInjector(preferenceManagerProvider);
   }
 
@@ -30,7 +30,7 @@ public final class ThemeModeDialog_MembersInjector implements MembersInjector<Th
    * Direct field write; preferenceManager must stay non-private and non-final.
    */
   public static void injectPreferenceManager(ThemeModeDialog instance,
-      PreferenceManager preferenceManager) {
+      AppPreferences preferenceManager) {
     instance.preferenceManager = preferenceManager;
   }
 }

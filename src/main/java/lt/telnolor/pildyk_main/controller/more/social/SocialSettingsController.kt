@@ -16,8 +16,8 @@ import analytics.events.UiEvents
 import app.binding.ToolbarActionBinding
 import auth.login.SocialLoginType
 import app.util.RouterTransactions
-import util.applyInsets
-import util.clearInsets
+import app.util.setInsetsListener
+import app.util.clearInsetsListener
 import util.isGoogleAvailable
 
 import javax.inject.Inject
@@ -44,7 +44,7 @@ class SocialSettingsController : BaseController(), SocialSettingsView, Confirmat
     private var facebookAttached: Boolean? = null
     private var googleAttached: Boolean? = null
 
-    override fun createComponent(): Any = PildykApp.component(activity!!).plusSocialSettingsComponent()
+    override fun createComponent(): Any = PildykApp.get(activity!!).socialSettingsComponent()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {
         (component() as SocialSettingsComponent).inject(this)
@@ -72,7 +72,7 @@ class SocialSettingsController : BaseController(), SocialSettingsView, Confirmat
         // Passes the last known link states so a reattach can reuse them; both are null on the
         // first attach.
         presenter.loadFeatures(facebookAttached, googleAttached)
-        binding.customToolbar.applyInsets({ insets, v ->
+        binding.customToolbar.setInsetsListener({ insets, v ->
             v.setPadding(0, insets.top, 0, 0)
         }, false)
     }
@@ -82,7 +82,7 @@ class SocialSettingsController : BaseController(), SocialSettingsView, Confirmat
         // Insets are cleared only on exit changes, so an entering transition keeps the padding set
         // in onAttach.
         if (!changeType.isEnter) {
-            binding.customToolbar.clearInsets()
+            binding.customToolbar.clearInsetsListener()
         }
     }
 

@@ -11,11 +11,9 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.LoadingProgressBinding
-import helpers.hide
-import helpers.show
 import lt.telnolor.pildyk_main.R
 import app.util.UiUtils
-import util.setAccentTint
+import app.util.setTintColor
 
 class BalanceAdapter :
     ListAdapter<BalanceItem, BalanceAdapter.ViewHolder>(BalanceDiff) {
@@ -81,27 +79,27 @@ class BalanceAdapter :
 
         val footerText = item.validUntilText
 
-        binding.textValidUntil.text = footerText
+        binding.detailView.text = footerText
 
         // Configure text size and style based on highlight state
         if (item.highlighted) {
-            binding.textValidUntil.setBackgroundResource(R.drawable.action_highlight_background)
-            binding.textValidUntil.setTextColor(ContextCompat.getColor(context, R.color.itin_white))
-            binding.textValidUntil.textSize = 12f
+            binding.detailView.setBackgroundResource(R.drawable.action_highlight_background)
+            binding.detailView.setTextColor(ContextCompat.getColor(context, R.color.itin_white))
+            binding.detailView.textSize = 12f
 
             // Fix width for highlighted elements
-            binding.textValidUntil.layoutParams =
-                (binding.textValidUntil.layoutParams as ConstraintLayout.LayoutParams).apply {
+            binding.detailView.layoutParams =
+                (binding.detailView.layoutParams as ConstraintLayout.LayoutParams).apply {
                     width = ConstraintLayout.LayoutParams.WRAP_CONTENT
                 }
         } else {
-            binding.textValidUntil.setBackgroundResource(0)
-            binding.textValidUntil.setTextColor(ContextCompat.getColor(context, R.color.itin_battery_plasma))
-            binding.textValidUntil.textSize = 13f
+            binding.detailView.setBackgroundResource(0)
+            binding.detailView.setTextColor(ContextCompat.getColor(context, R.color.itin_battery_plasma))
+            binding.detailView.textSize = 13f
 
             // Reset width
-            binding.textValidUntil.layoutParams =
-                (binding.textValidUntil.layoutParams as ConstraintLayout.LayoutParams).apply {
+            binding.detailView.layoutParams =
+                (binding.detailView.layoutParams as ConstraintLayout.LayoutParams).apply {
                     // Width 0 lets the constraints stretch the text across its available space
                     // again.
                     width = 0
@@ -109,29 +107,29 @@ class BalanceAdapter :
         }
 
         // Show/hide validity text
-        binding.textValidUntil.isVisible = footerText.isNotEmpty()
+        binding.detailView.isVisible = footerText.isNotEmpty()
 
         // Balance type icon and accent colors
-        binding.imageBalanceType.setImageResource(item.imageResId)
-        binding.imageUnlimited.setAccentTint(item.accentColorId)
-        binding.amountView.setTextColor(accentColor)
+        binding.iconView.setImageResource(item.imageResId)
+        binding.logoView.setTintColor(item.accentColorId)
+        binding.actionView.setTextColor(accentColor)
         binding.messageView.setTextColor(accentColor)
 
         // Cleared first so tariff views added for an earlier item never pile up on a recycled
         // holder.
-        binding.tariffsContainer.removeAllViews()
-        val fupEnabled = (item is FupItem && item.fupBucket.isNotEmpty())
+        binding.footerLayout.removeAllViews()
+        val fupEnabled = (item is FupItem && item.fupBucket.isNotEmpty)
 
         // The info icon and row stay visible for any item that is not InnerBuckets, for
         // InnerBuckets with more than one inner item, and for items with a non-empty FUP bucket;
         // only single-entry InnerBuckets without FUP end up hidden.
         if ((item is InnerBuckets && item.innerItems.size > 1) || item !is InnerBuckets || fupEnabled) {
-            binding.imageInfo.isVisible = true
-            binding.imageInfo.show()
-            holder.binding.root.show()
+            binding.arrowView.isVisible = true
+            binding.arrowView.isVisible = true
+            holder.binding.root.isVisible = true
             // The icon is left out of accessibility since the row's own content description covers
             // the item.
-            binding.imageInfo.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
+            binding.arrowView.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
             if (item is InnerBuckets) {
                 binding.root.setOnClickListener {
                     listener?.onBalanceClick(item)
@@ -144,13 +142,13 @@ class BalanceAdapter :
                     listener?.onBalanceInfoClick(item)
                 }
             }
-            binding.imageInfo.setOnClickListener {
+            binding.arrowView.setOnClickListener {
                 listener?.onBalanceInfoClick(item)
             }
         } else {
-            binding.imageInfo.hide()
-            holder.binding.root.hide()
-            binding.imageInfo.isVisible = false
+            binding.arrowView.isVisible = false
+            holder.binding.root.isVisible = false
+            binding.arrowView.isVisible = false
         }
 
         // Progress
@@ -158,81 +156,81 @@ class BalanceAdapter :
             // The icon takes the accent tint only when a progress bar is shown and the item is not
             // highlighted.
             if (item.showProgress && !item.highlighted) {
-                binding.imageBalanceType.setAccentTint(item.accentColorId)
+                binding.iconView.setTintColor(item.accentColorId)
             } else {
-                binding.imageBalanceType.setAccentTint(null)
+                binding.iconView.setTintColor(null)
             }
-            binding.progressBarLeftBalance.isVisible = item.showProgress
-            binding.progressBarLeftBalance.setProgress(item.progress, false)
-            binding.progressBarLeftBalance.trackColor = ContextCompat.getColor(context, item.trackColorId)
-            binding.progressBarLeftBalance.setIndicatorColor(accentColor)
+            binding.progressIndicator.isVisible = item.showProgress
+            binding.progressIndicator.setProgress(item.progress, false)
+            binding.progressIndicator.trackColor = ContextCompat.getColor(context, item.trackColorId)
+            binding.progressIndicator.setIndicatorColor(accentColor)
         } else {
-            binding.progressBarLeftBalance.isVisible = false
-            binding.imageBalanceType.setAccentTint(null)
+            binding.progressIndicator.isVisible = false
+            binding.iconView.setTintColor(null)
         }
 
         // Later AmountBucket and TariffBucket branches may overwrite amountView, so for items of
         // several kinds the last matching branch wins.
         if (item is AccountBalanceBucket) {
-            binding.balanceContainer.isVisible = true
-            binding.amountView.text = item.balanceText
+            binding.contentLayout.isVisible = true
+            binding.actionView.text = item.balanceText
         }
 
         if (item is AmountBucket) {
-            binding.balanceContainer.isVisible = true
+            binding.contentLayout.isVisible = true
 
             if (item.isUnlimited) {
-                binding.imageUnlimited.isVisible = true
+                binding.logoView.isVisible = true
                 // Unlimited balances show only the icon and unit text, so the amount is cleared.
-                binding.amountView.text = ""
+                binding.actionView.text = ""
                 binding.messageView.text = item.unitUnlimited
             } else {
-                binding.imageUnlimited.isVisible = false
+                binding.logoView.isVisible = false
 
-                binding.amountView.text = item.leftAmount
+                binding.actionView.text = item.leftAmount
                 binding.messageView.text = item.allocatedAmount
             }
 
             // EU-zone data with separate height for container
             if (item.euAmount.isEmpty()) {
-                binding.textEsEeData.isVisible = false
+                binding.statusView.isVisible = false
 
-                val layoutParams = binding.rootItemContainer.layoutParams
+                val layoutParams = binding.headerLayout.layoutParams
                 layoutParams.height =
                     UiUtils.dpToPx(context, REGULAR_ITEM_HEIGHT)
-                binding.rootItemContainer.layoutParams = layoutParams
+                binding.headerLayout.layoutParams = layoutParams
             } else {
-                binding.textEsEeData.isVisible = true
+                binding.statusView.isVisible = true
 
                 // Set amount details text
-                binding.textEsEeData.text = item.euAmount
+                binding.statusView.text = item.euAmount
 
                 // Taller container to fit the EU data line
-                val layoutParams = binding.rootItemContainer.layoutParams
+                val layoutParams = binding.headerLayout.layoutParams
                 layoutParams.height =
                     UiUtils.dpToPx(context, BIGGER_ITEM_HEIGHT)
-                binding.rootItemContainer.layoutParams = layoutParams
+                binding.headerLayout.layoutParams = layoutParams
             }
         } else {
-            binding.imageUnlimited.isVisible = false
-            binding.textEsEeData.isVisible = false
-            val layoutParams = binding.rootItemContainer.layoutParams
+            binding.logoView.isVisible = false
+            binding.statusView.isVisible = false
+            val layoutParams = binding.headerLayout.layoutParams
             layoutParams.height = UiUtils.dpToPx(context, REGULAR_ITEM_HEIGHT)
-            binding.rootItemContainer.layoutParams = layoutParams
+            binding.headerLayout.layoutParams = layoutParams
         }
 
         // One tariff fits the regular amount and unit views; two or more are drawn side by side in
         // tariffsContainer instead.
         if (item is TariffBucket) {
             if (item.tariffs.size == 1) {
-                binding.balanceContainer.isVisible = true
+                binding.contentLayout.isVisible = true
                 val tariffPair = item.tariffs[0]
-                binding.amountView.text = tariffPair.tariff
+                binding.actionView.text = tariffPair.tariff
                 binding.messageView.text = tariffPair.unit
             } else {
-                binding.balanceContainer.isVisible = false
-                binding.tariffsContainer.isVisible = true
-                binding.amountView.text = ""
+                binding.contentLayout.isVisible = false
+                binding.footerLayout.isVisible = true
+                binding.actionView.text = ""
                 binding.messageView.text = ""
 
                 val inflater = LayoutInflater.from(context)
@@ -241,9 +239,9 @@ class BalanceAdapter :
                     val tariffView =
                         BalancesViewFactory.createTariffView(
                             inflater = inflater,
-                            tariff = tariff,
-                            isLast = isLast,
-                            accentColor = accentColor
+                            item = tariff,
+                            addContraints = isLast,
+                            textColor = accentColor
                         )
 
                     val layoutParams =
@@ -255,17 +253,17 @@ class BalanceAdapter :
                             // the row.
                             weight = 1f
                         }
-                    binding.tariffsContainer.addView(tariffView, layoutParams)
+                    binding.footerLayout.addView(tariffView, layoutParams)
 
                     if (!isLast) {
                         val divider = BalancesViewFactory.createDivider(context)
                         // createDivider returns the layout params as first and the view as second.
-                        binding.tariffsContainer.addView(divider.second, divider.first)
+                        binding.footerLayout.addView(divider.second, divider.first)
                     }
                 }
             }
         } else {
-            binding.tariffsContainer.isVisible = false
+            binding.footerLayout.isVisible = false
         }
 
         // Set content description

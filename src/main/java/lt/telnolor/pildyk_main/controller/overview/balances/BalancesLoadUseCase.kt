@@ -1,6 +1,7 @@
 package lt.telnolor.pildyk_main.controller.overview.balances
 
 import android.content.Context
+import lt.telnolor.pildyk_main.R
 import cache.CachePolicy
 import io.reactivex.rxjava3.core.Single
 import java.math.BigDecimal
@@ -48,12 +49,12 @@ class BalancesLoadUseCase @Inject constructor(
         val groupedBuckets = userInformationRepository.getGroupedBucketInformation(cachePolicy)
 
         val tariffs = tariffsRepository.fetchTariffs(tariffsCachePolicy)
-        val standartTariffs = tariffs.standartTariffs
+        val standartTariffs = tariffs.getStandartTariffs()
 
 
         val banlanceItems = createBalanceBucket(groupedBuckets.balanceGroup)
 
-        val dataItems = createDataBuckets(groupedBuckets.dataGroup, tariffs.standartTariffs)
+        val dataItems = createDataBuckets(groupedBuckets.dataGroup, tariffs.getStandartTariffs())
 
         val voiceItems = createVoiceBuckets(groupedBuckets.voiceGroup, standartTariffs)
 
@@ -78,11 +79,11 @@ class BalancesLoadUseCase @Inject constructor(
         return listOf(
             AccountBalanceItem(
                 title = context.getString(R.string.fragment_overview_your_balance),
-                subtitle = accountExpirationDate,
-                disabled = false,
-                icon = 2131231220,
-                colorRes = R.color.green,
-                tariffText = PriceFormatter.format(BigDecimal.valueOf(bucketGroup.balanceValue.toLong()))
+                validUntilText = accountExpirationDate,
+                highlighted = false,
+                imageResId = 2131231220,
+                accentColorId = R.color.green,
+                balanceText = PriceFormatter.format(BigDecimal.valueOf(bucketGroup.balanceValue.toLong()))
             )
         )
     }
@@ -101,9 +102,9 @@ class BalancesLoadUseCase @Inject constructor(
 
         return "${context.getString(wordResId)} ${
             dateFormatter.formatDate(
-                expireDate = expireDate,
-                dateFormatType = DateFormatType.SHORT,
-                withTime = true
+                expireDate,
+                DateFormatType.SHORT,
+                true
             )
         }"
     }
@@ -116,9 +117,9 @@ class BalancesLoadUseCase @Inject constructor(
         return context.getString(
             R.string.fragment_overview_expire_on_date,
             dateFormatter.formatDate(
-                expireDate = expireDate,
-                dateFormatType = DateFormatType.SHORT,
-                withTime = true
+                expireDate,
+                DateFormatType.SHORT,
+                true
             )
         )
     }
@@ -145,7 +146,7 @@ class BalancesLoadUseCase @Inject constructor(
 
     private fun createDataBuckets(
         bucketGroup: BucketGroup,
-        tariffs: TariffsData.Tariffs
+        tariffs: TariffsData.Tariffs?
     ): List<BalanceItem> {
         // This is a var because an active FUP warning replaces the expiration text with the
         // warning text.
@@ -159,7 +160,7 @@ class BalancesLoadUseCase @Inject constructor(
             context = context,
             dateFormatter = dateFormatter,
             bucketGroup = bucketGroup,
-            type = type,
+            bucketBalanceType = type,
             tariffs = tariffs
         )
 
@@ -190,7 +191,7 @@ class BalancesLoadUseCase @Inject constructor(
                     DataTariffFactory.createDataFupTariff(
                         context = context,
                         innerItems = innerItems,
-                        tariffs = tariffs
+                        costTariffs = tariffs
                     )
                 )
             }
@@ -200,10 +201,10 @@ class BalancesLoadUseCase @Inject constructor(
 
         // This also covers a restricted FUP whose FUP is inactive or which skipped the block
         // above, when exactly one bucket is non-empty.
-        if (bucketGroup.hasNoPlan() || (bucketGroup.hasFup() == FupStatus.RESTRICTED && bucketGroup.notEmptyBucketSize == 1)) {
+        if (bucketGroup.hasNoPlan() || (bucketGroup.hasFup() == FupStatus.RESTRICTED && bucketGroup.getNotEmptyBucketSize() == 1)) {
             // The "no data" title is used only when the single bucket is an empty EU bucket. Any
             // other no-plan case gets the plain title.
-            val title = if (bucketGroup.buckets.size == 1 && bucketGroup.buckets[0].isEmpty() && bucketGroup.buckets[0].isEu) {
+            val title = if (bucketGroup.buckets.size == 1 && bucketGroup.buckets[0].isEmpty() && bucketGroup.buckets[0].isEu()) {
                 context.getString(R.string.fragment_overview_no_plan_no_data)
             } else {
                 context.getString(R.string.fragment_overview_no_plan)
@@ -212,9 +213,9 @@ class BalancesLoadUseCase @Inject constructor(
             return listOf(
                 DataTariffFactory.createDataTariff(
                     context = context,
-                    tariff = title,
+                    message = title,
                     innerItems = innerItems,
-                    tariffs = tariffs
+                    costTariffs = tariffs
                 )
             )
 
@@ -258,22 +259,22 @@ class BalancesLoadUseCase @Inject constructor(
             val buckets = listOf(
                 BucketsBalanceItem(
                     title = title,
-                    subtitle = expireText,
-                    disabled = false,
-                    icon = icon,
-                    iconColor = type.color,
-                    isCountDownTimer = isCountDownTimer,
-                    balanceMeasurement = BalanceUnit.GB.getTranslation(context).uppercase(),
-                    balance = balanceText,
-                    usedBalance = if (usedBalanceText.isEmpty()) "" else "/$usedBalanceText",
-                    remainingPercentage = remainingPercentage,
-                    showDetail = true,
-                    backgroundColor = type.trackColor,
-                    type = type,
-                    buckets = innerItems,
-                    fupType = fupType,
+                    validUntilText = expireText,
+                    highlighted = false,
+                    imageResId = icon,
+                    accentColorId = type.color,
+                    isUnlimited = isCountDownTimer,
+                    unitUnlimited = BalanceUnit.GB.getTranslation(context).uppercase(),
+                    leftAmount = balanceText,
+                    allocatedAmount = if (usedBalanceText.isEmpty()) "" else "/$usedBalanceText",
+                    progress = remainingPercentage,
+                    showProgress = true,
+                    trackColorId = type.trackColor,
+                    bucketBalanceType = type,
+                    innerItems = innerItems,
+                    fup = fupType,
                     fupBucket = fupBucket,
-                    euBucketText = if (bucketGroup.euBalance != null && bucketGroup.euGroupUnit != null) {
+                    euAmount = if (bucketGroup.euBalance != null && bucketGroup.euGroupUnit != null) {
                         // Both EU fields are checked above, so the !! cannot throw here.
                         context.getString(
                             R.string.fragment_overview_bucket_plan_eu_information,
@@ -292,7 +293,7 @@ class BalancesLoadUseCase @Inject constructor(
 
     private fun createVoiceBuckets(
         bucketGroup: BucketGroup,
-        tariffs: TariffsData.Tariffs
+        tariffs: TariffsData.Tariffs?
     ): List<BalanceItem> {
         val expireText = createExpirationDate(
             oneEuBucket = bucketGroup.hasOnlyOneEuBucket(),
@@ -304,7 +305,7 @@ class BalancesLoadUseCase @Inject constructor(
             context = context,
             dateFormatter = dateFormatter,
             bucketGroup = bucketGroup,
-            type = type,
+            bucketBalanceType = type,
             tariffs = tariffs
         )
 
@@ -353,21 +354,21 @@ class BalancesLoadUseCase @Inject constructor(
             val buckets = listOf(
                 BucketsBalanceItem(
                     title = title,
-                    subtitle = expireText,
-                    disabled = false,
-                    icon = icon,
-                    iconColor = type.color,
-                    isCountDownTimer = isCountDownTimer,
-                    balanceMeasurement = BalanceUnit.MINUTES.getTranslation(context).uppercase(),
-                    balance = balanceText.toString(),
-                    usedBalance = if (usedBalanceText.isEmpty()) "" else "/$usedBalanceText",
-                    remainingPercentage = remainingPercentage,
-                    showDetail = true,
-                    backgroundColor = type.trackColor,
-                    type = type,
-                    buckets = innerItems,
-                    fupType = FupType.REGULAR,
-                    euBucketText = if (bucketGroup.euBalance != null) {
+                    validUntilText = expireText,
+                    highlighted = false,
+                    imageResId = icon,
+                    accentColorId = type.color,
+                    isUnlimited = isCountDownTimer,
+                    unitUnlimited = BalanceUnit.MINUTES.getTranslation(context).uppercase(),
+                    leftAmount = balanceText.toString(),
+                    allocatedAmount = if (usedBalanceText.isEmpty()) "" else "/$usedBalanceText",
+                    progress = remainingPercentage,
+                    showProgress = true,
+                    trackColorId = type.trackColor,
+                    bucketBalanceType = type,
+                    innerItems = innerItems,
+                    fup = FupType.REGULAR,
+                    euAmount = if (bucketGroup.euBalance != null) {
                         // Only euBalance is checked before this call; the !! relies on that check.
                         context.getString(
                             R.string.fragment_overview_bucket_plan_eu_information,
@@ -386,7 +387,7 @@ class BalancesLoadUseCase @Inject constructor(
 
     private fun createSMSBuckets(
         bucketGroup: BucketGroup,
-        tariffs: TariffsData.Tariffs
+        tariffs: TariffsData.Tariffs?
     ): List<BalanceItem> {
         val expireText = createExpirationDate(
             oneEuBucket = bucketGroup.hasOnlyOneEuBucket(),
@@ -398,7 +399,7 @@ class BalancesLoadUseCase @Inject constructor(
             context = context,
             dateFormatter = dateFormatter,
             bucketGroup = bucketGroup,
-            type = type,
+            bucketBalanceType = type,
             tariffs = tariffs
         )
 
@@ -441,26 +442,26 @@ class BalancesLoadUseCase @Inject constructor(
             val buckets = listOf(
                 BucketsBalanceItem(
                     title = title,
-                    subtitle = expireText,
-                    disabled = false,
-                    icon = icon,
-                    iconColor = type.color,
-                    isCountDownTimer = isCountDownTimer,
-                    balanceMeasurement = BalanceUnit.SMS.getTranslation(context),
-                    balance = "$balanceText ${
+                    validUntilText = expireText,
+                    highlighted = false,
+                    imageResId = icon,
+                    accentColorId = type.color,
+                    isUnlimited = isCountDownTimer,
+                    unitUnlimited = BalanceUnit.SMS.getTranslation(context),
+                    leftAmount = "$balanceText ${
                         bucketGroup.groupUnit.toDomainModel().getTranslation(context).uppercase()
                     }",
-                    usedBalance = if (usedBalanceText == BigDecimal.ZERO) "" else "/$usedBalanceText ${
+                    allocatedAmount = if (usedBalanceText == BigDecimal.ZERO) "" else "/$usedBalanceText ${
                         bucketGroup.allocatedGroupUnit.toDomainModel().getTranslation(context)
                             .uppercase()
                     }",
-                    remainingPercentage = remainingPercentage,
-                    showDetail = true,
-                    backgroundColor = type.trackColor,
-                    type = type,
-                    buckets = innerItems,
-                    fupType = FupType.REGULAR,
-                    euBucketText = if (bucketGroup.euBalance != null && bucketGroup.euGroupUnit != null) {
+                    progress = remainingPercentage,
+                    showProgress = true,
+                    trackColorId = type.trackColor,
+                    bucketBalanceType = type,
+                    innerItems = innerItems,
+                    fup = FupType.REGULAR,
+                    euAmount = if (bucketGroup.euBalance != null && bucketGroup.euGroupUnit != null) {
                         context.getString(
                             R.string.fragment_overview_bucket_plan_eu_information,
                             "${UiUtils.formatAmount(bucketGroup.euBalance!!, true)} ${bucketGroup.euGroupUnit}"

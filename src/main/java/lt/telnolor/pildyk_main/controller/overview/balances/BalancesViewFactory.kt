@@ -1,6 +1,7 @@
 package lt.telnolor.pildyk_main.controller.overview.balances
 
 import android.content.Context
+import lt.telnolor.pildyk_main.R
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

@@ -1,6 +1,6 @@
 package lt.telnolor.pildyk_main.controller.overview.balances;
 
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -34,7 +34,7 @@ public enum BucketBalanceType {
     /**
      * Cached once from values(), so getEntries does not allocate a new array on each call.
      */
-    private static final EnumEntries $ENTRIES = EnumEntriesFactory.create(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int color;
     private final int trackColor;
     private final int icon;

@@ -4,7 +4,7 @@ import android.content.Context
 import lt.telnolor.pildyk_main.R
 import lt.telnolor.pildyk_main.controller.overview.balances.inner.InnerItem
 import lt.telnolor.pildyk_main.model.TariffsData
-import priceformat.priceOf
+import formatting.PriceFormatter
 
 object DataTariffFactory {
 
@@ -30,15 +30,15 @@ object DataTariffFactory {
             trackColorId = BucketBalanceType.INTERNET.trackColor,
             progress = 0,
 
-            priceItems = costTariffs?.let {
+            tariffs = costTariffs?.let {
                 // With no cost tariffs the item carries an empty price list rather than null, so
                 // the price section simply renders nothing.
                 listOf(
                     TariffItem(
                         "",
-                        priceText = it.data.priceToOtherNetworks.priceOf(),
-                        priceDetailsText = context.getString(R.string.extra_gb_1_week_default_tariffs),
-                        priceAccessibilityText = context.getString(R.string.data_1_week_with_price_accessibility_default_tariffs),
+                        tariff = PriceFormatter.format(it.data.priceToOtherNetworks),
+                        unit = context.getString(R.string.extra_gb_1_week_default_tariffs),
+                        unitToVoice = context.getString(R.string.data_1_week_with_price_accessibility_default_tariffs),
                     )
                 )
             } ?: listOf(),
@@ -67,16 +67,16 @@ object DataTariffFactory {
             trackColorId = R.color.fup_error_track,
             progress = FUP_ERROR_PROGRESS,
 
-            priceItems = costTariffs?.let {
+            tariffs = costTariffs?.let {
                 // The price is shown as the raw value followed by "€" here, not through priceOf()
                 // as in createDataTariff, so the two variants may format the same amount
                 // differently.
                 listOf(
                     TariffItem(
                         "",
-                        priceText = "${it.data.priceToOtherNetworks}€",
-                        priceDetailsText = context.getString(R.string.extra_gb_1_week_default_tariffs),
-                        priceAccessibilityText = context.getString(R.string.data_1_week_with_price_accessibility_default_tariffs),
+                        tariff = "${it.data.priceToOtherNetworks}€",
+                        unit = context.getString(R.string.extra_gb_1_week_default_tariffs),
+                        unitToVoice = context.getString(R.string.data_1_week_with_price_accessibility_default_tariffs),
                     )
                 )
             } ?: listOf(),

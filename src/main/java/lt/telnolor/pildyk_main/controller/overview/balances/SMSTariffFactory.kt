@@ -1,6 +1,7 @@
 package lt.telnolor.pildyk_main.controller.overview.balances
 
 import android.content.Context
+import lt.telnolor.pildyk_main.R
 import formatting.PriceFormatter
 import lt.telnolor.pildyk_main.controller.overview.balances.inner.InnerItem
 import lt.telnolor.pildyk_main.model.TariffsData

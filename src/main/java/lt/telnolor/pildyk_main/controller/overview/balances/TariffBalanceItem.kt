@@ -4,6 +4,7 @@ import app.ui.BalanceTextFormatter
 import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import lt.telnolor.pildyk_main.controller.overview.balances.inner.InnerItem
 
 data class TariffBalanceItem(
@@ -65,7 +66,7 @@ data class TariffBalanceItem(
         },
         BucketBalanceType.valueOf(parcel.readString()!!),
         FupType.valueOf(parcel.readString()!!),
-        FupBucket.CREATOR.createFromParcel(parcel)
+        parcelableCreator<FupBucket>().createFromParcel(parcel)
     )
 
     /**

@@ -5,7 +5,7 @@ import android.content.Context
 import app.credentials.AccountRepository
 import app.util.AppPreferences
 import cache.CachePolicy
-import presenter.BasePresenter2
+import presentation.BasePresenter2
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import lt.telnolor.pildyk_main.R

@@ -27,7 +27,7 @@ class OverviewHeaderView @JvmOverloads constructor(
     init {
         setBackgroundResource(R.drawable.background_home)
         if (!isInEditMode) {
-            PildykApp.getComponent(context)
+            PildykApp.get(context)
                 .inject(this)
         }
     }

@@ -28,7 +28,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import component.ActivityComponent;
+import di.ActivityComponent;
 
 import lt.telnolor.pildyk_main.base.BaseController;
 import lt.telnolor.pildyk_main.controller.overview.ItemProvider;
@@ -81,19 +81,19 @@ public class MarketingMessageBannerController extends BaseController implements 
     @Override
     public void setBackground(int bannerBackgroundDrawableRes) {
 
-        binding.bannerLayout.setBackground(ResourcesCompat.getDrawable(getResources(), bannerBackgroundDrawableRes,
+        binding.container.setBackground(ResourcesCompat.getDrawable(getResources(), bannerBackgroundDrawableRes,
                 getActivity().getTheme()));
     }
 
     @Override
     public void setTitle(String title) {
-        binding.titleText.setText(title);
+        binding.title.setText(title);
     }
 
     @Override
     public void setLayoutElementsWithLocalImage(int localImageRes) {
-        binding.infoImage.setImageResource(localImageRes);
-        binding.infoImage.setVisibility(View.VISIBLE);
+        binding.iconImage.setImageResource(localImageRes);
+        binding.iconImage.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -104,8 +104,8 @@ public class MarketingMessageBannerController extends BaseController implements 
         // The plan text view is only shown when the formatted text has content. With empty text it
         // keeps its layout visibility.
         if(!StringUtils.isNullOrEmpty(spannable.toString())) {
-            binding.planDetailsText.setVisibility(View.VISIBLE);
-            binding.planDetailsText.setText(spannable);
+            binding.message.setVisibility(View.VISIBLE);
+            binding.message.setText(spannable);
         }
     }
 
@@ -113,11 +113,11 @@ public class MarketingMessageBannerController extends BaseController implements 
     public void showMoreInfoButton(boolean isVisible) {
 
         if (isVisible) {
-            binding.moreInfoButton.setVisibility(View.VISIBLE);
+            binding.okButton.setVisibility(View.VISIBLE);
         } else {
             // INVISIBLE rather than GONE keeps the button's space, so the banner layout does not
             // shift.
-            binding.moreInfoButton.setVisibility(View.INVISIBLE);
+            binding.okButton.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -125,20 +125,20 @@ public class MarketingMessageBannerController extends BaseController implements 
     public void loadInfoMessageBannerImage(String imageLink) {
 
         // A failed load hides the image. A cleared load leaves the last drawable in place.
-        Glide.with(binding.infoImage).
+        Glide.with(binding.iconImage).
 
                 applyDefaultRequestOptions(new RequestOptions().placeholder(placeHolderDrawable).error(placeHolderDrawable)).load(imageLink).into(new CustomTarget<Drawable>() {
             @Override
             public void onResourceReady(Drawable drawableInfo, Transition<? super Drawable> transition) {
-                binding.infoImage.setImageDrawable(drawableInfo);
-                binding.infoImage.setVisibility(View.VISIBLE);
+                binding.iconImage.setImageDrawable(drawableInfo);
+                binding.iconImage.setVisibility(View.VISIBLE);
             }
 
             @Override
             public void onLoadFailed(Drawable errorDrawable) {
 
                 Logger.log("failed to load image with link %s", marketingMessageViewData.getImageLink());
-                binding.infoImage.setVisibility(View.INVISIBLE);
+                binding.iconImage.setVisibility(View.INVISIBLE);
             }
 
             @Override
@@ -155,21 +155,21 @@ public class MarketingMessageBannerController extends BaseController implements 
         if (getActivity().isDestroyed()) return;
         // The text content is hidden even if the image later fails. A failure leaves only the
         // background.
-        binding.bannerContent.setVisibility(View.GONE);
-        Glide.with(binding.bannerImage).
+        binding.innerContainer.setVisibility(View.GONE);
+        Glide.with(binding.sideImage).
 
                 applyDefaultRequestOptions(new RequestOptions().placeholder(placeHolderDrawable).error(placeHolderDrawable)).load(imageLink).into(new CustomTarget<Drawable>() {
             @Override
             public void onResourceReady(Drawable drawableInfo, Transition<? super Drawable> transition) {
-                binding.bannerImage.setImageDrawable(drawableInfo);
-                binding.bannerImage.setVisibility(View.VISIBLE);
+                binding.sideImage.setImageDrawable(drawableInfo);
+                binding.sideImage.setVisibility(View.VISIBLE);
             }
 
             @Override
             public void onLoadFailed(Drawable errorDrawable) {
 
                 Logger.log("failed to load image with link %s", marketingMessageViewData.getImageLink());
-                binding.bannerImage.setVisibility(View.INVISIBLE);
+                binding.sideImage.setVisibility(View.INVISIBLE);
             }
 
             @Override
@@ -191,12 +191,12 @@ public class MarketingMessageBannerController extends BaseController implements 
         presenter.setView(this);
         presenter.onViewStarted();
 
-        binding.moreInfoButton.setOnClickListener(view -> {
+        binding.okButton.setOnClickListener(view -> {
             if (clickListener != null) {
                 clickListener.onMoreInformationClicked(marketingMessageViewData);
             }
         });
-        binding.bannerImage.setOnClickListener(view -> {
+        binding.sideImage.setOnClickListener(view -> {
             if (clickListener != null) {
                 clickListener.onMarketingMessagePressed(marketingMessageViewData);
             }

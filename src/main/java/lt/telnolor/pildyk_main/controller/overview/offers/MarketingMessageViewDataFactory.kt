@@ -12,20 +12,20 @@ class MarketingMessageViewDataFactory @Inject constructor(private val resolver: 
     ): MarketingMessageViewData {
         // Every plan field is null when the response has no plan.
         return MarketingMessageViewData(
-                offerId = response.offerId,
-                messageType = response.messageType,
-                title = response.title,
-                description = response.description,
-                background = resolver.getBackgroundById(index, response.messageType),
-                price = response.plan?.price,
-                promoPrice = response.plan?.promoPrice,
-                promoApplied = response.plan?.promoApplied,
-                priceSuffix = response.plan?.priceSuffix,
-                planId = response.plan?.id,
-                planName = response.plan?.name,
-                namePartsList = response.plan?.namePartsList,
-                wideImage = response.wideImage,
-                redirectLink = response.redirectLink
+                response.offerId,
+                response.messageType,
+                response.title,
+                response.description,
+                resolver.getBackgroundById(index, response.messageType),
+                response.plan?.price,
+                response.plan?.promoPrice,
+                response.plan?.promoApplied,
+                response.plan?.priceSuffix,
+                response.plan?.id,
+                response.plan?.name,
+                response.plan?.namePartsList,
+                response.wideImage,
+                response.redirectLink
         )
     }
 

@@ -32,7 +32,7 @@ class ActivePlansLoadUseCase @Inject constructor(
         val requestOptions = if (refresh) {
             CachePolicy.FromSource()
         } else {
-            CachePolicy.RequestOptions.forMinutes(CACHE_MINUTES)
+            CachePolicy.forMinutes(CACHE_MINUTES)
         }
 
         val activePricePlansResult = planRepository.getActivePricePlans(requestOptions)

@@ -53,7 +53,7 @@ internal class PlansAdapter(private val context: Context) : ListAdapter<PlanItem
         }
     }
 
-    internal class ViewHolder(val binding: ImageRowBinding) : RecyclerView.ViewHolder(binding.root)
+    internal class ViewHolder(val binding: ImageRowBinding) : RecyclerView.ViewHolder(binding.rootView)
 
 
     /**
@@ -83,7 +83,7 @@ internal class PlansAdapter(private val context: Context) : ListAdapter<PlanItem
                         if (position != texts.lastIndex) interval else 0
                     )
                 }
-            layout.addView(itemView.root, layoutParams)
+            layout.addView(itemView.rootView, layoutParams)
         }
     }
 
@@ -107,27 +107,27 @@ internal class PlansAdapter(private val context: Context) : ListAdapter<PlanItem
             // neither view.
             if ((label.url ?: "").isNotEmpty()) {
                 imageLoader.enqueue(
-                    ImageRequest.Builder(item.planLabelImage.context).data(label.url)
-                        .target(item.planLabelImage)
+                    ImageRequest.Builder(item.iconImage.context).data(label.url)
+                        .target(item.iconImage)
                         .build()
                 )
 
                 // SRC_IN paints every opaque pixel of the loaded image in primary_best, whatever
                 // its own colors.
-                item.planLabelImage.colorFilter =
+                item.iconImage.colorFilter =
                     PorterDuffColorFilter(
                         context.getColor(R.color.primary_best),
                         PorterDuff.Mode.SRC_IN
                     )
-                item.planLabelImageContainer.setBackgroundResource(backgroundResId)
-                item.planLabelImageContainer.visibility = View.VISIBLE
-                item.planLabelText.visibility = View.GONE
+                item.frameContainer.setBackgroundResource(backgroundResId)
+                item.frameContainer.visibility = View.VISIBLE
+                item.labelText.visibility = View.GONE
             } else if ((label.text ?: "").isNotEmpty()) {
-                item.planLabelImageContainer.visibility = View.GONE
-                item.planLabelText.visibility = View.VISIBLE
-                item.planLabelText.setBackgroundResource(backgroundResId)
-                item.planLabelText.text = label.text
-                item.planLabelText.setTextColor(context.getColor(R.color.primary_best))
+                item.frameContainer.visibility = View.GONE
+                item.labelText.visibility = View.VISIBLE
+                item.labelText.setBackgroundResource(backgroundResId)
+                item.labelText.text = label.text
+                item.labelText.setTextColor(context.getColor(R.color.primary_best))
             }
             // Only labels with info text become buttons, and a click passes infoText to
             // onViewDetails.
@@ -149,7 +149,7 @@ internal class PlansAdapter(private val context: Context) : ListAdapter<PlanItem
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val context = holder.binding.root.context
+        val context = holder.binding.rootView.context
         val item = getItem(position)
         holder.binding.tertiaryText.text = item.validUntilText
         holder.binding.tertiaryText.visibility =
@@ -169,45 +169,45 @@ internal class PlansAdapter(private val context: Context) : ListAdapter<PlanItem
         // Margins are also reset in both branches: 0 top and bottom without a validity line, 20dp
         // top and 10dp bottom with one.
         if (item.validUntilText.isEmpty()) {
-            val layoutParams = holder.binding.textTitle.layoutParams as ConstraintLayout.LayoutParams
+            val layoutParams = holder.binding.primaryText.layoutParams as ConstraintLayout.LayoutParams
             layoutParams.setMargins(
                 layoutParams.leftMargin,
                 context.dpToPx(0),
                 layoutParams.rightMargin,
                 context.dpToPx(0)
             )
-            holder.binding.textTitle.layoutParams = layoutParams
+            holder.binding.primaryText.layoutParams = layoutParams
         } else {
-            val layoutParams = holder.binding.textTitle.layoutParams as ConstraintLayout.LayoutParams
+            val layoutParams = holder.binding.primaryText.layoutParams as ConstraintLayout.LayoutParams
             layoutParams.setMargins(
                 layoutParams.leftMargin,
                 context.dpToPx(20),
                 layoutParams.rightMargin,
                 context.dpToPx(10)
             )
-            holder.binding.textTitle.layoutParams = layoutParams
+            holder.binding.primaryText.layoutParams = layoutParams
         }
 
         // Cleared before the branch so captions from a recycled item never remain, including when
         // buckets are now empty.
-        holder.binding.planBucketsContainer.removeAllViews()
+        holder.binding.leftLayout.removeAllViews()
         if (item.buckets.isEmpty()) {
-            holder.binding.textTitle.visibility = View.VISIBLE
-            holder.binding.textTitle.text = item.title
+            holder.binding.primaryText.visibility = View.VISIBLE
+            holder.binding.primaryText.text = item.title
             // INVISIBLE rather than GONE, so the empty container still keeps its space.
-            holder.binding.planBucketsContainer.visibility = View.INVISIBLE
+            holder.binding.leftLayout.visibility = View.INVISIBLE
         } else {
-            holder.binding.planBucketsContainer.visibility = View.VISIBLE
-            holder.binding.textTitle.visibility = View.GONE
-            setBuckets(holder.binding.root.context, holder.binding.planBucketsContainer, item.buckets)
+            holder.binding.leftLayout.visibility = View.VISIBLE
+            holder.binding.primaryText.visibility = View.GONE
+            setBuckets(holder.binding.rootView.context, holder.binding.leftLayout, item.buckets)
         }
         // listener is read at click time, so a listener set after binding still reaches rows that
         // are already bound.
-        setLabels(context, holder.binding.planLabelContainer, item.labels) { listener?.onPlanLabelClick(it) }
-        holder.binding.root.setOnClickListener {
+        setLabels(context, holder.binding.rightLayout, item.labels) { listener?.onPlanLabelClick(it) }
+        holder.binding.rootView.setOnClickListener {
             listener?.onPlanClick(item)
         }
-        PlanTextUtils.setButtonClassName(holder.binding.root)
-        holder.binding.root.contentDescription = item.getContentDescription(context)
+        PlanTextUtils.setButtonClassName(holder.binding.rootView)
+        holder.binding.rootView.contentDescription = item.getContentDescription(context)
     }
 }

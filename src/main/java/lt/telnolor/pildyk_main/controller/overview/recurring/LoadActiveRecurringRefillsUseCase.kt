@@ -1,6 +1,6 @@
 package lt.telnolor.pildyk_main.controller.overview.recurring
 
-import cache.RequestOptions
+import cache.CachePolicy
 import io.reactivex.rxjava3.core.Single
 import kotlinx.coroutines.rx3.rxSingle
 import javax.inject.Inject
@@ -19,9 +19,9 @@ class LoadActiveRecurringRefillsUseCase @Inject constructor(private val addition
 
         // A refresh always goes to the source; otherwise data up to 10 units old may be reused
         val requestOptions = if (forceRefresh) {
-            RequestOptions.FromSource()
+            CachePolicy.FromSource()
         } else {
-            RequestOptions.fromDuration(10)
+            CachePolicy.forMinutes(10)
         }
 
         val response = additionalServicesRepository.getRecurringRefills(requestOptions)

@@ -2,7 +2,7 @@ package lt.telnolor.pildyk_main.controller.overview.reservation;
 
 import cache.CachePolicy;
 
-import config.BrandTierConfig;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -24,12 +24,12 @@ public class ReservationConfirmationPresenter extends BasePresenter<ReservationC
     private final MarketingRepository marketingMessagesRepository;
     private final ReservationRepository reservationRepository;
     /**
-     * Despite its name this holds a BrandTierConfig, which is passed to observeOn.
+     * Despite its name this holds a Scheduler, which is passed to observeOn.
      */
-    private final BrandTierConfig schedulerMain;
+    private final Scheduler schedulerMain;
 
     @Inject
-    ReservationConfirmationPresenter(ReservationRepository reservationRepository, MarketingRepository marketingMessagesRepository, BrandTierConfig schedulerMain, ErrorPresenter networkErrorHandler) {
+    ReservationConfirmationPresenter(ReservationRepository reservationRepository, MarketingRepository marketingMessagesRepository, Scheduler schedulerMain, ErrorPresenter networkErrorHandler) {
         this.reservationRepository = reservationRepository;
         this.marketingMessagesRepository = marketingMessagesRepository;
         this.schedulerMain = schedulerMain;

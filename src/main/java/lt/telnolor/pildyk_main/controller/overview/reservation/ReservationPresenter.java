@@ -3,7 +3,7 @@ package lt.telnolor.pildyk_main.controller.overview.reservation;
 import app.util.AppPreferences;
 import app.util.StringUtils;
 
-import reactive.BrandTierConfig;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -18,14 +18,14 @@ import lt.telnolor.pildyk_main.controller.plan.ReservationView;
  */
 public class ReservationPresenter extends BasePresenter<ReservationView> {
 
-    private final BrandTierConfig schedulerMain;
+    private final Scheduler schedulerMain;
     private final ReservationRepository reservationRepository;
     private final AppPreferences manager;
 
     @Inject
     ReservationPresenter(AppPreferences manager,
                          ReservationRepository repository,
-                         BrandTierConfig schedulerMain) {
+                         Scheduler schedulerMain) {
         this.manager = manager;
         this.reservationRepository = repository;
         this.schedulerMain = schedulerMain;

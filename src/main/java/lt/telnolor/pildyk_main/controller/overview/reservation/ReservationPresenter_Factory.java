@@ -2,7 +2,7 @@ package lt.telnolor.pildyk_main.controller.overview.reservation;
 
 import app.util.AppPreferences;
 
-import reactive.BrandTierConfig;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import javax.inject.Provider;
 
@@ -14,11 +14,11 @@ public final class ReservationPresenter_Factory implements Provider<ReservationP
 
   private final Provider<ReservationRepository> reservationRepositoryProvider;
 
-  private final Provider<BrandTierConfig> schedulerMainProvider;
+  private final Provider<Scheduler> schedulerMainProvider;
 
   public ReservationPresenter_Factory(Provider<AppPreferences> managerProvider,
       Provider<ReservationRepository> reservationRepositoryProvider,
-      Provider<BrandTierConfig> schedulerMainProvider) {
+      Provider<Scheduler> schedulerMainProvider) {
     this.managerProvider = managerProvider;
     this.reservationRepositoryProvider = reservationRepositoryProvider;
     this.schedulerMainProvider = schedulerMainProvider;
@@ -33,7 +33,7 @@ public final class ReservationPresenter_Factory implements Provider<ReservationP
 
   public static ReservationPresenter_Factory create(Provider<AppPreferences> managerProvider,
       Provider<ReservationRepository> reservationRepositoryProvider,
-      Provider<BrandTierConfig> schedulerMainProvider) {
+      Provider<Scheduler> schedulerMainProvider) {
     return new ReservationPresenter_Factory(managerProvider, reservationRepositoryProvider, schedulerMainProvider);
   }
 
@@ -41,7 +41,7 @@ public final class ReservationPresenter_Factory implements Provider<ReservationP
    * A static entry point so the presenter can be built without holding a factory instance.
    */
   public static ReservationPresenter newInstance(AppPreferences manager,
-      ReservationRepository reservationRepository, BrandTierConfig schedulerMain) {
+      ReservationRepository reservationRepository, Scheduler schedulerMain) {
     return new ReservationPresenter(manager, reservationRepository, schedulerMain);
   }
 }

@@ -41,9 +41,9 @@ class AdditionalServiceViewHolder(
             binding.descriptionView.setTextColor(ContextCompat.getColor(context, R.color.primary))
             // Price and suffix are concatenated with no separator, so any spacing must come from
             // priceSuffix itself.
-            binding.descriptionView.text = "${PriceFormatter.format(service.promoPrice)}${service.priceSuffix}"
+            binding.descriptionView.text = "${PriceFormatter.format(service.promoPrice!!)}${service.priceSuffix}"
             binding.oldPriceView.visibility = View.VISIBLE
-            binding.oldPriceView.text = "${PriceFormatter.format(service.price)}${service.priceSuffix}"
+            binding.oldPriceView.text = "${PriceFormatter.format(service.price!!)}${service.priceSuffix}"
             binding.oldPriceView.setTextColor(ContextCompat.getColor(context, R.color.pd_grey_scale_500))
             binding.oldPriceView.showStrikeOut(true)
         } else {
@@ -51,7 +51,7 @@ class AdditionalServiceViewHolder(
             // strike-out from a previous promo item.
             binding.oldPriceView.visibility = View.GONE
             binding.descriptionView.visibility = View.VISIBLE
-            binding.descriptionView.text = "${PriceFormatter.format(service.price)}${service.priceSuffix}"
+            binding.descriptionView.text = "${PriceFormatter.format(service.price!!)}${service.priceSuffix}"
         }
     }
 
@@ -107,8 +107,8 @@ class AdditionalServiceViewHolder(
             title = status.createStatusText(context)
             binding.titleView.visibility = View.VISIBLE
             binding.titleView.text = title
-            binding.titleView.setBackgroundResource(status.background)
-            binding.titleView.setTextColor(context.getColor(status.textColor))
+            binding.titleView.setBackgroundResource(status.getBackground())
+            binding.titleView.setTextColor(context.getColor(status.getTextColor()))
         } else if (service is AdditionalServiceViewData) {
             if (service.isActive) {
                 binding.titleView.visibility = View.VISIBLE

@@ -24,9 +24,9 @@ class RecurringRefillViewHolder(
         binding.footerText.text = itemView.context.getString(R.string.overview_auto_refill_card_footer)
         // A missing price hides the price block instead of showing an empty value.
         if (recurringRefill.price == null) {
-            binding.priceHolder.visibility = View.GONE
+            binding.contentLayout.visibility = View.GONE
         } else {
-            binding.priceHolder.visibility = View.VISIBLE
+            binding.contentLayout.visibility = View.VISIBLE
             // Drops trailing zeros and avoids scientific notation, so 5.00 shows as 5 and 100
             // stays 100 rather than 1E+2.
             binding.subtitleText.text = recurringRefill.price.stripTrailingZeros().toPlainString()

@@ -52,7 +52,7 @@ data class VASViewData(
         const val INTERNET_SECURITY_ID = 1
 
         @JvmField
-        val CREATOR: Creator<VASViewData> = object : Creator<VASViewData> {
+        val CREATOR: Parcelable.Creator<VASViewData> = object : Parcelable.Creator<VASViewData> {
             // Fields are read in exactly the order writeToParcel writes them; reordering either
             // side without the other corrupts every field after the change.
             override fun createFromParcel(parcel: Parcel) = VASViewData(
@@ -108,7 +108,7 @@ data class VASViewData(
      * Order and stop texts are appended only when non-empty, each after a blank line, so an empty
      * one leaves no stray line breaks.
      */
-    override fun getFullDescription(): String {
+    override val fullDescription: String get() {
         val descriptionOrder = if (orderText.isNotEmpty()) "\n\n$orderText" else ""
         val descriptionStop = if (stopText.isNotEmpty()) "\n\n$stopText" else ""
         return description + descriptionOrder + descriptionStop

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import eventbus.BusSubscriber
 import eventbus.EventBusRegistrar
-import locale.LocaleUtils
+import localization.Localizer
 import app.util.UiUtils
 import lt.telnolor.pildyk_main.R
 import lt.telnolor.pildyk_main.activity.BaseActivity
@@ -19,7 +19,7 @@ class UpdateActivity : BaseActivity(), BusSubscriber {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_update)
         container = findViewById(R.id.app_update_container)
-        LocaleUtils.localize(container)
+        Localizer.localize(container)
 
         btnUpdate = findViewById(R.id.app_update_button)
 
@@ -42,7 +42,7 @@ class UpdateActivity : BaseActivity(), BusSubscriber {
     }
 
     override fun onLocaleChanged() {
-        LocaleUtils.localize(container)
+        Localizer.localize(container)
     }
 
     override fun onPause() {

@@ -3,7 +3,7 @@ package lt.telnolor.pildyk_main.controller.overview.settings
 import cache.CacheManager
 import cache.CachePolicy
 import com.google.gson.JsonSyntaxException
-import concurrency.AppDispatchers
+import kotlinx.coroutines.Dispatchers
 import io.reactivex.rxjava3.core.Single
 import javax.inject.Inject
 import kotlinx.coroutines.rx3.rxSingle
@@ -61,7 +61,7 @@ class UpdateRepository @Inject constructor(
                     // keeps its original timestamp instead of being refreshed.
                     return memValue!!.value as SettingsData
                 } else {
-                    val foundCache = withContext(AppDispatchers.io()) {
+                    val foundCache = withContext(Dispatchers.IO) {
                         cache.cacheDao.getByKey(key).firstOrNull()
                     }
                     if (foundCache == null) {
@@ -72,7 +72,7 @@ class UpdateRepository @Inject constructor(
                         // no stale entry behind.
                         if (cache.isExpired(cachePolicy, foundCache)) {
                             Logger.e("$key cache expired, loading...")
-                            withContext(AppDispatchers.io()) {
+                            withContext(Dispatchers.IO) {
                                 cache.cacheDao.deleteByKey(key)
                             }
                             fetch()

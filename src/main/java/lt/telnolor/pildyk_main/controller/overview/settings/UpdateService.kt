@@ -64,7 +64,7 @@ class UpdateService @Inject constructor(
                         val minVersion = parseSettingsValueByName(ANDROID_MIN_VERSION_KEY, settingsData.list)
                         // Evaluated before the listener is notified, so preferences already hold
                         // the new values when onUpdateChecked runs.
-                        preferenceManager.useNewPaymentFlow = shouldUseNewPaymentFlow(settingsData.list)
+                        preferenceManager.setUseNewPaymentFlow(shouldUseNewPaymentFlow(settingsData.list))
 
                         // A missing key gives null, and null.toBoolean() is false, so the feature
                         // stays off unless the server sends "true".

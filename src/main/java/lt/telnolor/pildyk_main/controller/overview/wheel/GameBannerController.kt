@@ -29,7 +29,7 @@ class GameBannerController(args: Bundle) : BaseController(args) {
     }
 
     override fun createComponent(): Any {
-        return findComponent<ActivityComponent>().plusGameComponent()
+        return findComponent(this, ActivityComponent::class.java).plusGameComponent()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {

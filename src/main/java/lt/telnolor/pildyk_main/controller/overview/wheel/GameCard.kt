@@ -58,7 +58,7 @@ class GameCard @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
         // Assets are set at construction so the first play does not wait for loading.
         preloadAnimationAssets()
         inflatedView.setOnClickListener {
-            AnalyticsTracker.track(UiEvents.play())
+            AnalyticsTracker.track(UiEvents.GameEvents.play())
             // The tag must be set to a String before the card is clicked; the cast throws
             // otherwise.
             onSelectedListener?.onCardPicked(tag as String)

@@ -77,11 +77,11 @@ class GiftSaluteView @JvmOverloads constructor(
         val routerTransactionInteractor = RouterTransactions
 
         // The card fade is the only fade here created with a nonzero second argument.
-        val cardFadeIn = routerTransactionInteractor.createFadeAnimation(context, 1000, 500)
-        val btnFadeIn = routerTransactionInteractor.createFadeAnimation(context, 1000, 0)
-        val detailsFadeIn = routerTransactionInteractor.createFadeAnimation(context, 750, 0)
+        val cardFadeIn = routerTransactionInteractor.loadAnimation(context, 1000, 500)
+        val btnFadeIn = routerTransactionInteractor.loadAnimation(context, 1000, 0)
+        val detailsFadeIn = routerTransactionInteractor.loadAnimation(context, 750, 0)
 
-        val cardScaleUp: Animation = routerTransactionInteractor.createPulseAnimation(context)
+        val cardScaleUp: Animation = routerTransactionInteractor.loadRepeatingAnimation(context)
 
         // The set is built with true, so its children share one interpolator. Setting the set's
         // duration to 1000 also gives both slides 1000.
@@ -118,7 +118,7 @@ class GiftSaluteView @JvmOverloads constructor(
                 btnClose.startAnimation(btnFadeIn)
                 // A fresh fade is created here instead of reusing one instance, so each view gets
                 // its own animation.
-                prizeDetails.startAnimation(RouterTransactions.createFadeAnimation(context, 500, 0))
+                prizeDetails.startAnimation(RouterTransactions.loadAnimation(context, 500, 0))
             }
 
             override fun onAnimationRepeat(animation: Animation) {

@@ -101,7 +101,7 @@ public class WheelGameController extends BaseController implements WheelGameView
 
     @Override
     protected Object createComponent() {
-        return PildykApp.get(getActivity()).getComponent();
+        return PildykApp.get(getActivity()).wheelGameComponent();
     }
 
     @Override
@@ -135,9 +135,9 @@ public class WheelGameController extends BaseController implements WheelGameView
 
         setUpToolbar();
 
-        PlanTextUtils.setButtonClassName(binding.pointsView);
+        PlanTextUtils.setButtonClassName(binding.coins);
 
-        binding.pointsView.setOnClickListener(c -> presenter.onTCClicked(getActivity().getString(R.string.game_url)));
+        binding.coins.setOnClickListener(c -> presenter.onTCClicked(getActivity().getString(R.string.game_url)));
 
         setUpListener();
 

@@ -47,7 +47,7 @@ class WheelGameLoseController : BaseController(), WheelGameLoseView, TextureView
     }
 
     override fun createComponent(): Any {
-        return findComponent<ActivityComponent>().plusGameComponent()
+        return findComponent(this, ActivityComponent::class.java).plusGameComponent()
     }
 
     override fun onAttach(view: View) {
@@ -72,7 +72,7 @@ class WheelGameLoseController : BaseController(), WheelGameLoseView, TextureView
         btnClose.setOnClickListener { presenter.onContinueClicked() }
 
         val routerTransactionInteractor = RouterTransactions
-        val btnFadeIn = routerTransactionInteractor.createFadeAnimation(view.context, 1000, 0)
+        val btnFadeIn = routerTransactionInteractor.loadAnimation(view.context, 1000, 0)
         val slideUp = AnimationUtils.loadAnimation(view.context, R.anim.slide_up)
         val animations = AnimationSet(true)
         animations.addAnimation(slideUp)
@@ -126,14 +126,14 @@ class WheelGameLoseController : BaseController(), WheelGameLoseView, TextureView
      * Open home controller
      */
     override fun openOverview() {
-        router.setRoot(RouterTransactions.createTransaction(HomeController()))
+        router.setRoot(RouterTransactions.createDefaultTransaction(HomeController()))
     }
 
     /**
      * Open review controller
      */
     override fun openReview() {
-        router.pushController(RouterTransactions.createTransaction(ReviewInitializationController()))
+        router.pushController(RouterTransactions.createDefaultTransaction(ReviewInitializationController()))
     }
 
     /**

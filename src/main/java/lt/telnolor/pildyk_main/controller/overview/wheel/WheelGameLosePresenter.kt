@@ -4,7 +4,7 @@ import cache.CacheManager
 import javax.inject.Inject
 import logging.Logger
 import lt.telnolor.pildyk_main.base.BasePresenter
-import rxinterop.suspendCompletable
+import kotlinx.coroutines.rx3.rxCompletable
 import schedulers.SchedulersProvider
 
 class WheelGameLosePresenter @Inject constructor(
@@ -16,7 +16,7 @@ class WheelGameLosePresenter @Inject constructor(
     fun onContinueClicked() {
 
         // Remove the wheel game entry from cache
-        val removeFromCache = suspendCompletable {
+        val removeFromCache = rxCompletable {
             cache.removeFromCache("key_wheel_game")
         }
 

@@ -53,7 +53,7 @@ public class WheelGamePresenter extends BasePresenter<WheelGameView> {
                         }
                         , (Throwable error) -> {
                             getView().showErrorDialog();
-                            Timber.e("error on #fetchPrizeValue: %s", error.getMessage());
+                            Timber.i("error on #fetchPrizeValue: %s", error.getMessage());
                         });
 
         // Added to subscriptions so the request is tracked with the presenter's other

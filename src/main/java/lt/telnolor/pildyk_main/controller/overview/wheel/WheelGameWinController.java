@@ -42,7 +42,7 @@ public class WheelGameWinController extends BaseController implements WheelGameW
     protected Object createComponent() {
         // Takes the component from the enclosing ActivityComponent; setUpDagger casts it to
         // WheelGameWinComponent, so it must be that type.
-        return findComponent(this, ActivityComponent.class).getComponent();
+        return findComponent(this, ActivityComponent.class).plusGameComponent();
     }
 
     @Override
@@ -66,10 +66,10 @@ public class WheelGameWinController extends BaseController implements WheelGameW
         setUpDagger();
         presenter.setView(this);
 
-        binding.giftView.bindOnContinueListener(this);
+        binding.gift.bindOnContinueListener(this);
         // The listener is bound before the prize is shown, so continue is never shown without a
         // handler.
-        binding.giftView.displayPrizeValue(dataGiftResponse);
+        binding.gift.displayPrizeValue(dataGiftResponse);
         return binding.getRoot();
     }
 

@@ -3,7 +3,7 @@ package lt.telnolor.pildyk_main.controller.overview.wheel;
 import storage.AppStorage;
 import app.ui.feedback.ErrorPresenter;
 
-import injection.InstanceInjector;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import lt.telnolor.pildyk_main.base.BaseController_MembersInjector;
  * Fills the controller's base fields and then its presenter, fetching a fresh value from each
  * provider on every call.
  */
-public final class WheelGameWinController_MembersInjector implements InstanceInjector {
+public final class WheelGameWinController_MembersInjector implements MembersInjector {
   private final Provider<AppStorage> appStorageProvider;
 
   private final Provider<ErrorPresenter> networkErrorHandlerProvider;
@@ -28,7 +28,7 @@ public final class WheelGameWinController_MembersInjector implements InstanceInj
     this.presenterProvider = presenterProvider;
   }
 
-  public static InstanceInjector create(
+  public static MembersInjector create(
       Provider<AppStorage> appStorageProvider, Provider<ErrorPresenter> networkErrorHandlerProvider,
       Provider<WheelGameWinPresenter> presenterProvider) {
     return new WheelGameWinController_MembersInjector(appStorageProvider, networkErrorHandlerProvider, presenterProvider);

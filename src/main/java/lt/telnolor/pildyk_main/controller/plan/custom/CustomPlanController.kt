@@ -7,7 +7,7 @@ import app.util.setInsetsListener
 import app.util.RouterTransactions
 import io.reactivex.rxjava3.disposables.Disposable
 
-import viewevents.ViewClicks
+import com.jakewharton.rxbinding4.view.clicks
 
 import eventbus.BusSubscriber
 import eventbus.EventBusRegistrar
@@ -120,7 +120,7 @@ class CustomPlanController(args: Bundle) : BaseController(args), CustomPlanView,
     private fun setupClickListeners() {
         // Taps on the pay button within 400 ms of an accepted tap are dropped, so a quick double
         // tap starts only one order.
-        orderClickDisposable = ViewClicks.clicks(binding.footerInclude.payButton)
+        orderClickDisposable = binding.footerInclude.payButton.clicks()
             .throttleFirst(400, TimeUnit.MILLISECONDS)
             .subscribe { presenter.onOrderPressed() }
     }

@@ -123,7 +123,7 @@ class CustomPlanPresenter @Inject constructor(
                     }
 
                     override fun onError(e: Throwable) {
-                        Timber.e(e)
+                        Timber.w(e)
                     }
 
                 }

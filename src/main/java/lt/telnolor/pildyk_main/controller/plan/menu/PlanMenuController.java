@@ -178,7 +178,7 @@ public class PlanMenuController extends BaseHomeChildController implements PlanV
                     "",
                     2131231188, null, ResultType.ERROR, true, true, ResultModal.NoAction.INSTANCE, ResultModal.PlainCloseAction.INSTANCE, ResultModal.ButtonsLayout.HORIZONTAL);
             if (getActivity() != null)
-                ((MainActivity) getActivity()).showResultBanner(new ResultBannerController(resultModal));
+                ((MainActivity) getActivity()).replaceRouterRoot(new ResultBannerController(resultModal));
         });
     }
 

@@ -1,6 +1,6 @@
 package lt.telnolor.pildyk_main.controller.plan.other
 
-import clicks.ViewClicks
+import com.jakewharton.rxbinding4.view.clicks
 import eventbus.BusSubscriber
 import eventbus.EventBusRegistrar
 import formatting.PriceFormatter
@@ -84,7 +84,7 @@ class OtherPlanController(args: Bundle) : BaseController(args), OtherPlanView, P
     private fun setupClickListeners() {
         // Throttling keeps only the first tap in each 400 ms window, so a double tap cannot open
         // two order previews.
-        orderClickDisposable = ViewClicks.clicks(binding.emptyState.orderButton)
+        orderClickDisposable = binding.emptyState.orderButton.clicks()
             .throttleFirst(400, TimeUnit.MILLISECONDS)
             .subscribe { presenter.onOrderPressed() }
     }

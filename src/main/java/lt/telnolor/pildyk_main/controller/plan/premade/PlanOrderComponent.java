@@ -1,7 +1,9 @@
 package lt.telnolor.pildyk_main.controller.plan.premade;
 
 import lt.telnolor.pildyk_main.controller.plan.preview.OrderPreviewController;
+import lt.telnolor.pildyk_main.controller.plan.preview.OrderPreviewControllerV2;
 import lt.telnolor.pildyk_main.controller.plan.preview.vas.VASOrderPreviewController;
+import lt.telnolor.pildyk_main.controller.plan.preview.vas.VASOrderPreviewControllerV2;
 
 /**
  * One component injects both the premade plan screen and the two order preview screens it leads
@@ -13,4 +15,8 @@ public interface PlanOrderComponent {
     void inject(OrderPreviewController controller);
 
     void inject(VASOrderPreviewController controller);
+
+    void inject(OrderPreviewControllerV2 controller);
+
+    void inject(VASOrderPreviewControllerV2 controller);
 }

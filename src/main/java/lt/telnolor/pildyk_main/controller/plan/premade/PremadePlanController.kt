@@ -16,7 +16,7 @@ import com.bluelinelabs.conductor.ControllerChangeHandler
 import com.bluelinelabs.conductor.ControllerChangeType
 import units.DimensionConverter
 import io.reactivex.rxjava3.disposables.Disposable
-import O8.a_2
+import com.jakewharton.rxbinding4.view.clicks
 import eventbus.BusSubscriber
 import eventbus.EventBusRegistrar
 import app.ui.BalanceTextFormatter
@@ -108,7 +108,7 @@ class PremadePlanController(
 
         // Taps within 400 ms of an accepted tap are dropped, so a double tap cannot open the order
         // preview twice.
-        orderClickDisposable = a_2.a(binding.emptyState.orderButton).throttleFirst(400, TimeUnit.MILLISECONDS)
+        orderClickDisposable = binding.emptyState.orderButton.clicks().throttleFirst(400, TimeUnit.MILLISECONDS)
             .subscribe {
                 presenter.onOrderPressed()
             }

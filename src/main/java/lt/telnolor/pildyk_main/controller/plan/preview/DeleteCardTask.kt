@@ -1,8 +1,8 @@
 package lt.telnolor.pildyk_main.controller.plan.preview
 
 import cache.CachePolicy
-import dispatch.AppDispatchers
-import dispatch.CoroutineBuilders
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import logging.Logger
 import lt.telnolor.pildyk_main.controller.common.CreditCardFactory
 import lt.telnolor.pildyk_main.model.response.CardResponse
@@ -16,9 +16,9 @@ class DeleteCardTask(private val model: OrderPreviewViewModel) {
      */
     suspend fun run() {
         try {
-            val io = AppDispatchers.io()
+            val io = Dispatchers.IO
 
-            CoroutineBuilders.withContext(io) {
+            withContext(io) {
                 model.cardRepository.deleteCardSuspended()
                 val cardResponse: CardResponse = model.cardRepository.getCardDetails(CachePolicy.FromSource())
                 val card = model.creditCardFactory.createCreditCard(cardResponse, CreditCardFactory.CardStatusColor.BLUE)
@@ -30,7 +30,7 @@ class DeleteCardTask(private val model: OrderPreviewViewModel) {
                     card?.isActive() ?: false,
                     card != null
                 )
-                CoroutineBuilders.withContext(io) {
+                withContext(io) {
                     model.setState { copy(isDeletingCard = false, card = card, checkBoxesStatus = checkBoxHolder) }
                     model.setEffect { ShowCardDeletionSuccess }
                 }

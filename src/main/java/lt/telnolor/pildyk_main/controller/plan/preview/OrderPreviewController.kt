@@ -77,7 +77,7 @@ class OrderPreviewController(args: Bundle) :
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {
         // Injection must happen before the factory is used on the next line; reading
         // viewModelFactory earlier throws because it is lateinit.
-        component().inject(this)
+        component<PlanOrderComponent>().inject(this)
         viewModel =
             ViewModelProvider(owner, viewModelFactory).get(OrderPreviewViewModel::class.java)
         // Called on every view creation, so the view model receives the same arguments again after
@@ -164,25 +164,25 @@ class OrderPreviewController(args: Bundle) :
                     }
                 }
                 OrderPreviewScreen(
-                    viewState = viewState.value,
+                    state = viewState.value,
                     snackbarHostState = snackbarHostState,
-                    onPromoInfoClick = { showPromoInfoDialog(it.promoApplied) },
-                    onSaveCardCheckBoxChecked = {
+                    onPromoInfoClicked = { showPromoInfoDialog(it.promoApplied) },
+                    onSaveCardCheckboxChecked = {
                         viewModel.onSaveCardCheckboxChecked(isChecked = it)
                     },
-                    onMakeDefaultPaymentCheckBoxChecked = {
+                    onMakeDefaultPaymentCheckboxChecked = {
                         viewModel.onMakeDefaultPaymentCheckboxChecked(
                             isChecked = it
                         )
                     },
                     onInfoClicked = { onInfoClicked(it) },
-                    onAddUpsellOffer = { viewModel.onAddUpsellOfferClicked(it) },
+                    onAddUpsellOfferClicked = { viewModel.onAddUpsellOfferClicked(it) },
                     onDeleteOfferClicked = { viewModel.onDeleteOfferClicked(it) },
-                    onCardClicked = { viewModel.onCardSelected() },
-                    onAccountClicked = { viewModel.onAccountSelected() },
+                    onCardSelected = { viewModel.onCardSelected() },
+                    onAccountSelected = { viewModel.onAccountSelected() },
                     onDeleteCardClicked = { showRemoveCardDialog() },
                     onPayClicked = { viewModel.onPayClicked(marketingMessageId) },
-                    onBackClicked = {
+                    onNavigateBack = {
                         if (activity is MainActivity) {
                             activity?.onBackPressed()
                         }

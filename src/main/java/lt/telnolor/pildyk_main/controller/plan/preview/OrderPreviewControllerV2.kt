@@ -45,17 +45,17 @@ import lt.telnolor.pildyk_main.model.types.WebFlowType
 import lt.telnolor.pildyk_main.view.DetailedPlanInfoDialog
 import lt.telnolor.pildyk_main.view.ExtraPlanTableRowItem
 import lt.telnolor.pildyk_main.view.PildykAlertDialog
-import oi.ErrorScope
+import app.ui.feedback.ErrorDisplayType
 import pe.EventBus
 import pe.EventSubscriber
-import sh.AdditionalServiceEvents
+import analytics.events.AdditionalServicesEvents
 import analytics.events.AnalyticsTracker
-import sh.CustomPlanEvents
-import sh.OfferEvents
-import sh.OtherPlanEvents
-import sh.PremadeEvents
+import analytics.events.MakeItByYourselfEvents
+import analytics.events.UiEvents
+import analytics.events.OtherPlansEvents
+import analytics.events.BundlesEvents
 import timber.log.Timber
-import xh.PlanComponentProvider
+import lt.telnolor.pildyk_main.controller.home.HomeControllerComponent
 import zi.InsetsUtils
 import zi.PlanListUtils
 import app.util.RouterTransactions
@@ -342,11 +342,11 @@ class OrderPreviewControllerV2(
                         is Error -> {
                             // The message text is taken before reporting so analytics get the same
                             // text the user sees.
-                            val errorMessage = networkErrorHandler.messageFor(effect.throwable).text()
+                            val errorMessage = networkErrorHandler.mapToErrorResult(effect.throwable).errorMessage
                             trackError(errorMessage)
-                            networkErrorHandler.report(
+                            networkErrorHandler.showCustomError(
                                 effect.throwable,
-                                ErrorScope.SCREEN,
+                                ErrorDisplayType.SCREEN,
                                 customErrorTitle,
                                 customErrorMessage
                             )
@@ -613,10 +613,10 @@ class OrderPreviewControllerV2(
 
         val priceTv = if (isDiscountSelected) {
             val promoPriceWithSuffix =
-                String.format("%s%s", PriceFormatter.format(selectablePlanItem.promoPrice), priceSuffix)
+                String.format("%s%s", PriceFormatter.format(selectablePlanItem.promoPrice!!), priceSuffix)
             inflater.inflate(R.layout.view_price_with_discount, null, false).apply {
                 val regularPriceWithSuffix =
-                    String.format("%s%s", PriceFormatter.format(selectablePlanItem.price), priceSuffix)
+                    String.format("%s%s", PriceFormatter.format(selectablePlanItem.price!!), priceSuffix)
                 findViewById<TextView>(R.id.regular_price).text = regularPriceWithSuffix
                 findViewById<TextView>(R.id.promo_price).text = promoPriceWithSuffix
             }
@@ -627,7 +627,7 @@ class OrderPreviewControllerV2(
                 if (selectablePlanItem.price?.compareTo(BigDecimal.ZERO) == 0) {
                     priceSuffix = ""
                 }
-                val priceWithSuffix = String.format("%s%s", PriceFormatter.format(selectablePlanItem.price), priceSuffix)
+                val priceWithSuffix = String.format("%s%s", PriceFormatter.format(selectablePlanItem.price!!), priceSuffix)
                 (this as TextView).text = priceWithSuffix
             }
         }
@@ -732,7 +732,7 @@ class OrderPreviewControllerV2(
     private fun showSuccessScreen(result: OrderResult, order: Order) {
         // A direct order success is tracked as an offer purchase whatever the previous screen;
         // only the web card flow in onTopUpSuccess splits by screen.
-        AnalyticsTracker.track(OfferEvents.Purchase.orderSuccess(order.titles, order.amount))
+        AnalyticsTracker.track(UiEvents.MarketingEvents.orderSuccess(order.titles, order.amount))
 
         val layoutParams: SuccessScreenParams
 
@@ -783,7 +783,7 @@ class OrderPreviewControllerV2(
         } else {
             val mainActivity = activity as MainActivity?
             val mm = SuccessScreenController(layoutParams)
-            mainActivity!!.showScreen(mm)
+            mainActivity!!.replaceRouterRoot(mm)
         }
     }
 
@@ -810,23 +810,23 @@ class OrderPreviewControllerV2(
         // is only logged.
         when (previousScreenTag) {
             "PremadePlanController" -> {
-                AnalyticsTracker.track(PremadeEvents.orderError(errorMessage))
+                AnalyticsTracker.track(BundlesEvents.orderError(errorMessage))
             }
 
             "MarketingMessageOfferPreviewController" -> {
-                AnalyticsTracker.track(OfferEvents.Purchase.orderError(errorMessage))
+                AnalyticsTracker.track(UiEvents.MarketingEvents.orderError(errorMessage))
             }
 
             "AdditionalServicePreviewController" -> {
-                AnalyticsTracker.track(AdditionalServiceEvents.orderError(errorMessage))
+                AnalyticsTracker.track(AdditionalServicesEvents.orderError(errorMessage))
             }
 
             "OtherPlanController" -> {
-                AnalyticsTracker.track(OtherPlanEvents.orderError(errorMessage))
+                AnalyticsTracker.track(OtherPlansEvents.orderError(errorMessage))
             }
 
             "CustomPlanController" -> {
-                AnalyticsTracker.track(CustomPlanEvents.orderError(errorMessage))
+                AnalyticsTracker.track(MakeItByYourselfEvents.orderError(errorMessage))
             }
 
             else -> {
@@ -836,7 +836,7 @@ class OrderPreviewControllerV2(
     }
 
     override fun createComponent(): PlanOrderComponent {
-        return findComponent(this, PlanComponentProvider::class.java)
+        return findComponent(this, HomeControllerComponent::class.java)
             .plusPlanOrderComponent()
     }
 
@@ -848,23 +848,23 @@ class OrderPreviewControllerV2(
         // An unknown previous screen tracks nothing here, with no log unlike trackError.
         when (previousScreenTag) {
             "PremadePlanController" -> {
-                AnalyticsTracker.track(PremadeEvents.orderSuccess(order.titles, order.amount))
+                AnalyticsTracker.track(BundlesEvents.orderSuccess(order.titles, order.amount))
             }
 
             "MarketingMessageOfferPreviewController" -> {
-                AnalyticsTracker.track(OfferEvents.Purchase.orderSuccess(order.titles, order.amount))
+                AnalyticsTracker.track(UiEvents.MarketingEvents.orderSuccess(order.titles, order.amount))
             }
 
             "AdditionalServicePreviewController" -> {
-                AnalyticsTracker.track(AdditionalServiceEvents.orderSuccess(order.titles, order.amount))
+                AnalyticsTracker.track(AdditionalServicesEvents.orderSuccess(order.titles, order.amount))
             }
 
             "OtherPlanController" -> {
-                AnalyticsTracker.track(OtherPlanEvents.orderSuccess(order.titles, order.amount))
+                AnalyticsTracker.track(OtherPlansEvents.orderSuccess(order.titles, order.amount))
             }
 
             "CustomPlanController" -> {
-                AnalyticsTracker.track(CustomPlanEvents.orderSuccess(order.titles, order.amount))
+                AnalyticsTracker.track(MakeItByYourselfEvents.orderSuccess(order.titles, order.amount))
             }
         }
     }

@@ -34,7 +34,7 @@ import lt.telnolor.pildyk_main.view.compose.theming.replay20Bold
  * Screen body for the order preview, built from one OrderPreviewViewData snapshot; every user
  * action is passed back out through the callbacks, so this class holds no state of its own.
  */
-private class OrderPreviewScaffoldContent(
+internal class OrderPreviewScaffoldContent(
     private val focusManager: FocusManager,
     private val onNavigateBack: () -> Unit,
     private val state: OrderPreviewViewData,
@@ -62,7 +62,7 @@ private class OrderPreviewScaffoldContent(
                     .clearFocusOnTapAndScroll(focusManager)
             ) {
                 AppTopBar(
-                    showBackButton = true,
+                    canNavigateBack = true,
                     onNavigateBack = onNavigateBack,
                     title = if (state.screenNameResId != 0) stringResource(state.screenNameResId) else ""
                 )
@@ -94,7 +94,7 @@ private class OrderPreviewScaffoldContent(
                             SelectedPlansSection(
                                 onPromoInfoClicked = { onPromoInfoClicked(it) },
                                 onDeleteOfferClicked = { onDeleteOfferClicked(it) },
-                                items = state.selectablePlanItems
+                                selectedPlans = state.selectablePlanItems
                             )
                         }
 
@@ -103,10 +103,10 @@ private class OrderPreviewScaffoldContent(
                         if (state.extraPlans.any { !it.isAdded }) {
                             VerticalSpacer(24.dp)
                             UpsellOffersSection(
-                                items = state.extraPlans.filter { !it.isAdded },
+                                upsellOffers = state.extraPlans.filter { !it.isAdded },
                                 onInfoClicked = { onInfoClicked(it) },
                                 onAddUpsellOfferClicked = { onAddUpsellOfferClicked(it) },
-                                isProgressBarVisible = state.loadingExtraPlans
+                                loadingExtraPlans = state.loadingExtraPlans
                             )
                         }
 
@@ -116,18 +116,18 @@ private class OrderPreviewScaffoldContent(
                             VerticalSpacer(24.dp)
                             PaymentSelectionSection(
                                 card = state.card,
-                                isCardSelected = state.selectedPaymentType == PaymentType.CARD,
-                                isCardsFeatureEnabled = state.isCreditCardFeatureEnabled,
+                                isPaymentByCardSelected = state.selectedPaymentType == PaymentType.CARD,
+                                isCreditCardFeatureEnabled = state.isCreditCardFeatureEnabled,
                                 checkBoxesStatus = state.checkBoxesStatus,
                                 loadingCard = state.loadingCard,
                                 onSaveCardCheckboxChecked = { onSaveCardCheckboxChecked(it) },
-                                onDefaultCardCheckboxChecked = { onMakeDefaultPaymentCheckboxChecked(it) },
+                                onMakeDefaultPaymentCheckboxChecked = { onMakeDefaultPaymentCheckboxChecked(it) },
                                 onCardSelected = onCardSelected,
                                 onDeleteCardClicked = onDeleteCardClicked,
                                 loadingAccount = state.loadingAccount,
-                                isAccountSelected = state.selectedPaymentType == PaymentType.ACCOUNT,
-                                isAccountBalanceEnough = state.isBalanceEnough,
-                                remainingAccountBalanceAmount = state.remainingAccountBalance,
+                                isPaymentByAccountSelected = state.selectedPaymentType == PaymentType.ACCOUNT,
+                                isBalanceEnough = state.isBalanceEnough,
+                                availableBalance = state.remainingAccountBalance,
                                 onAccountSelected = onAccountSelected
                             )
                         }
@@ -143,8 +143,8 @@ private class OrderPreviewScaffoldContent(
                         // the regular amount.
                         PayTotalAmountSection(
                             amountToPay = state.amountToPayPromo.ifEmpty { state.amountToPay },
-                            isAnyPaymentMethodSelected = state.selectedPaymentType != PaymentType.UNKNOWN,
-                            isPaymentSelectionEnabled = state.isPaymentSelectionEnabled,
+                            isOrderButtonEnabled = state.selectedPaymentType != PaymentType.UNKNOWN,
+                            isPaymentSectionEnabled = state.isPaymentSelectionEnabled,
                             onPayClicked = onPayClicked
                         )
                     }

@@ -45,12 +45,12 @@ import app.ui.PlanTextUtils
 fun OrderPreviewScreen(
     state: OrderPreviewViewData,
     snackbarHostState: SnackbarHostState,
-    onPromoInfoClicked: (ExtraPlansResponse) -> Unit,
+    onPromoInfoClicked: (SelectablePlanItem) -> Unit,
     onSaveCardCheckboxChecked: (Boolean) -> Unit,
     onMakeDefaultPaymentCheckboxChecked: (Boolean) -> Unit,
     onInfoClicked: (ExtraPlansResponse) -> Unit,
     onAddUpsellOfferClicked: (ExtraPlansResponse) -> Unit,
-    onDeleteOfferClicked: (ExtraPlansResponse) -> Unit,
+    onDeleteOfferClicked: (SelectablePlanItem) -> Unit,
     onCardSelected: () -> Unit,
     onAccountSelected: () -> Unit,
     onDeleteCardClicked: () -> Unit,
@@ -68,7 +68,7 @@ fun OrderPreviewScreen(
             modifier = Modifier.fillMaxSize(),
             snackbarHost = { SnackbarHost(snackbarHostState) },
         ) {
-            OrderPreviewContent(
+            OrderPreviewScaffoldContent(
                 focusManager = focusManager,
                 onNavigateBack = onNavigateBack,
                 state = state,
@@ -82,13 +82,13 @@ fun OrderPreviewScreen(
                 onDeleteCardClicked = onDeleteCardClicked,
                 onAccountSelected = onAccountSelected,
                 onPayClicked = onPayClicked,
-            )
+            )(it)
         }
     }
 }
 
 @Composable
-private fun PayTotalAmountSection(
+internal fun PayTotalAmountSection(
     amountToPay: String,
     isOrderButtonEnabled: Boolean,
     isPaymentSectionEnabled: Boolean,
@@ -144,8 +144,8 @@ private fun PayTotalAmountSection(
 }
 
 @Composable
-private fun PaymentSelectionSection(
-    card: CreditCard,
+internal fun PaymentSelectionSection(
+    card: CreditCard?,
     isPaymentByCardSelected: Boolean,
     isCreditCardFeatureEnabled: Boolean,
     checkBoxesStatus: CheckBoxStatusHolder,
@@ -177,8 +177,8 @@ private fun PaymentSelectionSection(
         VerticalSpacer(16.dp)
         CreditCardSelectionCard(
             card = card,
-            isCreditCardFeatureActive = isPaymentByCardSelected,
-            isCreditCardFeatureActiveTemp = isCreditCardFeatureEnabled,
+            isPaymentByCardSelected = isPaymentByCardSelected,
+            isCreditCardFeatureEnabled = isCreditCardFeatureEnabled,
             checkBoxesStatus = checkBoxesStatus,
             loadingCard = loadingCard,
             onSaveCardCheckboxChecked = onSaveCardCheckboxChecked,
@@ -187,10 +187,8 @@ private fun PaymentSelectionSection(
             onDeleteCardClicked = onDeleteCardClicked,
         )
         VerticalSpacer(10.dp)
-        // The loadingAccount flag is passed as nonEmptyAccount; the two names disagree, and the
-        // value is forwarded as it stands.
         PildykAccountSelectionCard(
-            nonEmptyAccount = loadingAccount,
+            loadingAccount = loadingAccount,
             isPaymentByAccountSelected = isPaymentByAccountSelected,
             isBalanceEnough = isBalanceEnough,
             availableBalance = availableBalance,
@@ -200,9 +198,9 @@ private fun PaymentSelectionSection(
 }
 
 @Composable
-private fun SelectedPlansSection(
-    onPromoInfoClicked: (ExtraPlansResponse) -> Unit,
-    onDeleteOfferClicked: (ExtraPlansResponse) -> Unit,
+internal fun SelectedPlansSection(
+    onPromoInfoClicked: (SelectablePlanItem) -> Unit,
+    onDeleteOfferClicked: (SelectablePlanItem) -> Unit,
     selectedPlans: List<SelectablePlanItem>,
 ) {
     // Resolved once here instead of inside every item so each row shares the same string.
@@ -229,8 +227,8 @@ private fun SelectedPlansSection(
 }
 
 @Composable
-private fun UpsellOffersSection(
-    upsellOffers: MutableList<ExtraPlansResponse>,
+internal fun UpsellOffersSection(
+    upsellOffers: List<ExtraPlansResponse>,
     onInfoClicked: (ExtraPlansResponse) -> Unit,
     onAddUpsellOfferClicked: (ExtraPlansResponse) -> Unit,
     loadingExtraPlans: Boolean,
@@ -258,14 +256,15 @@ private fun UpsellOffersSection(
             // receive an unbounded height.
             LazyColumn(modifier = Modifier.heightIn(min = 10.dp, max = 1000.dp)) {
                 itemsIndexed(upsellOffers) { index, plan ->
-                    UpsellOfferItemContent(
-                        index = index,
-                        plan = plan,
-                        upsellOffers = upsellOffers,
-                        context = context,
-                        onInfoClicked = onInfoClicked,
-                        onAddUpsellOfferClicked = onAddUpsellOfferClicked,
-                    )
+                    with(
+                        UpsellOffersItemContent(
+                            items = upsellOffers,
+                            upsellOffers = upsellOffers,
+                            context = context,
+                            onInfoClicked = onInfoClicked,
+                            onAddUpsellOfferClicked = onAddUpsellOfferClicked,
+                        )
+                    ) { invoke(index) }
                 }
             }
         }

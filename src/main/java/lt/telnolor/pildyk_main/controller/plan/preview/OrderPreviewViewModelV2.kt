@@ -384,7 +384,7 @@ class OrderPreviewViewModelV2(
                 updateBalance()
             }
         } catch (e: Exception) {
-            Timber.e(e)
+            Timber.w(e)
         }
 
         // Throws if called before updatePaymentType has stored a card, so this must only follow a
@@ -492,7 +492,7 @@ class OrderPreviewViewModelV2(
     }
 
     private fun handleError(e: Throwable) {
-        Timber.e(e)
+        Timber.w(e)
         setEffect {
             HandleErrorEffect(e)
         }

@@ -175,7 +175,7 @@ object OrderUtils {
         if (needsRouter) {
             router.pushController(RouterTransactions.create(ResultBannerController(resultModal)))
         } else {
-            (activity as MainActivity).showFloatingResultModal(ResultBannerController(resultModal))
+            (activity as MainActivity).replaceRouterRoot(ResultBannerController(resultModal))
         }
     }
 

@@ -9,7 +9,7 @@ import app.ui.BalanceTextFormatter
  * Semantics block that gives the price a spoken form formatted by BalanceTextFormatter rather than
  * the raw text.
  */
-private class PriceSemanticsSetter(
+internal class PriceSemanticsSetter(
     private val context: Context,
     private val priceText: String
 ) : (SemanticsPropertyReceiver) -> Unit {

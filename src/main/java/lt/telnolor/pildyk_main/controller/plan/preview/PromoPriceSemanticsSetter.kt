@@ -8,7 +8,7 @@ import app.ui.BalanceTextFormatter
 /**
  * Same as the price setter but for the promo price, formatted by BalanceTextFormatter.
  */
-private class PromoPriceSemanticsSetter(
+internal class PromoPriceSemanticsSetter(
     private val context: Context,
     private val promoPriceText: String
 ) : (SemanticsPropertyReceiver) -> Unit {

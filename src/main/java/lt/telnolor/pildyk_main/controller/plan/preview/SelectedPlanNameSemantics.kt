@@ -13,7 +13,7 @@ import lt.telnolor.pildyk_main.controller.plan.v2.SelectablePlanItem
 /**
  * Sets the localized group name of a plan as its semantics text.
  */
-private class SelectedPlanNameSemantics(
+internal class SelectedPlanNameSemantics(
     private val plan: SelectablePlanItem,
     private val context: Context,
 ) : (SemanticsPropertyReceiver) -> Unit {

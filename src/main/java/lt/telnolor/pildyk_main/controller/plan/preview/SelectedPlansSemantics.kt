@@ -10,7 +10,7 @@ import lt.telnolor.pildyk_main.controller.plan.v2.SelectablePlanItem
 /**
  * Sets the "additionally added" announcement for a plan row in the selected plans list.
  */
-private class SelectedPlansSemantics(
+internal class SelectedPlansSemantics(
     private val selectedPlans: List<SelectablePlanItem>,
     private val plan: SelectablePlanItem,
     private val additionalAdded: String,

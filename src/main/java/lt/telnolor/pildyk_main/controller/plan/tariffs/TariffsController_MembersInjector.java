@@ -5,25 +5,25 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 import lt.telnolor.pildyk_main.base.BaseController_MembersInjector;
-import lt.telnolor.pildyk_main.networking.account.AccountHelper;
+import app.migration.LegacyAccount;
 
 /**
- * Injects the base controller's AccountHelper first, then the presenter.
+ * Injects the base controller's LegacyAccount first, then the presenter.
  */
 public final class TariffsController_MembersInjector implements MembersInjector<TariffsController> {
-  private final Provider<AccountHelper> accountHelperProvider;
+  private final Provider<LegacyAccount> accountHelperProvider;
 
   private final Provider<TariffsPresenter> presenterProvider;
 
   public TariffsController_MembersInjector(
-      Provider<AccountHelper> accountHelperProvider,
+      Provider<LegacyAccount> accountHelperProvider,
       Provider<TariffsPresenter> presenterProvider) {
     this.accountHelperProvider = accountHelperProvider;
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<TariffsController> create(
-      Provider<AccountHelper> accountHelperProvider,
+      Provider<LegacyAccount> accountHelperProvider,
       Provider<TariffsPresenter> presenterProvider) {
     return new TariffsController_MembersInjector(accountHelperProvider, presenterProvider);
   }

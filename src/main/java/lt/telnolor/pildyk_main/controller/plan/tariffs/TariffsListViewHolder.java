@@ -37,7 +37,7 @@ class TariffsListViewHolder extends RecyclerView.ViewHolder {
         response = pricePlanResponse;
         String title = ListUtils.getPlanTitle(pricePlanResponse);
         int color = ListUtils.getPlanColor(tariffTitle.getContext(), pricePlanResponse);
-        // The color goes to the whole view and, through applyTextStyle, to the spanned text as
+        // The color goes to the whole view and, through styleUnits, to the spanned text as
         // well.
         tariffTitle.setTextColor(color);
         View titleView = tariffTitle;

@@ -5,25 +5,25 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 import lt.telnolor.pildyk_main.base.BaseController_MembersInjector;
-import lt.telnolor.pildyk_main.networking.account.AccountHelper;
+import app.migration.LegacyAccount;
 
 /**
  * Fills the accountHelper field declared on BaseController as well as this class's own presenter.
  */
 public final class TariffsMoreInfoController_MembersInjector
 		implements MembersInjector<TariffsMoreInfoController> {
-	private final Provider<AccountHelper> accountHelperProvider;
+	private final Provider<LegacyAccount> accountHelperProvider;
 
 	private final Provider<TariffsMoreInfoPresenter> presenterProvider;
 
-	public TariffsMoreInfoController_MembersInjector(Provider<AccountHelper> accountHelperProvider,
+	public TariffsMoreInfoController_MembersInjector(Provider<LegacyAccount> accountHelperProvider,
 													 Provider<TariffsMoreInfoPresenter> presenterProvider) {
 		this.accountHelperProvider = accountHelperProvider;
 		this.presenterProvider = presenterProvider;
 	}
 
 	public static MembersInjector<TariffsMoreInfoController> create(
-			Provider<AccountHelper> accountHelperProvider,
+			Provider<LegacyAccount> accountHelperProvider,
 			Provider<TariffsMoreInfoPresenter> presenterProvider) {
 		return new TariffsMoreInfoController_MembersInjector(accountHelperProvider, presenterProvider);
 	}

@@ -1,6 +1,6 @@
 package lt.telnolor.pildyk_main.controller.plan.tariffs;
 
-import app.tracking.events.Tracker;
+import analytics.events.AnalyticsTracker;
 import app.tracking.events.TrackingEvents;
 
 import java.util.ArrayList;
@@ -27,19 +27,19 @@ public class TariffsPresenter extends BasePresenter<TariffsView> {
             // Each case sets the title and logs the matching tracking event; unlisted ids do
             // neither.
             case 2: getView().setScreenTitle(R.string.lbl_voice_plans);
-                Tracker.track(TrackingEvents.plans.voicePlans());
+                AnalyticsTracker.track(TrackingEvents.plans.voicePlans());
                 break;
             case 3: getView().setScreenTitle(R.string.lbl_data_plans);
-                Tracker.track(TrackingEvents.plans.dataPlans());
+                AnalyticsTracker.track(TrackingEvents.plans.dataPlans());
                 break;
             case 4: getView().setScreenTitle(R.string.lbl_additional_plans);
-                Tracker.track(TrackingEvents.plans.additionalPlans());
+                AnalyticsTracker.track(TrackingEvents.plans.additionalPlans());
                 break;
             case 5: getView().setScreenTitle(R.string.lbl_other_plans);
-                Tracker.track(TrackingEvents.plans.otherPlans());
+                AnalyticsTracker.track(TrackingEvents.plans.otherPlans());
                 break;
             case 6: getView().setScreenTitle(R.string.lbl_premade_plan_sets);
-                Tracker.track(TrackingEvents.plans.premadePlanSets());
+                AnalyticsTracker.track(TrackingEvents.plans.premadePlanSets());
                 break;
         }
     }

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import changehandler.ScreenChangeHandler;
+import com.bluelinelabs.conductor.changehandler.FadeChangeHandler;
 
 import com.bluelinelabs.conductor.ControllerChangeHandler;
 import com.bluelinelabs.conductor.ControllerChangeType;
@@ -60,9 +60,7 @@ public class RegistrationPhoneNumberController extends OnboardingController impl
 
     @Override
     protected Object createComponent() {
-        // The app-wide component is returned here, and setUpDagger casts it, so the app component
-        // must also implement RegistrationPhoneNumberComponent.
-        return PildykApp.get(getActivity()).getAppComponent();
+        return PildykApp.get(getActivity()).registrationPhoneNumberComponent();
     }
 
     private void setUpDagger() {
@@ -78,7 +76,7 @@ public class RegistrationPhoneNumberController extends OnboardingController impl
         // lines, otherwise both are still null.
         setUpDagger();
         presenter.setView(this);
-        networkErrorHandler.attach(this);
+        networkErrorHandler.attachListener(this);
         binding.submitButton.setOnClickListener(v -> {
                     String phoneNo = binding.input.getText().toString();
                     KeyboardUtils.hideKeyboard(binding.inputLayout.getContext(), v);
@@ -92,14 +90,14 @@ public class RegistrationPhoneNumberController extends OnboardingController impl
                             binding.inputLayout.setErrorEnabled(true);
                             binding.inputLayout
                                     .setError(StringUtils
-                                            .getString(binding.inputLayout.getContext(),
+                                            .styledResource(binding.inputLayout.getContext(),
                                                     2131951723));
 
                         } else {
                             binding.inputLayout.setErrorEnabled(true);
                             binding.inputLayout
                                     .setError(StringUtils
-                                            .getString(binding.inputLayout.getContext(),
+                                            .styledResource(binding.inputLayout.getContext(),
                                                     2131952391));
                         }
                     }
@@ -185,12 +183,12 @@ public class RegistrationPhoneNumberController extends OnboardingController impl
         RouterTransaction rootTransaction = getRouter().getBackstack().get(0);
         List<RouterTransaction> transactions = new ArrayList<>();
         transactions.add(rootTransaction);
-        transactions.add(RouterTransactions.transactionOf(
+        transactions.add(RouterTransactions.createDefaultTransaction(
                 new ResultBannerController(resultModal)
         ));
         // Replaces everything above the root with the error banner, so pressing back from the
         // banner returns to the root rather than to this step.
-        getRouter().setBackstack(transactions, new ScreenChangeHandler());
+        getRouter().setBackstack(transactions, new FadeChangeHandler());
     }
 
     @Override
@@ -207,7 +205,7 @@ public class RegistrationPhoneNumberController extends OnboardingController impl
         AnalyticsTracker.track(UiEvents.RegisterEvents.step1Success());
         getRouter()
                 .pushController(
-                        RouterTransactions.transactionOf(
+                        RouterTransactions.createDefaultTransaction(
                                 new RegistrationTemporaryPasswordController()
                         )
                 );

@@ -79,8 +79,8 @@ public class RegistrationNewPasswordController extends OnboardingController impl
     @NonNull
     @Override
     protected Object createComponent() {
-        return PildykApp.getComponent(getActivity())
-                .newRegistrationNewPasswordComponent();
+        return PildykApp.get(getActivity())
+                .registrationNewPasswordComponent();
     }
 
     @Override
@@ -232,7 +232,7 @@ public class RegistrationNewPasswordController extends OnboardingController impl
         AnalyticsTracker.track(UiEvents.RegisterEvents.step3Success());
         AnalyticsTracker.track(UiEvents.RegisterEvents.newAccountCreated());
         // setRoot replaces the back stack, so the user cannot go back into the registration steps.
-        getRouter().setRoot(RouterTransactions.wrap(new RegisterSocialController()));
+        getRouter().setRoot(RouterTransactions.createDefaultTransaction(new RegisterSocialController()));
     }
 
     @Override

@@ -8,7 +8,7 @@ import app.ui.feedback.ErrorPresenter;
 import analytics.events.AnalyticsTracker;
 import analytics.events.UiEvents;
 
-import config.BrandTierConfig;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -25,12 +25,12 @@ public class RegistrationNewPasswordPresenter extends BasePresenter<Registration
     /**
      * Passed to subscribeOn, so this value acts as the scheduler despite its type name.
      */
-    private final BrandTierConfig scheduler;
+    private final Scheduler scheduler;
     private final ErrorPresenter networkErrorHandler;
 
     @Inject
     public RegistrationNewPasswordPresenter(RegistrationConfirmRepository repository,
-                                            BrandTierConfig scheduler,
+                                            Scheduler scheduler,
                                             ErrorPresenter networkErrorHandler) {
         this.repository = repository;
         this.scheduler = scheduler;

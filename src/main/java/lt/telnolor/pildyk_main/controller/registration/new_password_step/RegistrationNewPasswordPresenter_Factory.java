@@ -1,6 +1,6 @@
 package lt.telnolor.pildyk_main.controller.registration.new_password_step;
 
-import config.BrandTierConfig;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import javax.inject.Provider;
 
@@ -13,13 +13,13 @@ import app.ui.feedback.ErrorPresenter;
 public final class RegistrationNewPasswordPresenter_Factory implements Provider<RegistrationNewPasswordPresenter> {
   private final Provider<RegistrationConfirmRepository> repositoryProvider;
 
-  private final Provider<BrandTierConfig> schedulerProvider;
+  private final Provider<Scheduler> schedulerProvider;
 
   private final Provider<ErrorPresenter> networkErrorHandlerProvider;
 
   public RegistrationNewPasswordPresenter_Factory(
       Provider<RegistrationConfirmRepository> repositoryProvider,
-      Provider<BrandTierConfig> schedulerProvider,
+      Provider<Scheduler> schedulerProvider,
       Provider<ErrorPresenter> networkErrorHandlerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.schedulerProvider = schedulerProvider;
@@ -34,13 +34,13 @@ public final class RegistrationNewPasswordPresenter_Factory implements Provider<
 
   public static RegistrationNewPasswordPresenter_Factory create(
       Provider<RegistrationConfirmRepository> repositoryProvider,
-      Provider<BrandTierConfig> schedulerProvider,
+      Provider<Scheduler> schedulerProvider,
       Provider<ErrorPresenter> networkErrorHandlerProvider) {
     return new RegistrationNewPasswordPresenter_Factory(repositoryProvider, schedulerProvider, networkErrorHandlerProvider);
   }
 
   public static RegistrationNewPasswordPresenter newInstance(
-      RegistrationConfirmRepository repository, BrandTierConfig scheduler,
+      RegistrationConfirmRepository repository, Scheduler scheduler,
       ErrorPresenter networkErrorHandler) {
     return new RegistrationNewPasswordPresenter(repository, scheduler, networkErrorHandler);
   }

@@ -20,7 +20,7 @@ import lt.telnolor.pildyk_main.base.OnboardingController
 import app.util.clearInsetsListener
 import app.util.setInsetsListener
 import app.util.RouterTransactions
-import util.isPlayServicesAvailable
+import app.util.isGoogleServicesAvailable
 
 class RegisterSocialController : OnboardingController(), RegisterSocialView {
 
@@ -35,8 +35,8 @@ class RegisterSocialController : OnboardingController(), RegisterSocialView {
     lateinit var networkErrorHandler: ErrorPresenter
 
     override fun createComponent(): Any =
-        PildykApp.appComponent(activity!!)
-                .plusRegisterSocialComponent()
+        PildykApp.get(activity!!)
+                .registerSocialComponent()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {
         (component() as RegisterSocialComponent).inject(this)
@@ -102,14 +102,14 @@ class RegisterSocialController : OnboardingController(), RegisterSocialView {
     override fun close() {
         val resultBannerObject = ResultModal(
             title = activity!!.getString(R.string.onboarding_n032__title),
-            image = R.drawable.illustration_confirm,
-            type = ResultType.SUCCESS,
-            action = ResultModal.NoAction.instance,
+            imageResId = R.drawable.illustration_confirm,
+            style = ResultType.SUCCESS,
+            action = ResultModal.NoAction,
             closeAction = ResultModal.HomeCloseAction(R.string.app_action_go_back_home)
         )
         // The result banner is pushed on top of this controller, so the onboarding step stays on
         // the back stack beneath it.
-        router.pushController(RouterTransactions.transaction(ResultBannerController(resultBannerObject)))
+        router.pushController(RouterTransactions.createDefaultTransaction(ResultBannerController(resultBannerObject)))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -120,7 +120,7 @@ class RegisterSocialController : OnboardingController(), RegisterSocialView {
 
     private fun renderGoogleButton() {
         // Google sign-in needs Play Services, so the button is hidden on devices without them.
-        binding.googleButton.visibility = if (activity!!.isPlayServicesAvailable()) View.VISIBLE else View.GONE
+        binding.googleButton.visibility = if (activity!!.isGoogleServicesAvailable()) View.VISIBLE else View.GONE
     }
 
     override fun showUserAlreadyLinked() {

@@ -43,22 +43,22 @@ class RegisterSocialPresenter @Inject constructor(
     }
 
     init {
-        with(facebookAttachUseCase) { setListener(socialUseCaseListener) }
-        with(googleAttachUseCase) { setListener(socialUseCaseListener) }
+        facebookAttachUseCase.listener = socialUseCaseListener
+        googleAttachUseCase.listener = socialUseCaseListener
     }
 
     fun onFacebookClick(activity: FragmentActivity) {
-        facebookAttachUseCase.login(activity)
+        facebookAttachUseCase.logIn(activity)
     }
 
     fun onGoogleClick(activity: FragmentActivity) {
         // The use case builds the sign-in intent; the controller launches it so its result comes
         // back through onActivityResult.
-        googleAttachUseCase.login(activity){ result -> view.startGoogleLogin(result.intent, result.requestCode) }
+        googleAttachUseCase.logIn(activity){ result -> view.startGoogleLogin(result.intent, result.requestCode) }
     }
 
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        googleAttachUseCase.handleActivityResult(requestCode, resultCode, data)
+        googleAttachUseCase.onActivityResult(requestCode, resultCode, data)
     }
 
     fun onSkipClick() {
@@ -67,7 +67,7 @@ class RegisterSocialPresenter @Inject constructor(
 
     private fun handleError(t: Throwable) {
 
-        val errorCode = networkErrorHandler.mapToErrorResult(t).errorCode
+        val errorCode = networkErrorHandler.mapToErrorResult(t).errorType
 
         // Both codes mean the social account is already attached to another user and get a
         // dedicated message; every other error is shown as a generic popup.

@@ -24,7 +24,7 @@ import com.bluelinelabs.conductor.ControllerChangeHandler;
 import com.bluelinelabs.conductor.ControllerChangeType;
 import com.bluelinelabs.conductor.RouterTransaction;
 
-import changehandlers.TransitionHandler;
+import com.bluelinelabs.conductor.changehandler.FadeChangeHandler;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -89,7 +89,7 @@ public class RegistrationTemporaryPasswordController extends OnboardingControlle
 
     @Override
     protected Object createComponent() {
-        return PildykApp.getAppComponent(getActivity()).registrationTemporaryPasswordComponent();
+        return PildykApp.get(getActivity()).registrationTemporaryPasswordComponent();
     }
 
     @Override
@@ -177,7 +177,7 @@ public class RegistrationTemporaryPasswordController extends OnboardingControlle
     @Override
     public void openRegistrationNewPassScreen() {
         AnalyticsTracker.track(UiEvents.RegisterEvents.step2Success());
-        getRouter().pushController(RouterTransactions.create(new RegistrationNewPasswordController()));
+        getRouter().pushController(RouterTransactions.createDefaultTransaction(new RegistrationNewPasswordController()));
     }
 
     @Override
@@ -200,10 +200,10 @@ public class RegistrationTemporaryPasswordController extends OnboardingControlle
         // Keep only the first screen and show the error banner on top of it
         List<RouterTransaction> list = new ArrayList<>();
         list.add(firstScreen);
-        list.add(RouterTransactions.create(new ResultBannerController(resultModal)));
+        list.add(RouterTransactions.createDefaultTransaction(new ResultBannerController(resultModal)));
         // Swaps the whole backstack, so back from the banner returns to the first screen rather
         // than this step.
-        getRouter().setBackstack(list, new TransitionHandler());
+        getRouter().setBackstack(list, new FadeChangeHandler());
     }
 
     @Override

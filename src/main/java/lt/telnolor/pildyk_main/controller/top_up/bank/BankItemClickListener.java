@@ -1,6 +1,6 @@
 package lt.telnolor.pildyk_main.controller.top_up.bank;
 
-import si.TopUpObject;
+import topup.TopUpObject;
 
 /**
  * Callback that a bank row invokes with the TopUpObject it is currently bound to.

@@ -10,9 +10,9 @@ import androidx.annotation.NonNull;
 import com.bluelinelabs.conductor.ControllerChangeHandler;
 import com.bluelinelabs.conductor.ControllerChangeType;
 
-import gi.BankListBinding;
+import app.binding.BankListBinding;
 
-import ig.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,14 +26,14 @@ import lt.telnolor.pildyk_main.controller.overview.ItemProvider;
 import lt.telnolor.pildyk_main.controller.top_up.top_up_form.account_top_up.TopUpAccountController;
 import lt.telnolor.pildyk_main.view.ItemOffsetDecoration;
 
-import pe.LocaleListener;
-import pe.LocaleRegistry;
+import eventbus.BusSubscriber;
+import eventbus.EventBusRegistrar;
 
-import si.TopUpObject;
+import topup.TopUpObject;
 
-import zi.ControllerTransactions;
-import zi.InsetsUtils;
-import zi.ViewUtils;
+import app.util.InsetsHelper;
+import app.util.RouterTransactions;
+import app.util.UiUtils;
 
 /**
  * Screen that lists the banks passed in through args and opens the account top-up form for the
@@ -41,7 +41,7 @@ import zi.ViewUtils;
  */
 public class BankListController
   extends BaseController
-  implements BankListView, ItemProvider<List<TopUpObject>>, LocaleListener {
+  implements BankListView, ItemProvider<List<TopUpObject>>, BusSubscriber {
 
   private static final String KEY_BANK_LIST = "key.bank_list";
   private static final String KEY_TOP_UP_OBJECT = "key.top_up_object";
@@ -73,7 +73,7 @@ public class BankListController
     bankListAdapter = new BankListAdapter(this::onBankItemClick);
 
     // Spacing of 8dp converted to pixels for the current display density.
-    final int itemSpace = ViewUtils.dpToPx(getActivity(), 8);
+    final int itemSpace = UiUtils.dpToPx(getActivity(), 8);
 
     binding.recyclerView.addItemDecoration(new ItemOffsetDecoration(itemSpace));
     binding.recyclerView.setAdapter(bankListAdapter);
@@ -97,7 +97,7 @@ public class BankListController
   protected void onAttach(@NonNull View view) {
     super.onAttach(view);
     // Keep the toolbar clear of the top system inset
-    InsetsUtils.setOnApplyInsets(
+    InsetsHelper.setInsetsListener(
       binding.toolbar, (insets, v) -> {
         binding.toolbar.setPadding(0, insets.top, 0, 0);
         return Unit.INSTANCE;
@@ -113,7 +113,7 @@ public class BankListController
     // Insets are cleared only on exit transitions, so that the listener set in onAttach stops
     // running once the screen is leaving.
     if (!type.isEnter) {
-      InsetsUtils.clearOnApplyInsets(binding.toolbar);
+      InsetsHelper.clearInsetsListener(binding.toolbar);
     }
   }
 
@@ -129,7 +129,7 @@ public class BankListController
 
     // Registered here and unregistered in onDestroyView, so the toolbar title is rebuilt after a
     // locale change only while the view exists.
-    LocaleRegistry.register(this);
+    EventBusRegistrar.register(this);
 
     setUpDagger();
     setUpRecyclerView();
@@ -143,7 +143,7 @@ public class BankListController
 
   @Override
   protected void onDestroyView(@NonNull View view) {
-    LocaleRegistry.unregister(this);
+    EventBusRegistrar.unregister(this);
     // The view is detached so that presenter callbacks after destruction are skipped, since they
     // check hasView().
     presenter.setView(null);
@@ -162,7 +162,7 @@ public class BankListController
     screenBundle.putSerializable(KEY_TOP_UP_OBJECT, topUpObject);
 
     getRouter().pushController(
-      ControllerTransactions.create(new TopUpAccountController(screenBundle))
+      RouterTransactions.createDefaultTransaction(new TopUpAccountController(screenBundle))
     );
   }
 

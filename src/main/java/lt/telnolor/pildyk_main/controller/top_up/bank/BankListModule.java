@@ -4,7 +4,7 @@ import java.util.List;
 
 import lt.telnolor.pildyk_main.controller.overview.ItemProvider;
 
-import si.TopUpObject;
+import topup.TopUpObject;
 
 /**
  * Exposes the controller as the source of the bank list given to the presenter.

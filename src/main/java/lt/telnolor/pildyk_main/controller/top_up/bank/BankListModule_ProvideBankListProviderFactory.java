@@ -8,7 +8,7 @@ import lt.telnolor.pildyk_main.controller.overview.ItemProvider;
 
 import dagger.internal.Preconditions;
 
-import si.TopUpObject;
+import topup.TopUpObject;
 
 /**
  * Supplies the ItemProvider from the module each time get() is called.

@@ -8,7 +8,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import jj.TimeSpans;
+import cache.CachePolicy;
 
 import logging.Logger;
 
@@ -21,9 +21,9 @@ import app.ui.feedback.ErrorPresenter;
 
 import schedulers.SchedulersProvider;
 
-import si.TopUpObject;
+import topup.TopUpObject;
 
-import ti.FeaturesRepository;
+import app.credentials.DisabledFeaturesRepository;
 
 /**
  * Builds the bank rows by combining the banks passed to the screen with logos from the top-up menu
@@ -33,7 +33,7 @@ public class BankListPresenter extends BasePresenter<BankListView> {
 
   private final ItemProvider<List<TopUpObject>> provider;
   private final TopUpMenuRepository topUpMenuRepository;
-  private final FeaturesRepository featuresRepository;
+  private final DisabledFeaturesRepository featuresRepository;
   private final SchedulersProvider schedulersProvider;
   private final ErrorPresenter networkErrorHandler;
 
@@ -41,7 +41,7 @@ public class BankListPresenter extends BasePresenter<BankListView> {
   public BankListPresenter(
     ItemProvider<List<TopUpObject>> provider,
     TopUpMenuRepository topUpMenuRepository,
-    FeaturesRepository featuresRepository,
+    DisabledFeaturesRepository featuresRepository,
     SchedulersProvider schedulersProvider,
     ErrorPresenter networkErrorHandler
   ) {
@@ -65,9 +65,9 @@ public class BankListPresenter extends BasePresenter<BankListView> {
     if (hasView()) {
       // Pair each bank with its logo and disable banks whose feature is switched off
       topUpMenuRepository
-        .getBankList(TimeSpans.defaults())
-        .flatMap(topUpMenuList -> featuresRepository.getDisabledFeatures(
-          TimeSpans.of(15L))
+        .getBankListSingle(CachePolicy.defaultPolicy())
+        .flatMap(topUpMenuList -> featuresRepository.fetchDisabledFeaturesAsync(
+          CachePolicy.forMinutes(15L))
                                                     .map(disabledFeatures -> {
                                                       // The rows follow the order of the banks supplied by
                                                       // the controller, one row per bank; an empty list
@@ -87,7 +87,7 @@ public class BankListPresenter extends BasePresenter<BankListView> {
                                                         bankList.add(
                                                           new BankItem(
                                                             topUpObject, logo,
-                                                            enabled
+                                                            enabled, false
                                                           )
                                                         );
                                                       }

@@ -11,9 +11,9 @@ import app.ui.feedback.ErrorPresenter;
 
 import schedulers.SchedulersProvider;
 
-import si.TopUpObject;
+import topup.TopUpObject;
 
-import ti.FeaturesRepository;
+import app.credentials.DisabledFeaturesRepository;
 
 /**
  * Creates a new BankListPresenter on each get() call, resolving all five dependencies at that
@@ -24,7 +24,7 @@ public final class BankListPresenter_Factory implements Provider<BankListPresent
 
   private final Provider<TopUpMenuRepository> topUpMenuRepositoryProvider;
 
-  private final Provider<FeaturesRepository> featuresRepositoryProvider;
+  private final Provider<DisabledFeaturesRepository> featuresRepositoryProvider;
 
   private final Provider<SchedulersProvider> schedulersProvider;
 
@@ -32,7 +32,7 @@ public final class BankListPresenter_Factory implements Provider<BankListPresent
 
   public BankListPresenter_Factory(Provider<ItemProvider<List<TopUpObject>>> providerProvider,
       Provider<TopUpMenuRepository> topUpMenuRepositoryProvider,
-      Provider<FeaturesRepository> featuresRepositoryProvider,
+      Provider<DisabledFeaturesRepository> featuresRepositoryProvider,
       Provider<SchedulersProvider> schedulersProvider,
       Provider<ErrorPresenter> networkErrorHandlerProvider) {
     this.providerProvider = providerProvider;
@@ -52,7 +52,7 @@ public final class BankListPresenter_Factory implements Provider<BankListPresent
   public static BankListPresenter_Factory create(
       Provider<ItemProvider<List<TopUpObject>>> providerProvider,
       Provider<TopUpMenuRepository> topUpMenuRepositoryProvider,
-      Provider<FeaturesRepository> featuresRepositoryProvider,
+      Provider<DisabledFeaturesRepository> featuresRepositoryProvider,
       Provider<SchedulersProvider> schedulersProvider,
       Provider<ErrorPresenter> networkErrorHandlerProvider) {
     return new BankListPresenter_Factory(providerProvider, topUpMenuRepositoryProvider, featuresRepositoryProvider, schedulersProvider, networkErrorHandlerProvider);
@@ -63,7 +63,7 @@ public final class BankListPresenter_Factory implements Provider<BankListPresent
    */
   public static BankListPresenter newInstance(
       ItemProvider<List<TopUpObject>> provider, TopUpMenuRepository topUpMenuRepository,
-      FeaturesRepository featuresRepository, SchedulersProvider schedulersProvider,
+      DisabledFeaturesRepository featuresRepository, SchedulersProvider schedulersProvider,
       ErrorPresenter networkErrorHandler) {
     return new BankListPresenter(provider, topUpMenuRepository, featuresRepository, schedulersProvider, networkErrorHandler);
   }

@@ -2,7 +2,7 @@ package lt.telnolor.pildyk_main.controller.top_up.bank;
 
 import java.util.List;
 
-import si.TopUpObject;
+import topup.TopUpObject;
 
 /**
  * Actions that the presenter can ask the bank list screen to perform.

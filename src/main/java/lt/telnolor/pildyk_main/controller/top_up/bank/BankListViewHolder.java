@@ -4,16 +4,16 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import gi.BankItemBinding;
+import app.binding.BankItemBinding;
 
 import javax.inject.Inject;
 
 import lt.telnolor.pildyk_main.PildykApp;
 
-import si.TopUpObject;
+import topup.TopUpObject;
 
-import zi.ImageDrawableDecoder;
-import zi.ViewUtils;
+import app.util.BitmapDecoder;
+import app.util.UiUtils;
 
 /**
  * A single bank row showing its logo; clicks send the bank from the most recent bind.
@@ -21,7 +21,7 @@ import zi.ViewUtils;
 public class BankListViewHolder extends RecyclerView.ViewHolder {
 
   @Inject
-  ImageDrawableDecoder imageDrawableDecoder;
+  BitmapDecoder imageDrawableDecoder;
 
   private final BankItemBinding binding;
 
@@ -35,7 +35,7 @@ public class BankListViewHolder extends RecyclerView.ViewHolder {
     binding = BankItemBinding.bind(view);
     // Injected per holder from the application component, because the adapter does not pass the
     // decoder in.
-    PildykApp.getComponent(view.getContext()).inject(this);
+    PildykApp.get(view.getContext()).inject(this);
     // topUpObject is read when the click happens rather than when the listener is set, so recycled
     // rows report the bank they are bound to now.
     binding.logo.setOnClickListener(
@@ -47,10 +47,10 @@ public class BankListViewHolder extends RecyclerView.ViewHolder {
     binding.logo.setEnabled(bank.getEnabled());
     // Disabled banks are dimmed to 40% opacity and also refuse clicks.
     binding.logo.setAlpha(bank.getEnabled() ? 1f : 0.4f);
-    binding.logo.setImageDrawable(imageDrawableDecoder.decodeDrawable(
+    binding.logo.setImageDrawable(imageDrawableDecoder.decodeBase64Drawable(
       bank.getLogo(),
-      ViewUtils.placeholderColor(binding.logo.getContext()),
-      ViewUtils.dpToPx(binding.logo.getContext(), 100)
+      UiUtils.getScreenWidth(binding.logo.getContext()) / 2,
+      UiUtils.dpToPx(binding.logo.getContext(), 100)
     ));
   }
 }

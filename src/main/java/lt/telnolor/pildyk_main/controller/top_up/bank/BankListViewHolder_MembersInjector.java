@@ -4,21 +4,21 @@ import javax.inject.Provider;
 
 import dagger.MembersInjector;
 
-import zi.ImageDrawableDecoder;
+import app.util.BitmapDecoder;
 
 /**
  * Sets the image decoder on a BankListViewHolder.
  */
 public final class BankListViewHolder_MembersInjector implements MembersInjector<BankListViewHolder> {
-  private final Provider<ImageDrawableDecoder> imageDrawableDecoderProvider;
+  private final Provider<BitmapDecoder> imageDrawableDecoderProvider;
 
   public BankListViewHolder_MembersInjector(
-      Provider<ImageDrawableDecoder> imageDrawableDecoderProvider) {
+      Provider<BitmapDecoder> imageDrawableDecoderProvider) {
     this.imageDrawableDecoderProvider = imageDrawableDecoderProvider;
   }
 
   public static MembersInjector<BankListViewHolder> create(
-      Provider<ImageDrawableDecoder> imageDrawableDecoderProvider) {
+      Provider<BitmapDecoder> imageDrawableDecoderProvider) {
     return new BankListViewHolder_MembersInjector(imageDrawableDecoderProvider);
   }
 
@@ -29,7 +29,7 @@ public final class BankListViewHolder_MembersInjector implements MembersInjector
   }
 
   public static void injectImageDrawableDecoder(BankListViewHolder instance,
-      ImageDrawableDecoder imageDrawableDecoder) {
+      BitmapDecoder imageDrawableDecoder) {
     instance.imageDrawableDecoder = imageDrawableDecoder;
   }
 }

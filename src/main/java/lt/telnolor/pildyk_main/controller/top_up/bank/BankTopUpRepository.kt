@@ -21,7 +21,7 @@ class BankTopUpRepository @Inject constructor(
     .fetchBankLink(
       BankLinkRequest(
         providerId = providerId,
-        topUpAmount = topUpAmount,
+        amount = topUpAmount,
         phoneNumber = phoneNumber
       )
     )

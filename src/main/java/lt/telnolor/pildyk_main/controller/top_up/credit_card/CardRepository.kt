@@ -74,7 +74,7 @@ class CardRepository @Inject constructor(
         paymentAgreementType: Int? = null,
         savePaymentMethod: Boolean? = null
     ): Single<AddCardResult> {
-        val addCardSingle = if (preferenceManager.shouldUseNewPaymentFlow) {
+        val addCardSingle = if (preferenceManager.isNewPaymentFlowEnabled()) {
             brandTierApi
                 .initiateCardTopUpNew(
                     CardFirstTopUpNewRequest(
@@ -86,7 +86,7 @@ class CardRepository @Inject constructor(
                         savePaymentMethod
                     )
                 )
-                .map { it.toAddCardResultNew() }
+                .map { AddCardPaymentMapper(it) }
         } else {
             brandTierApi
                 .initiateCardTopUp(
@@ -97,7 +97,7 @@ class CardRepository @Inject constructor(
                         makeDefaultCard
                     )
                 )
-                .map { it.toAddCardResultLegacy() }
+                .map { AddCardResponseMapper(it) }
         }
         // The cached card details are dropped on both success and failure, so the next read
         // refetches instead of showing a state the server may have changed mid-request; the
@@ -120,7 +120,7 @@ class CardRepository @Inject constructor(
         // The local payment type is reset before the server call, so it stays UNKNOWN even when
         // the delete request fails.
         preferenceManager.setPaymentType(PaymentType.UNKNOWN)
-        return (if (preferenceManager.shouldUseNewPaymentFlow) {
+        return (if (preferenceManager.isNewPaymentFlowEnabled()) {
             brandTierApi.deleteCardNew()
         } else {
             brandTierApi.deleteCard()
@@ -145,7 +145,7 @@ class CardRepository @Inject constructor(
      */
     suspend fun deleteCardSuspended() {
         preferenceManager.setPaymentType(PaymentType.UNKNOWN)
-        val response = if (preferenceManager.shouldUseNewPaymentFlow) {
+        val response = if (preferenceManager.isNewPaymentFlowEnabled()) {
             brandTierApi.deleteCardNewSuspended()
         } else {
             brandTierApi.deleteCardSuspended()
@@ -168,7 +168,7 @@ class CardRepository @Inject constructor(
 
     suspend fun getCardDetails(cachePolicy: CachePolicy): CardResponse =
         cache.loadUsingCache(CARD_DETAILS, cachePolicy) {
-            if (preferenceManager.shouldUseNewPaymentFlow) {
+            if (preferenceManager.isNewPaymentFlowEnabled()) {
                 val card = brandTierApi.getCardInfoNew()
                 // Only a 200 counts as a card; any other success code such as 204 falls through to
                 // the deleted placeholder, which is then cached like a real response.
@@ -205,7 +205,7 @@ class CardRepository @Inject constructor(
     fun setPaymentMethod(method: PaymentType): Completable {
         val changePriorityRequest = ChangePriorityRequest(method.value)
         return (
-            if (preferenceManager.shouldUseNewPaymentFlow)
+            if (preferenceManager.isNewPaymentFlowEnabled())
                 brandTierApi.changePaymentPriorityNew(changePriorityRequest)
             else
                 brandTierApi.changePaymentPriority(changePriorityRequest)
@@ -224,12 +224,12 @@ class CardRepository @Inject constructor(
         savePaymentMethod: Boolean?
     ): Single<RefillResult> =
         TopUpRefillAmount(amount, paymentAgreementType, savePaymentMethod).let { request ->
-            if (preferenceManager.shouldUseNewPaymentFlow) {
+            if (preferenceManager.isNewPaymentFlowEnabled()) {
                 brandTierApi.refillUsingSavedCardNew(request)
-                    .map { it.handleTopUpAndMapNew(amount) }
+                    .map { TopUpPaymentMapper(amount)(it) }
             } else {
                 brandTierApi.refillUsingSavedCard(request)
-                    .map { it.handleTopUpAndMapLegacy(amount) }
+                    .map { TopUpRefillMapper(amount)(it) }
             }
         }.flatMap { result ->
             rxCompletable { cache.removeFromCache(CARD_DETAILS) }

@@ -149,7 +149,7 @@ public class TopUpWebController extends BaseController implements BaseTopUpWebVi
         Bundle bundle = new Bundle();
         // The Bundle carries an explicit null for data_from_api.
         bundle.putSerializable("data_from_api", null);
-        ((MainActivity) this.root.getContext()).showController(new SuccessControllerApi(bundle));
+        ((MainActivity) this.root.getContext()).replaceRouterRoot(new SuccessControllerApi(bundle));
     }
 
     @Override
@@ -157,7 +157,7 @@ public class TopUpWebController extends BaseController implements BaseTopUpWebVi
         Bundle bundle = new Bundle();
         bundle.putString("successClassTag", TAG);
         bundle.putString("transfer", this.transferValue);
-        ((MainActivity) this.root.getContext()).showController(new SuccessController(bundle));
+        ((MainActivity) this.root.getContext()).replaceRouterRoot(new SuccessController(bundle));
     }
 
     @Override
@@ -167,6 +167,6 @@ public class TopUpWebController extends BaseController implements BaseTopUpWebVi
         // message becomes the headline, followed by the retry hint.
         bundle.putString(UnsuccessfulController.CLASS_TAG, TAG);
         bundle.putString(UnsuccessfulController.ERROR_TEXT, this.root.getResources().getString(R.string.msg_refill_failed));
-        ((MainActivity) this.root.getContext()).showController(new UnsuccessfulController(bundle));
+        ((MainActivity) this.root.getContext()).replaceRouterRoot(new UnsuccessfulController(bundle));
     }
 }

@@ -5,22 +5,22 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 import lt.telnolor.pildyk_main.base.BaseController_MembersInjector;
-import lt.telnolor.pildyk_main.networking.account.AccountHelper;
+import app.migration.LegacyAccount;
 
 /**
  * Fills the injected fields of TopUpWebController. Each call to injectMembers takes new values
  * from the providers.
  */
 public final class TopUpWebController_MembersInjector implements MembersInjector<TopUpWebController> {
-    private final Provider<AccountHelper> accountHelperProvider;
+    private final Provider<LegacyAccount> accountHelperProvider;
     private final Provider<TopUpCreditCardPresenter> presenterProvider;
 
-    public TopUpWebController_MembersInjector(Provider<AccountHelper> accountHelperProvider, Provider<TopUpCreditCardPresenter> presenterProvider) {
+    public TopUpWebController_MembersInjector(Provider<LegacyAccount> accountHelperProvider, Provider<TopUpCreditCardPresenter> presenterProvider) {
         this.accountHelperProvider = accountHelperProvider;
         this.presenterProvider = presenterProvider;
     }
 
-    public static MembersInjector<TopUpWebController> create(Provider<AccountHelper> accountHelperProvider, Provider<TopUpCreditCardPresenter> presenterProvider) {
+    public static MembersInjector<TopUpWebController> create(Provider<LegacyAccount> accountHelperProvider, Provider<TopUpCreditCardPresenter> presenterProvider) {
         return new TopUpWebController_MembersInjector(accountHelperProvider, presenterProvider);
     }
 

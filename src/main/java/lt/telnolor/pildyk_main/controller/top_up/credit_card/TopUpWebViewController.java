@@ -228,7 +228,7 @@ public class TopUpWebViewController extends BaseController implements BaseTopUpW
         // cleared in onChangeStarted when this controller leaves.
         InsetsHelper.setInsetsListener(binding.toolbar, (Insets insets, View anchor) -> {
             anchor.setPadding(0, insets.top, 0, 0);
-            binding.container.setPadding(0, 0, 0, insets.bottom);
+            binding.preloader.setPadding(0, 0, 0, insets.bottom);
             return Unit.INSTANCE;
         }, false);
         NavigationBarController.setActive(true);
@@ -290,7 +290,7 @@ public class TopUpWebViewController extends BaseController implements BaseTopUpW
         }
         OrderType orderType = OrderType.from(type);
         ResultModal model = ResultModal.create(getActivity(), reviewHelper, orderType, transferValue, transactionId, value);
-        ((MainActivity) getActivity()).W(new ResultBannerController(model));
+        ((MainActivity) getActivity()).replaceRouterRoot(new ResultBannerController(model));
     }
 
 
@@ -330,11 +330,11 @@ public class TopUpWebViewController extends BaseController implements BaseTopUpW
                     new ResultModal.HomeCloseAction(R.string.close_cross, 4, "PaymentCard"),
                     ResultModal.ButtonsLayout.HORIZONTAL
             );
-            ((MainActivity) getActivity()).W(new ResultBannerController(model));
+            ((MainActivity) getActivity()).replaceRouterRoot(new ResultBannerController(model));
         } else {
             OrderType orderType = OrderType.from(type);
             ResultModal model = ResultModal.create(getActivity(), reviewHelper, orderType, transferValue, null, null);
-            ((MainActivity) getActivity()).W(new ResultBannerController(model));
+            ((MainActivity) getActivity()).replaceRouterRoot(new ResultBannerController(model));
         }
     }
 
@@ -357,7 +357,7 @@ public class TopUpWebViewController extends BaseController implements BaseTopUpW
                 ResultModal.PlainCloseAction.INSTANCE,
                 ResultModal.ButtonsLayout.HORIZONTAL
         );
-        ((MainActivity) getActivity()).W(new ResultBannerController(model));
+        ((MainActivity) getActivity()).replaceRouterRoot(new ResultBannerController(model));
     }
 
     /**

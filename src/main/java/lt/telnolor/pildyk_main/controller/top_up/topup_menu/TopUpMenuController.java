@@ -67,12 +67,12 @@ public class TopUpMenuController extends BaseHomeChildController implements TopU
 
   @Override
   public void disableTopUpCreditCard(boolean isDisabled) {
-    binding.firstCard.setEnabled(!isDisabled);
+    binding.editDebts.setEnabled(!isDisabled);
   }
 
   @Override
   public void disableTopUpVoucher(boolean isDisabled) {
-    binding.secondCard.setEnabled(!isDisabled);
+    binding.editPlans.setEnabled(!isDisabled);
   }
 
   @Override
@@ -81,15 +81,15 @@ public class TopUpMenuController extends BaseHomeChildController implements TopU
   }
 
   private void displayPlanMenuCardImages() {
-    binding.firstCard.setMenuIcon(R.drawable.account_coins, MenuCard.MENU_CARD_IMAGE_MODE_FILL);
-    binding.secondCard.setMenuIcon(R.drawable.card, MenuCard.MENU_CARD_IMAGE_MODE_FILL);
+    binding.editDebts.setMenuIcon(R.drawable.account_coins, MenuCard.MENU_CARD_IMAGE_MODE_FILL);
+    binding.editPlans.setMenuIcon(R.drawable.card, MenuCard.MENU_CARD_IMAGE_MODE_FILL);
   }
 
   private void displayPlanMenuCardTiles() {
     // Literal resource id; it changes whenever resources are regenerated, unlike the R reference
     // on the next card.
-    binding.firstCard.setTitle(2131951765);
-    binding.secondCard.setTitle(R.string.top_up_type_receipt);
+    binding.editDebts.setTitle(2131951765);
+    binding.editPlans.setTitle(R.string.top_up_type_receipt);
   }
 
   @Override
@@ -125,8 +125,8 @@ public class TopUpMenuController extends BaseHomeChildController implements TopU
 
     binding.toolbar.setBackVisible(false);
     binding.toolbar.setTitle(R.string.top_up_type_choose_title);
-    binding.firstCard.setOnClickListener(v -> presenter.openTopup());
-    binding.secondCard.setOnClickListener(v -> presenter.onMenuVoucherClicked());
+    binding.editDebts.setOnClickListener(v -> presenter.openTopup());
+    binding.editPlans.setOnClickListener(v -> presenter.onMenuVoucherClicked());
     binding.banners.setNavigation(() -> getParentController().getRouter());
 
     // The view must be set before load, since load callbacks call getView.
@@ -168,7 +168,7 @@ public class TopUpMenuController extends BaseHomeChildController implements TopU
   public void openTopUpScreenBackstack() {
     Bundle args = new Bundle();
     // Pushes the account top up screen with an empty argument bundle.
-    getRouter().pushController(RouterTransactions.create(new TopUpAccountController(args)));
+    getRouter().pushController(RouterTransactions.createDefaultTransaction(new TopUpAccountController(args)));
   }
 
   @Override
@@ -176,7 +176,7 @@ public class TopUpMenuController extends BaseHomeChildController implements TopU
     // The choice is tracked before navigation so the event is sent even if the push fails.
     AnalyticsTracker.track(UiEvents.TopUpEvents.methodChosen(PaymentMethod.VOUCHER));
 
-    getRouter().pushController(RouterTransactions.create(new TopUpVoucherController()));
+    getRouter().pushController(RouterTransactions.createDefaultTransaction(new TopUpVoucherController()));
   }
 
   @Override

@@ -1,11 +1,13 @@
 package lt.telnolor.pildyk_main.controller.top_up.topup_menu
 
 import logging.Logger
-import Ib.AppDispatchers
 import cache.CacheManager
 import cache.CachePolicy
 import com.google.gson.JsonSyntaxException
+import io.reactivex.rxjava3.core.Single
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.rx3.rxSingle
 import kotlinx.coroutines.withContext
 import lt.telnolor.pildyk_main.model.PaymentProviderData
 import lt.telnolor.pildyk_main.networking.brandtier.BrandTierApi
@@ -24,6 +26,12 @@ class TopUpMenuRepository @Inject constructor(
             parse = { PaymentProviderData(brandTierApi.getBankList("refill")) })
 
     /**
+     * getBankList for callers that use Single instead of coroutines.
+     */
+    fun getBankListSingle(cachePolicy: CachePolicy): Single<PaymentProviderData> =
+        rxSingle { getBankList(cachePolicy) }
+
+    /**
      * FromSource skips both cache levels and always calls parse; UseCache checks memory, then the
      * database, then falls back to parse.
      */
@@ -35,7 +43,7 @@ class TopUpMenuRepository @Inject constructor(
             is CachePolicy.UseCache -> {
                 val cacheItem = cache.getFromMemory(key)
                 if (cache.isReusable(
-                        cacheItem = cacheItem,
+                        entry = cacheItem,
                         cachePolicy = cachePolicy
                     )
                 ) {
@@ -45,13 +53,13 @@ class TopUpMenuRepository @Inject constructor(
                 }
 
                 val cacheEntity =
-                    withContext(AppDispatchers.io) { cache.cacheDao.getByKey(key).firstOrNull() }
+                    withContext(Dispatchers.IO) { cache.cacheDao.getByKey(key).firstOrNull() }
 
                 if (cacheEntity == null) {
                     Logger.error("$key cache not found, loading...")
                 } else if (cache.isExpired(cachePolicy, cacheEntity)) {
                     Logger.error("$key cache expired, loading...")
-                    withContext(AppDispatchers.io) {
+                    withContext(Dispatchers.IO) {
                         cache.cacheDao.deleteByKey(key)
                     }
                 } else {

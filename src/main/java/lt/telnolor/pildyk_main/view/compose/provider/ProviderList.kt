@@ -23,7 +23,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.stateDescription
 import androidx.compose.ui.unit.dp
 import androidx.core.graphics.drawable.toBitmap
-import app.util.ImageDrawableDecoder
+import app.util.BitmapDecoder
 import app.util.UiUtils
 import androidx.compose.ui.graphics.Color
 import lt.telnolor.pildyk_main.R
@@ -38,7 +38,7 @@ fun ProviderList(
     val context = LocalContext.current
     // The decoder is remembered so one instance is reused across recompositions of the list.
     val imageDrawableDecoder =
-        remember { ImageDrawableDecoder(context) }
+        remember { BitmapDecoder(context) }
     // Scrolling is turned off, so every row must fit inside the space the parent gives the grid.
     LazyVerticalGrid(
         columns = GridCells.Fixed(2),
@@ -89,7 +89,7 @@ fun ProviderList(
                 // The logo is decoded again on every recomposition of the cell, at half the screen
                 // width by 100.
                 Image(
-                    bitmap = imageDrawableDecoder.decode(
+                    bitmap = imageDrawableDecoder.decodeBase64Drawable(
                         item.logo, UiUtils.getScreenWidth(LocalContext.current)/2, 100).toBitmap().asImageBitmap(),
                     contentDescription = item.name
                 )

@@ -3,7 +3,6 @@ package com.ixsafen.android.sdk.capture.internal.nfc
 import android.nfc.Tag
 import com.ixsafen.android.sdk.capture.nfc.MRTDAccessControl
 import com.ixsafen.android.sdk.capture.nfc.MRTDDataGroup
-import com.ixsafen.android.sdk.capture.nfc.VerificationType
 import java.security.Security
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.currentCoroutineContext
@@ -27,8 +26,8 @@ internal class NfcReader(
     sealed class State {
         class Reading(val progress: Float, val dataGroupValues: Map<MRTDDataGroup, ByteArray?>) : State()
         class Success(val aaResponse: ByteArray?, val dataGroupValues: Map<MRTDDataGroup, ByteArray?>) : State()
-        class VerificationStarted(val type: VerificationType) : State()
-        class VerificationFinished(val type: VerificationType, val result: ByteArray?, val throwable: Throwable?) : State()
+        class VerificationStarted(val type: IxsafenVerificationType) : State()
+        class VerificationFinished(val type: IxsafenVerificationType, val result: ByteArray?, val throwable: Throwable?) : State()
         class AuthenticationStarted(val accessControl: MRTDAccessControl) : State()
         class AuthenticationFinished(val accessControl: MRTDAccessControl) : State()
         class AuthenticationFailed(val accessControl: MRTDAccessControl, val throwable: Throwable) : State()
@@ -110,7 +109,8 @@ internal class NfcReader(
 
             // A lost connection is reported apart from other errors. It can only be checked once a
             // service exists, so errors during creation become Failed.
-            if (passportService != null && passportService.isConnectionLost(throwable)) {
+            val service = passportService
+            if (service != null && service.isConnectionLost(throwable)) {
                 emit(State.ConnectionLost)
             } else {
                 emit(State.Failed(throwable))
@@ -119,9 +119,7 @@ internal class NfcReader(
             logger("Attempting to close passport service")
             // The service is closed only if open() succeeded, so a failure before opening skips
             // close().
-            if (passportService?.isOpen == true) {
-                passportService.close()
-            }
+            passportService?.takeIf { it.isOpen }?.close()
             logger("Removing security provider")
             Security.removeProvider("SC")
         }
@@ -135,7 +133,7 @@ internal class NfcReader(
     ) {
         // Every path below emits exactly one VerificationFinished after this VerificationStarted.
         // A missing DG14, a bad file or missing infos are reported as failures rather than thrown.
-        flowCollector.emit(State.VerificationStarted(VerificationType.ChipAuthentication))
+        flowCollector.emit(State.VerificationStarted(IxsafenVerificationType.ChipAuthentication))
 
         val dg14Bytes = dataGroupValues[MRTDDataGroup.DG14]?: run {
             attemptChipAuthOnVerificationFinished(flowCollector, UnsupportedOperationException("DG14 is not present"))
@@ -180,7 +178,7 @@ internal class NfcReader(
     ) {
         flowCollector.emit(
             State.VerificationFinished(
-                VerificationType.ChipAuthentication,
+                IxsafenVerificationType.ChipAuthentication,
                 null,
                 throwable
             )
@@ -198,7 +196,7 @@ internal class NfcReader(
             return null
         }
 
-        flowCollector.emit(State.VerificationStarted(VerificationType.ActiveAuthentication))
+        flowCollector.emit(State.VerificationStarted(IxsafenVerificationType.ActiveAuthentication))
 
         val dg15Bytes = dataGroupValues[MRTDDataGroup.DG15] ?: run {
             val error = UnsupportedOperationException("DG15 is not present")
@@ -242,7 +240,7 @@ internal class NfcReader(
     ) {
         flowCollector.emit(
             State.VerificationFinished(
-                VerificationType.ActiveAuthentication,
+                IxsafenVerificationType.ActiveAuthentication,
                 response,
                 throwable
             )

@@ -36,9 +36,9 @@ class NfcService : MRTDReader {
 
     private val reader = NfcReader(
         JMRTDHelperImpl(
-            nfcTimeout = NFC_SCAN_TAG_TIMEOUT,
+            nfcScanTagTimeout = NFC_SCAN_TAG_TIMEOUT,
             logger = { },
-            isClassXPassport = false,
+            enableAdpuLogs = false,
         )
     )
 
@@ -46,7 +46,7 @@ class NfcService : MRTDReader {
      * DG1 and DG2 are required: if either is absent, requireNotNull throws
      * IllegalArgumentException instead of returning partial data.
      */
-    private fun createMRTDData(map: Map<MRTDDataGroup, ByteArray>, aaResponse: ByteArray?): MRTDData {
+    private fun createMRTDData(map: Map<MRTDDataGroup, ByteArray?>, aaResponse: ByteArray?): MRTDData {
         return MRTDData(
             dg1 = requireNotNull(map[MRTDDataGroup.DG1]),
             dg2 = requireNotNull(map[MRTDDataGroup.DG2]),
@@ -71,8 +71,7 @@ class NfcService : MRTDReader {
     }
 
     /**
-     * Maps each reader state onto one delegate callback; handshake and tag-discovery states are
-     * deliberately not forwarded.
+     * Maps each reader state onto one delegate callback.
      */
     internal fun handleState(
         state: NfcReader.State,
@@ -128,11 +127,6 @@ class NfcService : MRTDReader {
             is NfcReader.State.ConnectionLost -> {
                 nfcReaderDelegate.documentLost()
             }
-
-            is NfcReader.State.CardHandShakeStarted,
-            is NfcReader.State.TagDiscovered -> {
-                // noop
-            }
         }
     }
 
@@ -176,7 +170,7 @@ class NfcService : MRTDReader {
         // thread while the reading itself runs on IO via flowOn.
         nfcServiceScope.launch {
             // Values read so far, so that a new tag can continue where the lost one stopped
-            var extractedValues: Map<MRTDDataGroup, ByteArray>? = null
+            var extractedValues: Map<MRTDDataGroup, ByteArray?>? = null
             // Any exception from reading or from a delegate callback ends the session and is
             // reported as readFailed, so no exception leaves the coroutine.
             try {
@@ -192,12 +186,12 @@ class NfcService : MRTDReader {
                                     documentInfo.birthDate,
                                     documentInfo.expiryDate,
                                 ),
-                                dgs = dataGroups?.toList() ?: MRTDDataGroup.all().toList(),
-                                selectedAccessControl = preferredAccessControl
+                                dataGroups = dataGroups?.toList() ?: MRTDDataGroup.all().toList(),
+                                preferredAccessControl = preferredAccessControl
                                     ?: MRTDAccessControl.PACE,
-                                ariNestedAccessControl = activeAuthenticationChallenge,
-                                verifyActiveAuthentication = true,
-                                dataGroupsToContinueRecoveringFrom = extractedValues
+                                aaChallenge = activeAuthenticationChallenge,
+                                chipAuthentication = true,
+                                extractedValues = extractedValues
                             )
                         )
                     }

@@ -50,7 +50,7 @@ class IdentificationEnterNumberController(
 
     override fun createComponent(): Any {
         // Needs a live activity; calling this before attach or after detach throws.
-        return PildykApp.appComponent(activity!!).plusIdentificationEnterNumberComponent(IdentificationEnterNumberModule(identificationFlowType))
+        return PildykApp.get(activity!!).identificationEnterNumberComponent(IdentificationEnterNumberModule(identificationFlowType))
     }
 
     override fun onAttach(view: View) {
@@ -84,9 +84,9 @@ class IdentificationEnterNumberController(
         // Full registration passes true and the number-only flow passes false, matching the top
         // inset choice above.
         if (identificationFlowType == IdentificationFlowType.FULL_REGISTRATION) {
-            WindowStyler.applyStatusBarStyle(activity as AppCompatActivity, true)
+            WindowStyler.setForceLightStatusBar(activity as AppCompatActivity, true)
         } else {
-            WindowStyler.applyStatusBarStyle(activity as AppCompatActivity, false)
+            WindowStyler.setForceLightStatusBar(activity as AppCompatActivity, false)
         }
     }
 
@@ -132,7 +132,7 @@ class IdentificationEnterNumberController(
         viewModel.effect.collectLatest { effect ->
             when (effect) {
                 is NavigateToNumberVerification -> router.pushController(
-                    RouterTransactions.create(IdentificationNumberVerificationController.newInstance(effect.identificationFlowType, effect.msisdn))
+                    RouterTransactions.createDefaultTransaction(IdentificationNumberVerificationController.newInstance(effect.identificationFlowType, effect.msisdn))
                 )
             }
         }

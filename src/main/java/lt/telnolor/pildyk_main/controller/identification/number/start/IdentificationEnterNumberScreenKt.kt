@@ -89,9 +89,9 @@ fun IdentificationEnterNumberScreen(
                 OnboardingProgressBar(currentStep = 0)
             } else {
                 AppTopBar(
-                    showSettingsMenuActions = true,
-                    goBack = onBack,
-                    topBarTitle = stringResource(R.string.welcome_begin_now)
+                    canNavigateBack = true,
+                    onNavigateBack = onBack,
+                    title = stringResource(R.string.welcome_begin_now)
                 )
             }
         }

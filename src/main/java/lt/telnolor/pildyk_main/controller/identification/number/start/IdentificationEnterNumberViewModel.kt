@@ -1,6 +1,6 @@
 package lt.telnolor.pildyk_main.controller.identification.number.start
 
-import validation.RouteFactory
+import validation.PhoneNumberValidator
 import android.content.res.Resources
 import lt.telnolor.pildyk_main.R
 import lt.telnolor.pildyk_main.base.BaseViewModel
@@ -38,7 +38,7 @@ class IdentificationEnterNumberViewModel(
         // The old error is cleared first so a valid retry does not keep showing the previous
         // message.
         this.clearError()
-        if (!RouteFactory().isValid(viewState.value.msisdn)) {
+        if (!PhoneNumberValidator().isValid(viewState.value.msisdn)) {
             setState { copy(errorMessagePhone = res.getString(R.string.phone_number_is_not_valid)) }
             return
         }

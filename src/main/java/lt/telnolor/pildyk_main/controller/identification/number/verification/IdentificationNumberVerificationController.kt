@@ -48,8 +48,8 @@ class IdentificationNumberVerificationController(
     private val owner = ConductorViewModelStoreOwner(WeakReference(this))
 
     override fun createComponent(): Any {
-        return PildykApp.appComponent(activity!!)
-            .plusIdentificationNumberVerificationComponent(
+        return PildykApp.get(activity!!)
+            .identificationNumberVerificationComponent(
                 IdentificationNumberVerificationModule(
                     msisdn = msisdn,
                     identificationFlowType = identificationFlowType
@@ -95,9 +95,9 @@ class IdentificationNumberVerificationController(
         // Full registration uses a light status bar and every other flow a dark one; onChangeEnded
         // re-applies this each time the controller becomes current again.
         if (identificationFlowType == IdentificationFlowType.FULL_REGISTRATION) {
-            WindowStyler.setLightStatusBar(activity as AppCompatActivity, true)
+            WindowStyler.setForceLightStatusBar(activity as AppCompatActivity, true)
         } else {
-            WindowStyler.setLightStatusBar(activity as AppCompatActivity, false)
+            WindowStyler.setForceLightStatusBar(activity as AppCompatActivity, false)
         }
     }
 
@@ -153,7 +153,7 @@ class IdentificationNumberVerificationController(
             when (effect) {
                 is NavigateToCode -> {
                     router.pushController(
-                        RouterTransactions.fadeInOut(
+                        RouterTransactions.createAlternateTransaction(
                             IdentificationCodeController.newInstance(
                                 type = effect.type,
                                 msisdn = effect.msisdn,

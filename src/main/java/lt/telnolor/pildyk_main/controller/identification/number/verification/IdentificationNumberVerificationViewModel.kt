@@ -33,7 +33,7 @@ class IdentificationNumberVerificationViewModel(
     private fun clearError() {
         setState {
             copy(
-                errorMessage = null,
+                errorMessagePhone = null,
             )
         }
     }
@@ -48,7 +48,7 @@ class IdentificationNumberVerificationViewModel(
 
         } else {
             setState {
-                copy(errorMessage = error.errorMessage)
+                copy(errorMessagePhone = error.errorMessage)
             }
         }
     }
@@ -56,7 +56,7 @@ class IdentificationNumberVerificationViewModel(
     private fun updateButtonState() {
         setState {
             copy(
-                isButtonEnabled = msisdn.length == 8 && selectedOption != -1
+                buttonEnabled = msisdn.length == 8 && selectedOption != -1
             )
         }
     }

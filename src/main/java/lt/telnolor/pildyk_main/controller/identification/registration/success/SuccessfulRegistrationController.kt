@@ -8,7 +8,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.util.RouterTransactions
-import transitions.TransitionChangeHandler
+import com.bluelinelabs.conductor.changehandler.FadeChangeHandler
 import java.lang.ref.WeakReference
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
@@ -44,9 +44,9 @@ class SuccessfulRegistrationController(args: Bundle) : ResultBannerController(ar
    */
   private fun showError(message: String) {
     val error = ResultModal(
-      resultId = -1,
-      resultTitle = resources!!.getString(R.string.error),
-      resultMessage = message,
+      id = -1,
+      title = resources!!.getString(R.string.error),
+      message = message,
       imageResId = R.drawable.vector_state_error,
       style = ResultType.ERROR,
       action = ResultModal.NoAction,
@@ -57,17 +57,17 @@ class SuccessfulRegistrationController(args: Bundle) : ResultBannerController(ar
     router.setBackstack(
       listOf(
         router.backstack[0],
-        RouterTransactions.with(ResultBannerController(modal = error))
+        RouterTransactions.createDefaultTransaction(ResultBannerController(modal = error))
       ),
-      TransitionChangeHandler()
+      FadeChangeHandler()
     )
   }
 
   /**
    * Component needs an attached activity; calling this before attach throws.
    */
-  override fun createComponent() = PildykApp.appComponent(activity!!)
-    .plusSuccessfulRegistrationComponent(SuccessfulRegistrationModule(msisdnIdentificationData, identificationFlowType))
+  override fun createComponent() = PildykApp.get(activity!!)
+    .successfulRegistrationComponent(SuccessfulRegistrationModule(msisdnIdentificationData, identificationFlowType))
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {
     (component() as SuccessfulRegistrationComponent).inject(this)
@@ -87,7 +87,7 @@ class SuccessfulRegistrationController(args: Bundle) : ResultBannerController(ar
           is NavigateToAccountCreation -> {
             // a0 is called with the registration screen built from the effect's data.
             router.replaceTopController(
-              RouterTransactions.with(
+              RouterTransactions.createDefaultTransaction(
                 RegistrationController.newInstance(effect.msisdnIdentificationData)
               )
             )

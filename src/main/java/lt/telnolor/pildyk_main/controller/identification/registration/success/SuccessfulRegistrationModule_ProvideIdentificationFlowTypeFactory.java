@@ -1,6 +1,6 @@
 package lt.telnolor.pildyk_main.controller.identification.registration.success;
 
-import provision.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -27,7 +27,7 @@ public final class SuccessfulRegistrationModule_ProvideIdentificationFlowTypeFac
    */
   public static IdentificationFlowType provideIdentificationFlowType(
       SuccessfulRegistrationModule instance) {
-    return ProvisionChecks.checkNotNull(instance.provideIdentificationFlowType());
+    return Preconditions.checkNotNullFromProvides(instance.provideIdentificationFlowType());
   }
 
   @Override

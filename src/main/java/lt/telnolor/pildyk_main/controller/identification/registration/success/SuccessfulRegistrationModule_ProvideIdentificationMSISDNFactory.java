@@ -1,6 +1,6 @@
 package lt.telnolor.pildyk_main.controller.identification.registration.success;
 
-import provision.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -27,7 +27,7 @@ public final class SuccessfulRegistrationModule_ProvideIdentificationMSISDNFacto
    */
   public static MsisdnIdentificationData provideIdentificationMSISDN(
       SuccessfulRegistrationModule instance) {
-    return ProvisionChecks.checkNotNull(instance.provideIdentificationMSISDN());
+    return Preconditions.checkNotNullFromProvides(instance.provideIdentificationMSISDN());
   }
 
   @Override

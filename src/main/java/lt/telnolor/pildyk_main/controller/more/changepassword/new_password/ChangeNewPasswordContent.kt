@@ -61,7 +61,7 @@ internal fun ChangeNewPasswordContent(
     // While loading, only the loader is composed and the function returns early, so the form, its
     // tap handler and the submit button are absent until loading ends.
     if (data.loading) {
-        Loader(onDisplayLoader = onDisplayLoader, onHideLoader = onHideLoader)
+        Loader(onDisplay = onDisplayLoader, onHide = onHideLoader)
         return
     }
 
@@ -80,13 +80,13 @@ internal fun ChangeNewPasswordContent(
         // Focus is cleared and the keyboard hidden before navigating back, so neither stays up
         // over the previous screen.
         AppTopBar(
-            showBackButton = true,
+            canNavigateBack = true,
             onNavigateBack = {
                 focusManager.clearFocus()
                 keyboardController?.hide()
                 onNavigateBack.invoke()
             },
-            screenTitle = stringResource(R.string.ChangePasswordTopBarTitle)
+            title = stringResource(R.string.ChangePasswordTopBarTitle)
         )
 
         Column(

@@ -54,7 +54,7 @@ class ChangeNewPasswordController(args: Bundle) : BaseController(args) {
     }
 
     override fun createComponent(): Any {
-        return findComponent(this, ActivityComponent::class.java).build()
+        return findComponent(this, ActivityComponent::class.java).plusChangePasswordComponent()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {
@@ -84,7 +84,7 @@ class ChangeNewPasswordController(args: Bundle) : BaseController(args) {
                             is SideEffect.DisplayError -> {
                                 // Failures are shown as a full screen error rather than inline on
                                 // the form.
-                                networkErrorHandler.handle(effect.throwable, ErrorDisplayType.SCREEN)
+                                networkErrorHandler.showError(effect.throwable, ErrorDisplayType.SCREEN)
                             }
                             SideEffect.DisplaySuccess -> {
                                 // Uses the ComposeView's context, which is still attached while
@@ -95,15 +95,15 @@ class ChangeNewPasswordController(args: Bundle) : BaseController(args) {
                     }
                 }
                 ChangeNewPasswordScreen(
-                    viewData = viewModel.viewState.value,
-                    updatePasswordFieldFocus = { viewModel.onPasswordFieldFocusLost() },
-                    updateConfirmPasswordFieldFocus = { viewModel.onRepeatPasswordFieldFocusLost() },
-                    updatePasswordInput = { viewModel.onPasswordInputChanged(it) },
-                    updateRepeatPasswordInput = { viewModel.onRepeatPasswordInputChanged(it) },
-                    updateUser = { viewModel.onSubmitPassword() },
-                    showModal = { NavigationBarController.setModalVisible(true) },
-                    hideModal = { NavigationBarController.setModalVisible(false) },
-                    cancel = { router.popCurrentController() }
+                    state = viewModel.viewState.value,
+                    onPasswordFieldFocusLost = { viewModel.onPasswordFieldFocusLost() },
+                    onPasswordRepeatFieldFocusLost = { viewModel.onRepeatPasswordFieldFocusLost() },
+                    onPasswordInputChanged = { viewModel.onPasswordInputChanged(it) },
+                    onRepeatPasswordInputChanged = { viewModel.onRepeatPasswordInputChanged(it) },
+                    onSubmit = { viewModel.onSubmitPassword() },
+                    onDisplayLoader = { NavigationBarController.setModalVisible(true) },
+                    onHideLoader = { NavigationBarController.setModalVisible(false) },
+                    onNavigateBack = { router.popCurrentController() }
                 )
             }
         }

@@ -85,7 +85,7 @@ class ChangeOldPasswordController : BaseController() {
                                 }
 
                                 is SideEffect.DisplayError -> {
-                                    networkErrorHandler.handle(
+                                    networkErrorHandler.showError(
                                         effect.throwable,
                                         ErrorDisplayType.SCREEN,
                                     )

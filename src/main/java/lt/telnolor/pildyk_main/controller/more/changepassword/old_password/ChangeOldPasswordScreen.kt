@@ -85,7 +85,7 @@ fun ChangeOldPasswordScreen(
                 // Back also clears focus and hides the keyboard, so the keyboard does not stay
                 // open over the previous screen.
                 AppTopBar(
-                    showBackIcon = true,
+                    canNavigateBack = true,
                     onNavigateBack = {
                         onNavigateBack()
                         focusManager.clearFocus()

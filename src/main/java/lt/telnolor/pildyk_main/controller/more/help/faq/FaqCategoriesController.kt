@@ -65,8 +65,8 @@ class FaqCategoriesController(args: Bundle) : BaseController(args), FaqCategorie
     ///////////////////////////////////////////////////////////////////////////
 
     override fun createComponent(): Any {
-        return PildykApp.getComponent(activity!!)
-                .plusHelpComponent()
+        return PildykApp.get(activity!!)
+                .helpComponent()
     }
 
     override fun onAttach(view: View) {

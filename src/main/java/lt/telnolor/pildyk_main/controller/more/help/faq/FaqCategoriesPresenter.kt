@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 import app.credentials.HelpRepository
 import app.util.launchProgress
 import cache.CachePolicy
-import mvp.BasePresenter2
+import presentation.BasePresenter2
 
 import logging.Logger
 

@@ -61,7 +61,7 @@ class FaqPreviewController(args: Bundle):
     )
 
     override fun createComponent(): Any {
-        return PildykApp.appComponent(activity!!).plusHelpComponent()
+        return PildykApp.get(activity!!).helpComponent()
     }
 
     @Inject

@@ -5,7 +5,7 @@ import cache.CachePolicy
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import logging.Logger
-import mvp.BasePresenter2
+import presentation.BasePresenter2
 import app.credentials.HelpRepository
 import app.util.launchProgress
 

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.IconLabelRowBinding
-import ui.setButtonClassName
+import app.ui.PlanTextUtils
 
 class FaqSubcategoriesAdapter: RecyclerView.Adapter<FaqSubcategoriesAdapter.ViewHolder>() {
 
@@ -33,7 +33,7 @@ class FaqSubcategoriesAdapter: RecyclerView.Adapter<FaqSubcategoriesAdapter.View
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val subCategory = subcategories[position]
-        holder.binding.root.setButtonClassName()
+        PlanTextUtils.setButtonClassName(holder.binding.root)
         // Re-set on every bind so a recycled row reports its current item, not the one it showed
         // before.
         holder.binding.root.setOnClickListener {

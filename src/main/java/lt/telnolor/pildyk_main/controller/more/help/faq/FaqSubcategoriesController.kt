@@ -43,7 +43,7 @@ class FaqSubcategoriesController(args: Bundle)
     )
 
     override fun createComponent(): Any {
-        return PildykApp.appComponent(activity!!).plusHelpComponent()
+        return PildykApp.get(activity!!).helpComponent()
     }
 
     @Inject

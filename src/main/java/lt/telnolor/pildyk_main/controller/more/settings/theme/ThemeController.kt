@@ -39,7 +39,7 @@ class ThemeController : BaseController() {
                     // The mode is read once per composition from viewState, so the screen only
                     // updates if that read is recomposed.
                     ThemeScreen(
-                        mode = viewModel.viewState.value.selectedTheme,
+                        selectedTheme = viewModel.viewState.value.selectedTheme,
                         onThemeSelect = { mode ->
                             viewModel.onThemeSelect(mode)
                             AppCompatDelegate.setDefaultNightMode(
@@ -52,7 +52,7 @@ class ThemeController : BaseController() {
                                 }
                             )
                         },
-                        onGoBackAction = {
+                        onNavigateBack = {
                             router.popCurrentController()
                         }
                     )

@@ -24,7 +24,7 @@ import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.stateDescription
 import androidx.compose.ui.unit.dp
-import app.util.clickable
+import androidx.compose.foundation.clickable
 import lt.telnolor.pildyk_main.R
 import lt.telnolor.pildyk_main.view.compose.AppTopBar
 import lt.telnolor.pildyk_main.view.compose.HorizontalSpacer
@@ -53,9 +53,9 @@ fun ThemeScreen(
                 horizontalAlignment = Alignment.Start,
             ) {
                 AppTopBar(
-                    isBackButtonExists = true,
+                    canNavigateBack = true,
                     title = stringResource(R.string.app_theme_title),
-                    onBackPress = onNavigateBack
+                    onNavigateBack = onNavigateBack
                 )
 
                 Column(

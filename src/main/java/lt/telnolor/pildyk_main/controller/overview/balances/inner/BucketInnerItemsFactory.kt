@@ -31,7 +31,7 @@ object BucketInnerItemsFactory {
         val percent = when {
             bucket.fupStatus == FupStatus.WARNING -> 15
             bucket.isUnlimited -> 100
-            else -> bucket.getRemainingPercentage()
+            else -> bucket.remainingPercentage
         }
         if (bucket.isUnlimited) {
             return BalanceSummary(leftAmount = "", allocatedAmount = "", percent = percent)
@@ -113,7 +113,7 @@ object BucketInnerItemsFactory {
         bucket: Bucket,
     ): String {
         val expiredText =
-            (if (bucket.isEu) context.getString(R.string.EU_EXPIRES) else context.getString(R.string.EXPIRES))
+            (if (bucket.isEu()) context.getString(R.string.EU_EXPIRES) else context.getString(R.string.EXPIRES))
         return "$expiredText ${dateFormatter.formatDate(bucket.expireDate, DateFormatType.SHORT, true)}"
     }
 
@@ -195,20 +195,20 @@ object BucketInnerItemsFactory {
                     // Only the group's first bucket decides whether the FUP pack tariff row is
                     // inserted; an empty group yields false.
                     val hasFupRestriction = bucketGroup.buckets.firstOrNull()?.fupStatus?.isActive() == true
-                    val hasNoFupUnits   = bucketGroup.notFupBucketSize >= 1
+                    val hasNoFupUnits   = bucketGroup.getNotFupBucketSize() >= 1
                     // Zero or negative group balance counts as FUP mode even when the group flag
                     // is off.
-                    val isFupMode       = bucketGroup.isFupActive || bucketGroup.balanceValue <= BigDecimal.ZERO
+                    val isFupMode       = bucketGroup.isFupActive() || bucketGroup.balanceValue <= BigDecimal.ZERO
                     val fupPack         = context.getString(R.string.tariff_FUP_pack)
 
                     // The pack row goes before the restricted bucket row so it heads that bucket's
                     // entry; it is added once per restricted bucket.
                     if (hasFupRestriction) {
-                        add(
+                        addAll(listOfNotNull(
                             TariffInnerItemsFactory.createFupDataTariff(
                                 context, fupPack, hasNoFupUnits, isFupMode, tariffs, bucketBalanceType
                             )
-                        )
+                        ))
 
                         add(
                             createFupRestrictedBalanceItem(

@@ -13,7 +13,7 @@ import lt.telnolor.pildyk_main.R
 import lt.telnolor.pildyk_main.controller.overview.balances.AmountBucket
 import lt.telnolor.pildyk_main.controller.overview.balances.FupItem
 import lt.telnolor.pildyk_main.controller.overview.balances.ProgressBucket
-import util.setTint
+import app.util.setTintColor
 
 /**
  * Rows are bound from InnerItem state only, so every branch below must set each view it touches;
@@ -36,7 +36,7 @@ class BucketsInnerAdapter : ListAdapter<InnerItem, BucketsInnerAdapter.ViewHolde
             with(binding) {
                 // Without a movement method, links in the additional message render but cannot be
                 // tapped.
-                textAdditionalMessage.movementMethod = LinkMovementMethod()
+                titleView.movementMethod = LinkMovementMethod()
             }
         }
     }
@@ -56,21 +56,21 @@ class BucketsInnerAdapter : ListAdapter<InnerItem, BucketsInnerAdapter.ViewHolde
         val context = binding.root.context
         binding.run {
             statusView.text = item.message
-            imageBalanceType.setImageResource(item.imageResId)
+            iconView.setImageResource(item.imageResId)
 
             if (item is ProgressBucket) {
-                progressBarLeftBalance.isVisible = item.showProgress
+                progressIndicator.isVisible = item.showProgress
                 // Passing false skips the animation, so a recycled bar jumps straight to the new
                 // value instead of animating from the old row's progress.
-                progressBarLeftBalance.setProgress(item.progress, false)
-                progressBarLeftBalance.setTrackColor(ContextCompat.getColor(context, if (item.isActive) item.trackColorId else 2131099713))
+                progressIndicator.setProgress(item.progress, false)
+                progressIndicator.setTrackColor(ContextCompat.getColor(context, if (item.isActive) item.trackColorId else 2131099713))
 
                 if (item.showProgress)
                     // The indicator colour is only updated when the bar is shown; a hidden bar
                     // keeps whatever colour it last had.
-                    progressBarLeftBalance.setIndicatorColor(ContextCompat.getColor(context, if (item.isActive) item.accentColorId else R.color.gray))
+                    progressIndicator.setIndicatorColor(ContextCompat.getColor(context, if (item.isActive) item.accentColorId else R.color.gray))
             } else {
-                progressBarLeftBalance.isVisible = false
+                progressIndicator.isVisible = false
             }
 
             if (item.isActive) {
@@ -83,32 +83,32 @@ class BucketsInnerAdapter : ListAdapter<InnerItem, BucketsInnerAdapter.ViewHolde
                     detailView.setTextColor(context.getColor(R.color.whiteGhost))
                 }
                 statusView.setTextColor(context.getColor(R.color.whiteGhost))
-                imageBalanceType.setTint(item.accentColorId)
-                imageUnlimited.setTint(R.color.white)
+                iconView.setTintColor(item.accentColorId)
+                badgeView.setTintColor(R.color.white)
             } else {
                 subtitleView.setTextColor(context.getColor(R.color.gray))
                 detailView.setTextColor(context.getColor(R.color.gray))
                 statusView.setTextColor(context.getColor(R.color.gray))
-                imageBalanceType.setTint(R.color.gray)
-                imageUnlimited.setTint(R.color.gray)
+                iconView.setTintColor(R.color.gray)
+                badgeView.setTintColor(R.color.gray)
             }
 
             // Items that are not FupItem leave the additional message views untouched, so they
             // keep the visibility and text of the last row bound to this holder.
             if (item is FupItem) {
-                if (item.fupBucket.isNotEmpty()) {
-                    additionalTextDivider.isVisible = true
-                    textAdditionalMessage.isVisible = true
-                    textAdditionalMessage.text = item.fupBucket.message
+                if (item.fupBucket.isNotEmpty) {
+                    dividerView.isVisible = true
+                    titleView.isVisible = true
+                    titleView.text = item.fupBucket.message
                 } else {
-                    additionalTextDivider.isVisible = false
-                    textAdditionalMessage.isVisible = false
+                    dividerView.isVisible = false
+                    titleView.isVisible = false
                 }
             }
 
             when (item) {
                 is AmountBucket -> {
-                    imageUnlimited.isVisible = item.isUnlimited
+                    badgeView.isVisible = item.isUnlimited
                     if (item.isUnlimited) {
                         // Clearing the subtitle stops a recycled holder from showing a previous
                         // row's remaining amount next to the unlimited icon.
@@ -122,10 +122,10 @@ class BucketsInnerAdapter : ListAdapter<InnerItem, BucketsInnerAdapter.ViewHolde
                 is TariffInnerItem -> {
                     subtitleView.text = item.tariff.tariff
                     detailView.text = item.tariff.unit
-                    imageUnlimited.isVisible = false
+                    badgeView.isVisible = false
                 }
                 else -> {
-                    imageUnlimited.isVisible = false
+                    badgeView.isVisible = false
                 }
             }
         }

@@ -16,8 +16,8 @@ import lt.telnolor.pildyk_main.base.BaseController
 import lt.telnolor.pildyk_main.controller.overview.DateFormatter
 import lt.telnolor.pildyk_main.controller.overview.balances.BucketBalanceType
 import lt.telnolor.pildyk_main.controller.overview.balances.InnerBuckets
-import util.applyInsets
-import util.clearInsets
+import app.util.setInsetsListener
+import app.util.clearInsetsListener
 
 class BucketsInnerDialog(args: Bundle): BaseController(args) {
 
@@ -34,7 +34,7 @@ class BucketsInnerDialog(args: Bundle): BaseController(args) {
     lateinit var binding: ListScreenBinding
 
     override fun createComponent(): AppComponent =
-        PildykApp.component.createAppComponent(activity!!)
+        PildykApp.get(activity!!)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {
         // Injection must run before anything reads dateFormatter.
@@ -54,14 +54,14 @@ class BucketsInnerDialog(args: Bundle): BaseController(args) {
     override fun onAttach(view: View) {
         super.onAttach(view)
         // Keep the toolbar below the status bar
-        binding.customToolbar.applyInsets({ insets, v ->
+        binding.toolbar.setInsetsListener({ insets, v ->
             v.setPadding(0, insets.top, 0, 0)
         }, false)
     }
 
     override fun onDetach(view: View) {
         super.onDetach(view)
-        binding.customToolbar.clearInsets()
+        binding.toolbar.clearInsetsListener()
     }
 
     private fun setupHeader() {
@@ -73,9 +73,9 @@ class BucketsInnerDialog(args: Bundle): BaseController(args) {
             BucketBalanceType.CALLS -> R.string.amount_left_calls
         }
 
-        binding.customToolbar.setTitle(title)
-        binding.customToolbar.setBackVisible(true)
-        binding.customToolbar.bindBackListener(activity)
+        binding.toolbar.setTitle(title)
+        binding.toolbar.setBackVisible(true)
+        binding.toolbar.bindBackListener(activity)
     }
 
     private fun setupRecyclerView() {
@@ -85,14 +85,14 @@ class BucketsInnerDialog(args: Bundle): BaseController(args) {
         }
         // The adapter is attached before submitting, so the first list is shown as soon as the
         // diff completes.
-        adapter.submitList(innerBuckets.getInnerItems())
+        adapter.submitList(innerBuckets.innerItems)
 
         // Only the container's visibility follows the FUP bucket; title and message are set even
         // when it is empty and hidden.
-        binding.fupWarningContainer.isVisible = innerBuckets.fupBucket.isNotEmpty()
-        binding.subtitleView.text = innerBuckets.fupBucket.title
-        binding.titleView.text = innerBuckets.fupBucket.message
+        binding.viewAllDates.isVisible = innerBuckets.fupBucket.isNotEmpty
+        binding.txtSubtitle.text = innerBuckets.fupBucket.title
+        binding.txtTitle.text = innerBuckets.fupBucket.message
         // Needed so links inside the FUP message respond to taps.
-        binding.titleView.movementMethod = LinkMovementMethod()
+        binding.txtTitle.movementMethod = LinkMovementMethod()
     }
 }

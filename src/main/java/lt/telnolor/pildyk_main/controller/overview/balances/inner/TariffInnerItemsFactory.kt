@@ -32,31 +32,31 @@ object TariffInnerItemsFactory {
 
         return listOf(
             TariffInnerItem(
-                icon = BucketBalanceType.CALLS.icon,
-                color = BucketBalanceType.CALLS.color,
-                trackColor = BucketBalanceType.CALLS.trackColor,
-                title = context.getString(R.string.home_screen_call_balance),
+                imageResId = BucketBalanceType.CALLS.icon,
+                accentColorId = BucketBalanceType.CALLS.color,
+                trackColorId = BucketBalanceType.CALLS.trackColor,
+                message = context.getString(R.string.home_screen_call_balance),
                 tariff = TariffItem(
-                    message = context.getString(R.string.home_screen_call_balance),
-                    price = PriceFormatter.format(data.voice.priceToPildykAndTele2),
+                    title = context.getString(R.string.home_screen_call_balance),
+                    tariff = PriceFormatter.format(data.voice.priceToPildykAndTele2),
                     unit = context.getString(R.string.common_per_minute),
-                    connection = context.getString(R.string.home_screen_tariff_connection_to_pildyk_and_tele2_numbers_description)
+                    unitToVoice = context.getString(R.string.home_screen_tariff_connection_to_pildyk_and_tele2_numbers_description)
                 ),
-                showTariff = true,
+                showProgress = true,
                 progress = 0,
             ),
             TariffInnerItem(
-                icon = BucketBalanceType.CALLS.icon,
-                color = BucketBalanceType.CALLS.color,
-                trackColor = BucketBalanceType.CALLS.trackColor,
-                title = context.getString(R.string.home_screen_call_balance_to_other_network_balance),
+                imageResId = BucketBalanceType.CALLS.icon,
+                accentColorId = BucketBalanceType.CALLS.color,
+                trackColorId = BucketBalanceType.CALLS.trackColor,
+                message = context.getString(R.string.home_screen_call_balance_to_other_network_balance),
                 tariff = TariffItem(
-                    message = context.getString(R.string.home_screen_call_balance_to_other_network_balance),
-                    price = PriceFormatter.format(data.voice.priceToOtherNetworks),
+                    title = context.getString(R.string.home_screen_call_balance_to_other_network_balance),
+                    tariff = PriceFormatter.format(data.voice.priceToOtherNetworks),
                     unit = context.getString(R.string.common_per_minute),
-                    connection = context.getString(R.string.home_screen_tariff_connection_to_pildyk_and_tele2_numbers_description)
+                    unitToVoice = context.getString(R.string.home_screen_tariff_connection_to_pildyk_and_tele2_numbers_description)
                 ),
-                showTariff = true,
+                showProgress = true,
                 progress = 0,
             ),
         )
@@ -78,31 +78,31 @@ object TariffInnerItemsFactory {
         // description text.
         return listOf(
             TariffInnerItem(
-                icon = BucketBalanceType.SMS.icon,
-                color = R.color.tariffSMSBalance,
-                trackColor = R.color.tariffSMSTrackColor,
-                title = context.getString(R.string.home_screen_call_balance),
+                imageResId = BucketBalanceType.SMS.icon,
+                accentColorId = R.color.tariffSMSBalance,
+                trackColorId = R.color.tariffSMSTrackColor,
+                message = context.getString(R.string.home_screen_call_balance),
                 tariff = TariffItem(
-                    message = context.getString(R.string.home_screen_call_balance),
-                    price = PriceFormatter.format(data.sms.priceToPildykAndTele2),
+                    title = context.getString(R.string.home_screen_call_balance),
+                    tariff = PriceFormatter.format(data.sms.priceToPildykAndTele2),
                     unit = context.getString(R.string.common_per_sms),
-                    connection = context.getString(R.string.home_screen_tariff_of_sms_to_pildyk_and_tele2_numbers_description)
+                    unitToVoice = context.getString(R.string.home_screen_tariff_of_sms_to_pildyk_and_tele2_numbers_description)
                 ),
-                showTariff = true,
+                showProgress = true,
                 progress = 0,
             ),
             TariffInnerItem(
-                icon = BucketBalanceType.SMS.icon,
-                color = R.color.tariffSMSBalance,
-                trackColor = R.color.tariffSMSTrackColor,
-                title = context.getString(R.string.home_screen_call_balance_to_other_network_balance),
+                imageResId = BucketBalanceType.SMS.icon,
+                accentColorId = R.color.tariffSMSBalance,
+                trackColorId = R.color.tariffSMSTrackColor,
+                message = context.getString(R.string.home_screen_call_balance_to_other_network_balance),
                 tariff = TariffItem(
-                    message = context.getString(R.string.home_screen_call_balance_to_other_network_balance),
-                    price = PriceFormatter.format(data.sms.priceToOtherNetworks),
+                    title = context.getString(R.string.home_screen_call_balance_to_other_network_balance),
+                    tariff = PriceFormatter.format(data.sms.priceToOtherNetworks),
                     unit = context.getString(R.string.common_per_sms),
-                    connection = context.getString(R.string.home_screen_tariff_of_internet_description)
+                    unitToVoice = context.getString(R.string.home_screen_tariff_of_internet_description)
                 ),
-                showTariff = true,
+                showProgress = true,
                 progress = 0,
             ),
         )
@@ -122,18 +122,18 @@ object TariffInnerItemsFactory {
 
         return listOf(
             TariffInnerItem(
-                icon = BucketBalanceType.INTERNET.icon,
-                color = BucketBalanceType.INTERNET.color,
-                trackColor = BucketBalanceType.INTERNET.trackColor,
-                title = context.getString(R.string.home_screen_data_balance),
+                imageResId = BucketBalanceType.INTERNET.icon,
+                accentColorId = BucketBalanceType.INTERNET.color,
+                trackColorId = BucketBalanceType.INTERNET.trackColor,
+                message = context.getString(R.string.home_screen_data_balance),
                 tariff = TariffItem(
-                    message = "",
-                    price = PriceFormatter.format(data.data.priceToOtherNetworks),
+                    title = "",
+                    tariff = PriceFormatter.format(data.data.priceToOtherNetworks),
                     unit = context.getString(R.string.common_per_mega_byte),
-                    connection = context.getString(R.string.home_screen_tariff_of_internet_description)
+                    unitToVoice = context.getString(R.string.home_screen_tariff_of_internet_description)
                 ),
-                showTariff = true,
-                isHighlighted = true,
+                showProgress = true,
+                isActive = true,
                 progress = 0,
                 fupBucket = FupBucket.asEmpty()
             )
@@ -159,18 +159,18 @@ object TariffInnerItemsFactory {
         }
 
         return TariffInnerItem(
-            icon = bucketBalanceType.icon,
-            color = bucketBalanceType.color,
-            trackColor = bucketBalanceType.trackColor,
-            title = message,
+            imageResId = bucketBalanceType.icon,
+            accentColorId = bucketBalanceType.color,
+            trackColorId = bucketBalanceType.trackColor,
+            message = message,
             tariff = TariffItem(
-                message = "",
-                price = PriceFormatter.format(data.data.priceToOtherNetworks),
+                title = "",
+                tariff = PriceFormatter.format(data.data.priceToOtherNetworks),
                 unit = context.getString(R.string.common_per_mega_byte),
-                connection = context.getString(R.string.home_screen_tariff_of_internet_description)
+                unitToVoice = context.getString(R.string.home_screen_tariff_of_internet_description)
             ),
-            showTariff = true,
-            isHighlighted = isHighlighted,
+            showProgress = true,
+            isActive = isHighlighted,
             progress = 0,
             fupBucket = if (fup) {
                 FupBucket.asRestriction(context);

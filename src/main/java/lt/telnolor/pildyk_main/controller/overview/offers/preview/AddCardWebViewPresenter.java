@@ -11,7 +11,7 @@ import lt.telnolor.pildyk_main.controller.top_up.credit_card.CreditCardManager;
 import lt.telnolor.pildyk_main.model.response.OrderSuccessData;
 import lt.telnolor.pildyk_main.model.types.PaymentType;
 import lt.telnolor.pildyk_main.controller.overview.controllers.PaymentUtils;
-import lt.telnolor.pildyk_main.utils.PreferenceManager;
+import app.util.AppPreferences;
 
 /**
  * Presenter for the add-card web page: routes redirect URLs to result screens and updates payment
@@ -19,12 +19,12 @@ import lt.telnolor.pildyk_main.utils.PreferenceManager;
  */
 public class AddCardWebViewPresenter extends BaseTopUpWebViewPresenter {
 
-    private PreferenceManager manager;
+    private AppPreferences manager;
     private CreditCardManager creditCardManager;
     private PaymentUtils paymentUtils;
 
     @Inject
-    public AddCardWebViewPresenter(PreferenceManager manager, CardRepository cardRepository, Scheduler schedulerProvider,
+    public AddCardWebViewPresenter(AppPreferences manager, CardRepository cardRepository, Scheduler schedulerProvider,
                                    PaymentMethodRepository paymentMethodRepository) {
         super (manager, schedulerProvider, cardRepository);
         // Both helpers share the given repository and scheduler provider rather than getting their

@@ -8,13 +8,13 @@ import javax.inject.Provider;
 
 import lt.telnolor.pildyk_main.controller.overview.PaymentMethodRepository;
 import lt.telnolor.pildyk_main.controller.top_up.credit_card.CardRepository;
-import lt.telnolor.pildyk_main.utils.PreferenceManager;
+import app.util.AppPreferences;
 
 /**
  * Dagger factory that builds a new presenter on every get() from the four providers.
  */
 public final class AddCardWebViewPresenter_Factory implements Factory<AddCardWebViewPresenter> {
-  private final Provider<PreferenceManager> managerProvider;
+  private final Provider<AppPreferences> managerProvider;
 
   private final Provider<CardRepository> cardRepositoryProvider;
 
@@ -22,7 +22,7 @@ public final class AddCardWebViewPresenter_Factory implements Factory<AddCardWeb
 
   private final Provider<PaymentMethodRepository> paymentMethodRepositoryProvider;
 
-  public AddCardWebViewPresenter_Factory(Provider<PreferenceManager> managerProvider,
+  public AddCardWebViewPresenter_Factory(Provider<AppPreferences> managerProvider,
       Provider<CardRepository> cardRepositoryProvider, Provider<Scheduler> schedulerProvider,
       Provider<PaymentMethodRepository> paymentMethodRepositoryProvider) {
     this.managerProvider = managerProvider;
@@ -36,7 +36,7 @@ public final class AddCardWebViewPresenter_Factory implements Factory<AddCardWeb
    * them.
    */
   public static AddCardWebViewPresenter_Factory create(
-      Provider<PreferenceManager> managerProvider,
+      Provider<AppPreferences> managerProvider,
       Provider<CardRepository> cardRepositoryProvider, Provider<Scheduler> schedulerProvider,
       Provider<PaymentMethodRepository> paymentMethodRepositoryProvider) {
     return new AddCardWebViewPresenter_Factory(managerProvider, cardRepositoryProvider, schedulerProvider, paymentMethodRepositoryProvider);
@@ -46,7 +46,7 @@ public final class AddCardWebViewPresenter_Factory implements Factory<AddCardWeb
    * Builds a presenter straight from resolved dependencies, with argument order matching the
    * constructor.
    */
-  public static AddCardWebViewPresenter newInstance(PreferenceManager manager,
+  public static AddCardWebViewPresenter newInstance(AppPreferences manager,
       CardRepository cardRepository, Scheduler schedulerProvider,
       PaymentMethodRepository paymentMethodRepository) {
     return new AddCardWebViewPresenter(manager, cardRepository, schedulerProvider, paymentMethodRepository);

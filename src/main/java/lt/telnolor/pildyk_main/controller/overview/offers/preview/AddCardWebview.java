@@ -141,14 +141,14 @@ public class AddCardWebview  extends BaseController implements BaseTopUpWebView 
         addCardWebViewPresenter.handlePaymentMethodAfterSuccess(subscriptionChecked, rememberChecked);
         Bundle bundle = new Bundle();
         bundle.putSerializable("data_from_api", orderSuccessData);
-        ((MainActivity) root.getContext()).replaceController(new SuccessControllerApi(bundle));
+        ((MainActivity) root.getContext()).setRouterRoot(new SuccessControllerApi(bundle));
     }
 
     @Override
     public void showCampaignSuccess() {
         Bundle bundle = new Bundle();
         bundle.putSerializable("data_from_api", orderSuccessData);
-        ((MainActivity) root.getContext()).replaceController(new SuccessControllerApi(bundle));
+        ((MainActivity) root.getContext()).setRouterRoot(new SuccessControllerApi(bundle));
     }
 
     @Override
@@ -158,7 +158,7 @@ public class AddCardWebview  extends BaseController implements BaseTopUpWebView 
         // Tag names the preview controller as the screen the success flow belongs to.
         bundle.putString("successClassTag", "MarketingMessageOfferPreviewController");
         bundle.putString("transfer", transferAmount);
-        ((MainActivity)root.getContext()).pushController(new SuccessController(bundle));
+        ((MainActivity)root.getContext()).replaceRouterRoot(new SuccessController(bundle));
     }
 
     @Override
@@ -167,6 +167,6 @@ public class AddCardWebview  extends BaseController implements BaseTopUpWebView 
         // Tag lets the failure screen tell which flow it came from.
         bundle.putString("classTag", AddCardWebview.TAG);
         bundle.putString("error_text", root.getContext().getResources().getString(R.string.msg_something_went_wrong));
-        ((MainActivity)root.getContext()).pushController(new UnsuccessfulController(bundle));
+        ((MainActivity)root.getContext()).replaceRouterRoot(new UnsuccessfulController(bundle));
     }
 }

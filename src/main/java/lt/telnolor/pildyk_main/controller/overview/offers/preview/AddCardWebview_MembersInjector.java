@@ -5,24 +5,24 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 import lt.telnolor.pildyk_main.base.BaseController_MembersInjector;
-import lt.telnolor.pildyk_main.networking.account.AccountHelper;
+import app.migration.LegacyAccount;
 
 /**
  * Fills the controller's injected fields: the base account helper first, then the presenter.
  */
 public final class AddCardWebview_MembersInjector implements MembersInjector<AddCardWebview> {
-  private final Provider<AccountHelper> accountHelperProvider;
+  private final Provider<LegacyAccount> accountHelperProvider;
 
   private final Provider<AddCardWebViewPresenter> addCardWebViewPresenterProvider;
 
-  public AddCardWebview_MembersInjector(Provider<AccountHelper> accountHelperProvider,
+  public AddCardWebview_MembersInjector(Provider<LegacyAccount> accountHelperProvider,
       Provider<AddCardWebViewPresenter> addCardWebViewPresenterProvider) {
     this.accountHelperProvider = accountHelperProvider;
     this.addCardWebViewPresenterProvider = addCardWebViewPresenterProvider;
   }
 
   public static MembersInjector<AddCardWebview> create(
-      Provider<AccountHelper> accountHelperProvider,
+      Provider<LegacyAccount> accountHelperProvider,
       Provider<AddCardWebViewPresenter> addCardWebViewPresenterProvider) {
     return new AddCardWebview_MembersInjector(accountHelperProvider, addCardWebViewPresenterProvider);
   }

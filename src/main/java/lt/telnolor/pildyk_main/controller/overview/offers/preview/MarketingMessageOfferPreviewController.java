@@ -88,8 +88,8 @@ public class MarketingMessageOfferPreviewController extends BaseController
 	private void setupPriceViews() {
 		int cyan = getActivity().getResources().getColor(R.color.colorCyan);
 
-		binding.oldPrice.setTextColor(cyan);
-		binding.oldPrice.showStrikeOut(true);
+		binding.info.setTextColor(cyan);
+		binding.info.showStrikeOut(true);
 	}
 
 	@Override
@@ -147,8 +147,8 @@ public class MarketingMessageOfferPreviewController extends BaseController
 		binding.toolbar.setBackVisible(true);
 		binding.toolbar.bindBackListener(getActivity());
 		binding.toolbar.setTitle(R.string.special_offer);
-		binding.footerPayment.setOnClickListener(this);
-		binding.tvRedirect.setOnClickListener(this);
+		binding.positive.setOnClickListener(this);
+		binding.negative.setOnClickListener(this);
 
 		// Runs before onViewStarted so the old-price styling is in place before any price text is
 		// set.
@@ -204,7 +204,7 @@ public class MarketingMessageOfferPreviewController extends BaseController
 
 	@Override
 	public void setDescription(String description) {
-		binding.description.setText(description);
+		binding.field.setText(description);
 	}
 
 	@Override
@@ -214,7 +214,7 @@ public class MarketingMessageOfferPreviewController extends BaseController
 		final ColorDrawable drawable = new ColorDrawable(Color.TRANSPARENT);
 
 		Glide
-			.with(binding.image)
+			.with(binding.icon)
 			.applyDefaultRequestOptions(new RequestOptions()
 				.placeholder(drawable)
 				.error(drawable))
@@ -224,13 +224,13 @@ public class MarketingMessageOfferPreviewController extends BaseController
 				public void onLoadFailed(Drawable errorDrawable) {
 					Logger.log("failed to load image with link %s", provideItem().getImageLink());
 					// The image is hidden on failure rather than leaving an empty box.
-					binding.image.setVisibility(View.GONE);
+					binding.icon.setVisibility(View.GONE);
 				}
 
 				@Override
 				public void onResourceReady(Drawable drawable, Transition<? super Drawable> transition) {
-					binding.image.setImageDrawable(drawable);
-					binding.image.setVisibility(View.VISIBLE);
+					binding.icon.setImageDrawable(drawable);
+					binding.icon.setVisibility(View.VISIBLE);
 				}
 
 				@Override
@@ -246,8 +246,8 @@ public class MarketingMessageOfferPreviewController extends BaseController
 		// An empty formatted result leaves the details view in its existing state; it is never
 		// hidden here.
 		if (!StringUtils.isNullOrEmpty(planInfo.toString())) {
-			binding.planDetails.setVisibility(View.VISIBLE);
-			binding.planDetails.setText(planInfo);
+			binding.locationOrClient.setVisibility(View.VISIBLE);
+			binding.locationOrClient.setText(planInfo);
 		}
 	}
 
@@ -260,25 +260,25 @@ public class MarketingMessageOfferPreviewController extends BaseController
 		};
 
 		// The regular price stays visible, struck out, next to the promo price
-		binding.price.setVisibility(View.GONE);
-		binding.promoPriceContainer.setVisibility(View.VISIBLE);
-		binding.promoPrice.setText(String.format("%s%s", priceArray[1], priceArray[2]));
-		binding.oldPrice.setText(String.format("%s%s", priceArray[0], priceArray[2]));
+		binding.money.setVisibility(View.GONE);
+		binding.mainInfo.setVisibility(View.VISIBLE);
+		binding.status.setText(String.format("%s%s", priceArray[1], priceArray[2]));
+		binding.info.setText(String.format("%s%s", priceArray[0], priceArray[2]));
 	}
 
 	@Override
 	public void setPlanPrice(final BigDecimal price, final String currency) {
 		Object[] priceArray = new Object[]{PriceFormatter.format(price), currency};
 
-		binding.price.setVisibility(View.VISIBLE);
-		binding.promoPriceContainer.setVisibility(View.GONE);
+		binding.money.setVisibility(View.VISIBLE);
+		binding.mainInfo.setVisibility(View.GONE);
 		// The two array items fill both %s slots, e.g. 5.00 and "€" give "5.00€".
-		binding.price.setText(String.format("%s%s", priceArray));
+		binding.money.setText(String.format("%s%s", priceArray));
 	}
 
 	@Override
 	public void setTitle(String title) {
-		binding.title.setText(title);
+		binding.label.setText(title);
 	}
 
 	@Override
@@ -304,7 +304,7 @@ public class MarketingMessageOfferPreviewController extends BaseController
 
 	@Override
 	public void showRedirectButton() {
-		binding.tvRedirect.setVisibility(View.VISIBLE);
+		binding.negative.setVisibility(View.VISIBLE);
 	}
 
 	@Override
@@ -314,13 +314,13 @@ public class MarketingMessageOfferPreviewController extends BaseController
 
 	@Override
 	public void changeButtonTextToMore() {
-		binding.tvRedirect.setText(R.string.more);
+		binding.negative.setText(R.string.more);
 	}
 
 	@Override
 	public void hidePaymentAndOrderElements() {
-		binding.footerPayment.setVisibility(View.GONE);
+		binding.positive.setVisibility(View.GONE);
 		// The promo price container is not hidden here.
-		binding.price.setVisibility(View.GONE);
+		binding.money.setVisibility(View.GONE);
 	}
 }

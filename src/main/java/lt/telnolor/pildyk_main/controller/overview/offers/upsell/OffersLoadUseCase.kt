@@ -28,7 +28,7 @@ class OffersLoadUseCase @Inject constructor(
         val cacheRequestOptions = if (refresh) {
             CachePolicy.FromSource()
         } else {
-            CachePolicy.withCacheTime(CACHE_TIME)
+            CachePolicy.forMinutes(CACHE_TIME)
         }
 
         // Any repository failure is logged and turned into an empty holder, so callers never see

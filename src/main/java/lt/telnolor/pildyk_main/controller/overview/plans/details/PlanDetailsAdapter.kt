@@ -21,7 +21,7 @@ internal class PlanDetailsAdapter : ListAdapter<PlanDetailsItem, PlanDetailsAdap
         }
     }
 
-    internal class ViewHolder(val binding: TwoTextRowBinding) : RecyclerView.ViewHolder(binding.root)
+    internal class ViewHolder(val binding: TwoTextRowBinding) : RecyclerView.ViewHolder(binding.rootView)
 
 
     /**
@@ -56,12 +56,12 @@ internal class PlanDetailsAdapter : ListAdapter<PlanDetailsItem, PlanDetailsAdap
         // unit. Any currency sign is dropped.
         val accessibilityValue = if (item.value.contains("/")) "${
             BalanceTextFormatter.formatPlanQuantity(
-                holder.binding.root.context,
+                holder.binding.rootView.context,
                 extractNumber(item.value)
             )
-        } ${holder.binding.root.context.getString(R.string.plan_group_per_unit)} ${extractUnit(item.value)}" else {
+        } ${holder.binding.rootView.context.getString(R.string.plan_group_per_unit)} ${extractUnit(item.value)}" else {
             PlanTextUtils.spaceDataUnits(item.value)
         }
-        holder.binding.root.contentDescription = "${PlanTextUtils.spaceDataUnits(item.label.lowercase())} $accessibilityValue"
+        holder.binding.rootView.contentDescription = "${PlanTextUtils.spaceDataUnits(item.label.lowercase())} $accessibilityValue"
     }
 }

@@ -2,7 +2,7 @@ package lt.telnolor.pildyk_main.controller.overview.plans.details
 
 import app.ui.PlanTextUtils
 import analytics.events.AnalyticsTracker
-import analytics.events.MoreEvents
+import analytics.events.UiEvents.MoreEvents
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.TopToolbarScrollBinding
 import app.injection.AppComponent
-import util.applyInsetsListener
+import app.util.setInsetsListener
 import app.util.clearInsetsListener
 import javax.inject.Inject
 import lt.telnolor.pildyk_main.PildykApp
@@ -51,14 +51,14 @@ class PlanDetailsDialog(args: Bundle) : BaseController(args), PlanDetailsView {
 
     private fun setupCancel() {
         if (plan.isRecurring) {
-            binding.textCancel.visibility = View.VISIBLE
-            binding.cancelButton.visibility = View.VISIBLE
-            binding.cancelButton.setOnClickListener {
+            binding.titleView.visibility = View.VISIBLE
+            binding.button.visibility = View.VISIBLE
+            binding.button.setOnClickListener {
                 presenter.onCancelButtonClick(activity!!, plan)
             }
         } else {
-            binding.textCancel.visibility = View.GONE
-            binding.cancelButton.visibility = View.GONE
+            binding.titleView.visibility = View.GONE
+            binding.button.visibility = View.GONE
         }
     }
 
@@ -75,12 +75,12 @@ class PlanDetailsDialog(args: Bundle) : BaseController(args), PlanDetailsView {
             binding.footerView.text =
                 activity!!.getString(R.string.plan_according_to_prices_term) +
                         " " +
-                        dateFormatter.formatDate(validUntil, DateFormatType.SHORT, concatWithTime = true)
+                        dateFormatter.formatDate(validUntil, DateFormatType.SHORT, true)
         }
 
-        binding.customToolbar.setTitle(R.string.settings_plan)
-        binding.customToolbar.setBackVisible(true)
-        binding.customToolbar.bindBackListener(activity)
+        binding.toolbar.setTitle(R.string.settings_plan)
+        binding.toolbar.setBackVisible(true)
+        binding.toolbar.bindBackListener(activity)
     }
 
     private fun setupRecyclerView() {
@@ -111,7 +111,7 @@ class PlanDetailsDialog(args: Bundle) : BaseController(args), PlanDetailsView {
         presenter.setView(this)
 
         // Pads the toolbar by the top inset only; the other paddings are reset to zero
-        binding.customToolbar.applyInsetsListener({ insets, v -> v.setPadding(0, insets.top, 0, 0) }, false)
+        binding.toolbar.setInsetsListener({ insets, v -> v.setPadding(0, insets.top, 0, 0) }, false)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {
@@ -138,12 +138,12 @@ class PlanDetailsDialog(args: Bundle) : BaseController(args), PlanDetailsView {
 
         // Removes the listener set in onAttach so a detached view does not keep receiving inset
         // changes.
-        binding.customToolbar.clearInsetsListener()
+        binding.toolbar.clearInsetsListener()
         presenter.setView(null)
     }
 
     override fun createComponent(): AppComponent {
-        return PildykApp.createAppComponent(activity!!)
+        return PildykApp.get(activity!!)
     }
 
     override fun onError() {
@@ -181,13 +181,13 @@ class PlanDetailsDialog(args: Bundle) : BaseController(args), PlanDetailsView {
         AnalyticsTracker.track(MoreEvents.disablingPlanSuccess())
 
         val resultModal = ResultModal(
-            resultTitle = activity!!.getString(R.string.canceled_plan_title),
+            title = activity!!.getString(R.string.canceled_plan_title),
             imageResId = R.drawable.ic_xlarge_info,
             style = ResultType.SUCCESS,
             action = ResultModal.NoAction,
             closeAction = ResultModal.HomeCloseAction()
         )
 
-        (activity as MainActivity).showBanner(ResultBannerController(resultModal))
+        (activity as MainActivity).replaceRouterRoot(ResultBannerController(resultModal))
     }
 }

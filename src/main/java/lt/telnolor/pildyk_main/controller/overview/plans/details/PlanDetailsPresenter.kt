@@ -30,35 +30,35 @@ class PlanDetailsPresenter @Inject constructor(
     fun onCancelButtonClick(contextUI: Context, plan: ActivePricePlanDomainModel.Plan) {
         view.showConfirmDialog(
             PlanCancellationViewModel(
-                id = plan.id,
+                id = plan.id.toLong(),
                 title = plan.title,
-                activeTariffs = PlanFormatter.formatBuckets(contextUI, plan.buckets, false),
-                recurringTariffs = PlanFormatter.formatBuckets(contextUI, plan.buckets, true),
-                planLabels = plan.labels.map {
+                buckets = PlanFormatter.formatBuckets(contextUI, plan.buckets, false),
+                bucketsSelected = PlanFormatter.formatBuckets(contextUI, plan.buckets, true),
+                labels = plan.labels.map {
                     PlanItem.Label(
                         it.text,
                         it.iconUrl,
-                        tooltipText = it.infoText ?: ""
+                        infoText = it.infoText ?: ""
                     )
                 },
-                confirmationTitle = dateFormatter.formatExpirationTitle(
+                expirationTitleShort = dateFormatter.formatExpirationTitle(
                     context,
-                    isCurrentMonth = true,
-                    date = null,
-                    inDays = true
+                    true,
+                    null,
+                    true
                 )!!,
-                confirmationText = dateFormatter.formatExpirationTitle(
+                expirationTitleLong = dateFormatter.formatExpirationTitle(
                     context,
-                    isCurrentMonth = false,
-                    date = null,
-                    inDays = false
+                    false,
+                    null,
+                    false
                 )!!,
-                expirationDays = dateFormatter.formatExpirationDate(plan.validUntil),
-                recurringPriceAmount = "%s%s".format(
+                validUntil = dateFormatter.formatExpirationDate(plan.validUntil),
+                priceTitle = "%s%s".format(
                     PriceFormatter.format(plan.price),
                     plan.priceSuffix
                 ),
-                isSelected = false
+                selected = false
             )
         )
     }
@@ -72,7 +72,7 @@ class PlanDetailsPresenter @Inject constructor(
         launch {
             view.showProgress()
             pricePlanRepository.cancelRecurringPlans(listOf(plan.id))
-                .await(doOnSuccess = { view.showPlanCanceled() })
+                .onSuccess { view.showPlanCanceled() }
                 .onFailure {
                     view?.onError()
                     Logger.logError(it)

@@ -328,7 +328,7 @@ public class AdditionalServicePreviewController extends BaseController implement
                 new ResultModal.HomeCloseAction(),
                 ResultModal.ButtonsLayout.HORIZONTAL);
 
-        ((MainActivity)getActivity()).getMainRouter().pushController(RouterTransactions.toTransaction(new ResultBannerController(resultModal)));
+        ((MainActivity)getActivity()).getRouter().pushController(RouterTransactions.toTransaction(new ResultBannerController(resultModal)));
     }
 
     @Override
@@ -360,7 +360,7 @@ public class AdditionalServicePreviewController extends BaseController implement
                 ResultModal.NoAction.instance,
                 action,
                 ResultModal.ButtonsLayout.HORIZONTAL);
-        ((MainActivity)getActivity()).showController(new ResultBannerController(resultModal));
+        ((MainActivity)getActivity()).replaceRouterRoot(new ResultBannerController(resultModal));
     }
 
     @Override

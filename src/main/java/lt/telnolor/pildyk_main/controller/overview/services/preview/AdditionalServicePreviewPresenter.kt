@@ -6,7 +6,7 @@ import app.credentials.VasRepository
 import app.util.StringUtils
 import app.util.TariffTableRenderer
 import formatting.PriceFormatter
-import Uc.RequestOptions
+import cache.CachePolicy
 import io.reactivex.rxjava3.core.CompletableObserver
 import io.reactivex.rxjava3.core.SingleObserver
 import io.reactivex.rxjava3.disposables.Disposable
@@ -83,13 +83,13 @@ class AdditionalServicePreviewPresenter @Inject constructor(
             view?.hideAdditionalServiceOrder()
         } else if (service.promoPrice != null) {
             view?.showAdditionalServiceOrder(
-                PriceFormatter.format(service.promoPrice),
-                PriceFormatter.format(service.price),
+                PriceFormatter.format(service.promoPrice!!),
+                PriceFormatter.format(service.price!!),
                 service.priceSuffix
             )
         } else {
             view?.showAdditionalServiceOrder(
-                PriceFormatter.format(service.price),
+                PriceFormatter.format(service.price!!),
                 service.priceSuffix
             )
         }
@@ -223,10 +223,10 @@ class AdditionalServicePreviewPresenter @Inject constructor(
         view?.showConfirmation(
             listOf(
                 PlanCancellationViewModel(
-                    data.id, data.name ?: "", listOf(), listOf(), listOf(),
+                    data.id.toLong(), data.name ?: "", listOf(), listOf(), listOf(),
                     data.expirationTitle, data.expirationTitle, String.format(
                         "%s%s",
-                        PriceFormatter.format(data.price), data.priceSuffix
+                        PriceFormatter.format(data.price!!), data.priceSuffix
                     ), data.expirationDate, true
                 )
             )
@@ -237,7 +237,7 @@ class AdditionalServicePreviewPresenter @Inject constructor(
 
         // Card details are fetched before ordering so the order use case receives the card
         // together with the free-offer flag. A failure is only logged and no order is made.
-        cardRepository.getCardDetailsSingle(RequestOptions.create())
+        cardRepository.getCardDetailsSingle(CachePolicy.defaultPolicy())
             .subscribeOn(schedulersProvider.io())
             .observeOn(schedulersProvider.mainThread())
             .subscribe(object : SingleObserver<CardResponse> {
@@ -252,7 +252,7 @@ class AdditionalServicePreviewPresenter @Inject constructor(
 
                 override fun onSuccess(card: CardResponse) {
                     planOrderUseCase.makeOrderIfFree(
-                        card, isFreeOffer(data), TariffTableRenderer.createOrderItems(data)
+                        card, isFreeOffer(data), TariffTableRenderer.wrapInList(data)
                     )
                 }
             })
@@ -266,7 +266,7 @@ class AdditionalServicePreviewPresenter @Inject constructor(
         }
 
         subscriptions.add(
-            additionalServiceRepository.getAdditionalServices(RequestOptions.create())
+            additionalServiceRepository.getAdditionalServices(CachePolicy.defaultPolicy())
                 .onErrorReturn {
                     AdditionalServiceData(listOf())
                 }

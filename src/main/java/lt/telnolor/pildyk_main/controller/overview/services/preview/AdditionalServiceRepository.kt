@@ -26,7 +26,7 @@ import org.joda.time.DateTime
 
 class AdditionalServiceRepository @Inject constructor(
     private val brandTierApi: BrandTierApi,
-    private val cache: CacheManager,
+    val cache: CacheManager,
     private val networkHandler: NetworkHandler
 ) {
 
@@ -95,7 +95,7 @@ class AdditionalServiceRepository @Inject constructor(
                 // this key. A different type stored there would throw ClassCastException here.
                 return if (isReusable(inMemory, cachePolicy)) inMemory!!.value as AdditionalServiceData
                 else {
-                    val saved = withContext(Dispatchers.IO) { readAdditionalServiceEntity(keyAdditionalService) }
+                    val saved = withContext(Dispatchers.IO) { cacheDao.getByKey(keyAdditionalService).firstOrNull() }
                     when {
                         saved == null -> {
                             Logger.e("$keyAdditionalService cache not found, loading...")
@@ -120,7 +120,7 @@ class AdditionalServiceRepository @Inject constructor(
                             Logger.e("$keyAdditionalService cache expired, loading...")
                             // The expired entry is expired before the reload. If the network call
                             // then fails, the stale value is still not reused.
-                            withContext(Dispatchers.IO) { expireAdditionalService(keyAdditionalService) }
+                            withContext(Dispatchers.IO) { cacheDao.deleteByKey(keyAdditionalService) }
                             return onAdditionalServiceEmpty()
                         }
                     }
@@ -158,7 +158,7 @@ class AdditionalServiceRepository @Inject constructor(
                 // RECURRING_REFILLS.
                 return if (isReusable(inMemory, cachePolicy)) inMemory!!.value as RecurringRefillResponseHolder
                 else {
-                    val saved = withContext(Dispatchers.IO) { readRecurringRefillsEntity(recurringRefillsKey) }
+                    val saved = withContext(Dispatchers.IO) { cacheDao.getByKey(recurringRefillsKey).firstOrNull() }
                     when {
                         saved == null -> {
                             Logger.e("$recurringRefillsKey cache not found, loading...")
@@ -180,7 +180,7 @@ class AdditionalServiceRepository @Inject constructor(
                         }
                         else -> {
                             Logger.e("$recurringRefillsKey cache expired, loading...")
-                            withContext(Dispatchers.IO) { expireRecurringRefills(recurringRefillsKey) }
+                            withContext(Dispatchers.IO) { cacheDao.deleteByKey(recurringRefillsKey) }
                             return onRecurringRefillsEmpty()
                         }
                     }
@@ -196,7 +196,7 @@ class AdditionalServiceRepository @Inject constructor(
      */
     suspend fun cancelRecurringRefill(refillId: Int): NetworkResult<Unit> =
         NetworkResult.from(networkHandler) { brandTierApi.deleteRecurringRefill(refillId) }
-            .handle {
+            .also {
                 clearCache(cache)
             }
 
@@ -237,7 +237,7 @@ class AdditionalServiceRepository @Inject constructor(
                 // holder model.
                 return if (isReusable(inMemory, cachePolicy)) inMemory!!.value as SuggestedOfferHolderDomainModel
                 else {
-                    val saved = withContext(Dispatchers.IO) { readSuggestedOffersEntity(suggestedOfferKey) }
+                    val saved = withContext(Dispatchers.IO) { cacheDao.getByKey(suggestedOfferKey).firstOrNull() }
                     when {
                         saved == null -> {
                             Logger.e("$suggestedOfferKey cache not found, loading...")
@@ -259,7 +259,7 @@ class AdditionalServiceRepository @Inject constructor(
                         }
                         else -> {
                             Logger.e("$suggestedOfferKey cache expired, loading...")
-                            withContext(Dispatchers.IO) { expireSuggestedOffers(suggestedOfferKey) }
+                            withContext(Dispatchers.IO) { cacheDao.deleteByKey(suggestedOfferKey) }
                             return onSuggestedOffersEmpty()
                         }
                     }

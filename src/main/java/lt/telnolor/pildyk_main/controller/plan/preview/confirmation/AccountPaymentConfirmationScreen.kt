@@ -62,9 +62,9 @@ fun AccountPaymentConfirmationScreen(
                                 .padding(16.dp),
                             horizontalArrangement = Arrangement.SpaceBetween,
                         ) {
-                            Text(item.name, color = appColors.base1300, style = appTextStyle.replay16Normal)
+                            Text(item.name ?: "", color = appColors.base1300, style = appTextStyle.replay16Normal)
                             Text(
-                                PriceFormatter.format(item.price) + (item.priceSuffix ?: ""),
+                                (item.price?.let { PriceFormatter.format(it) } ?: "") + (item.priceSuffix ?: ""),
                                 color = appColors.base1300,
                                 style = appTextStyle.replay16Bold,
                             )

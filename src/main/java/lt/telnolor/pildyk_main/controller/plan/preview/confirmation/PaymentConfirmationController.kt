@@ -99,11 +99,11 @@ class PaymentConfirmationController(args: Bundle) : BaseController(args) {
                                 // screen is shown either way.
                                 classTag?.let {
                                     OrderUtils.trackError(
-                                        networkErrorHandler.toErrorInfo(effect.throwable).message,
+                                        networkErrorHandler.mapToErrorResult(effect.throwable).errorMessage,
                                         it
                                     )
                                 }
-                                networkErrorHandler.displayError(
+                                networkErrorHandler.showError(
                                     effect.throwable, ErrorDisplayType.SCREEN
                                 )
                             }

@@ -152,11 +152,11 @@ class VASOrderPreviewController(args: Bundle) : BaseController(args) {
                         onMakeDefaultPaymentCheckboxChecked = { viewModel.onMakeDefaultPaymentCheckboxChecked(it) },
                         onCardSelected = { viewModel.onCardSelected() },
                         onAccountSelected = { viewModel.onAccountSelected() },
-                        onRemoveCardClicked = ::showRemoveCardDialog,
-                        onClickSubscribe = { viewModel.onOrderVAS() },
-                        onOpenCancellationSheet = { openCancellationDialog(data = selectedVAS) { viewModel.onCancelVAS() } },
-                        onResumeVAS = { viewModel.onResumeVAS() },
-                        onClickBack = { if (activity is MainActivity) activity?.onBackPressed() },
+                        onDeleteCardClicked = ::showRemoveCardDialog,
+                        onOrderClicked = { viewModel.onOrderVAS() },
+                        onOrderCancelClicked = { openCancellationDialog(data = selectedVAS) { viewModel.onCancelVAS() } },
+                        onOrderResumeClicked = { viewModel.onResumeVAS() },
+                        onNavigateBack = { if (activity is MainActivity) activity?.onBackPressed() },
                     )
                 }
             }

@@ -1,5 +1,6 @@
 package lt.telnolor.pildyk_main.controller.plan.preview.vas
 
+import app.ui.feedback.ErrorDisplayType
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -31,6 +32,7 @@ import lt.telnolor.pildyk_main.controller.overview.DateFormatter
 import torderia.VASFormatter
 import lt.telnolor.pildyk_main.controller.overview.services.VASViewData
 import lt.telnolor.pildyk_main.controller.plan.Order
+import di.ActivityComponent
 import lt.telnolor.pildyk_main.controller.plan.premade.PlanOrderComponent
 import lt.telnolor.pildyk_main.controller.plan.preview.MethodSelectionDialog
 import lt.telnolor.pildyk_main.controller.plan.preview.OrderCheckboxState
@@ -221,7 +223,7 @@ class VASOrderPreviewControllerV2(args: Bundle) : BaseController(args) {
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.effect.collect {
                     when (it) {
-                        is Error -> networkErrorHandler.e(it.throwable, ErrorScope.SCREEN)
+                        is Error -> networkErrorHandler.showError(it.throwable, ErrorDisplayType.SCREEN)
                         is Success -> showSuccessScreen(it.result, it.dataVAS)
                         is ShowProgress -> showProgress()
                         is HideProgress -> hideProgress()
@@ -409,6 +411,6 @@ class VASOrderPreviewControllerV2(args: Bundle) : BaseController(args) {
         component.inject(this)
     }
 
-    override fun createComponent() = findComponent<ApplicationComponentProvider>(this)
+    override fun createComponent() = findComponent(this, ActivityComponent::class.java)
             .plusPlanOrderComponent()
 }

@@ -88,10 +88,10 @@ private fun PaymentSelectionSection(
 
     CreditCardSelectionCard(
         card = card,
-        isSelected = isPaymentByCardSelected,
-        isEnabled = isCreditCardFeatureEnabled,
+        isPaymentByCardSelected = isPaymentByCardSelected,
+        isCreditCardFeatureEnabled = isCreditCardFeatureEnabled,
         checkBoxesStatus = checkBoxesStatus,
-        loading = loadingCard,
+        loadingCard = loadingCard,
         onSaveCardCheckboxChecked = onSaveCardCheckboxChecked,
         onMakeDefaultPaymentCheckboxChecked = onMakeDefaultPaymentCheckboxChecked,
         onCardSelected = onCardSelected,
@@ -103,11 +103,11 @@ private fun PaymentSelectionSection(
     // The account card gets the remaining balance as a preformatted string; isBalanceEnough
     // decides how it is shown, independently of the text.
     PildykAccountSelectionCard(
-        isSelected = isPaymentByAccountSelected,
+        isPaymentByAccountSelected = isPaymentByAccountSelected,
         isBalanceEnough = isBalanceEnough,
-        loading = loadingAccount,
+        loadingAccount = loadingAccount,
         availableBalance = availableBalance,
-        onClick = onAccountSelected
+        onAccountSelected = onAccountSelected
     )
 }
 
@@ -256,8 +256,8 @@ fun VASOrderPreviewScreen(
                     modifier = Modifier.clearFocusOnTapAndScroll(focusManager)
                 ) {
                     AppTopBar(
-                        showBack = true,
-                        onBack = onNavigateBack,
+                        canNavigateBack = true,
+                        onNavigateBack = onNavigateBack,
                         title = stringResource(id = state.screenNameResId)
                     )
 
@@ -331,7 +331,7 @@ fun VASOrderPreviewScreen(
                                 modifier = Modifier
                                     .align(Alignment.CenterHorizontally)
                                     .padding(vertical = 16.dp),
-                                width = 190.dp,
+                                minWidth = 190.dp,
                                 onClick = onOrderClicked,
                                 text = stringResource(id = R.string.order_button),
                                 enabled = state.selectedPaymentType != PaymentType.UNKNOWN
@@ -346,7 +346,7 @@ fun VASOrderPreviewScreen(
                                 modifier = Modifier
                                     .align(Alignment.CenterHorizontally)
                                     .padding(vertical = 16.dp),
-                                width = 190.dp,
+                                minWidth = 190.dp,
                                 onClick = onOrderCancelClicked,
                                 colors = ButtonDefaults.buttonColors(
                                     containerColor = Color.Transparent,
@@ -363,7 +363,7 @@ fun VASOrderPreviewScreen(
                                 modifier = Modifier
                                     .align(Alignment.CenterHorizontally)
                                     .padding(vertical = 16.dp),
-                                width = 190.dp,
+                                minWidth = 190.dp,
                                 onClick = onOrderResumeClicked,
                                 text = stringResource(id = R.string.resume_order),
                                 enabled = true

@@ -108,7 +108,7 @@ class SelectedStatementViewFactory @Inject constructor(
     }
 
     fun getPrice(price: String?): String {
-        return PriceFormatter.format(price)
+        return PriceFormatter.format(price!!)
     }
 
     private fun getTitle(title: String?): String {

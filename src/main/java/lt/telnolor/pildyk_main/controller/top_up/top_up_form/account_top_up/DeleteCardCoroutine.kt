@@ -10,13 +10,13 @@ import lt.telnolor.pildyk_main.controller.plan.preview.OrderUtils
 import lt.telnolor.pildyk_main.controller.top_up.top_up_form.account_top_up.TopUpAccountViewModel.ViewSideEffect
 import lt.telnolor.pildyk_main.model.types.PaymentType
 
-internal class DeleteCardCoroutine(private val model: TopUpAccountViewModel) : suspend CoroutineScope.() -> Unit {
+internal class DeleteCardCoroutine(private val model: TopUpAccountViewModel) {
 
     /**
      * Any exception from deletion or the reload below is caught here, so the loading flag is
      * always cleared and a failure effect is sent.
      */
-    override suspend fun invoke(scope: CoroutineScope) {
+    suspend operator fun invoke(scope: CoroutineScope) {
         try {
             withContext(Dispatchers.IO) {
                 with(model) {
@@ -41,8 +41,8 @@ internal class DeleteCardCoroutine(private val model: TopUpAccountViewModel) : s
                     withContext(Dispatchers.IO) {
                         setState {
                             copy(
-                                isCardStateLoading = false,
-                                checkBoxEnablerHolder = checkBoxEnablerHolder,
+                                loadingCard = false,
+                                checkBoxesStatus = checkBoxEnablerHolder,
                                 creditCard = creditCard,
                             )
                         }
@@ -57,7 +57,7 @@ internal class DeleteCardCoroutine(private val model: TopUpAccountViewModel) : s
         } catch (e: Exception) {
             Logger.error(e)
             model.setState {
-                copy(isCardStateLoading = false)
+                copy(loadingCard = false)
             }
 
             model.setEffect {

@@ -6,5 +6,5 @@ package lt.telnolor.pildyk_main.controller.top_up.top_up_form.account_top_up
  */
 internal object DeleteCardSetState : (TopUpAccountViewData) -> TopUpAccountViewData {
     override fun invoke(state: TopUpAccountViewData): TopUpAccountViewData =
-        state.copy(isCardStateLoading = true)
+        state.copy(loadingCard = true)
 }

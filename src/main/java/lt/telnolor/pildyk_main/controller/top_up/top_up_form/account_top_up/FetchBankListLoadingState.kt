@@ -5,5 +5,5 @@ package lt.telnolor.pildyk_main.controller.top_up.top_up_form.account_top_up
  */
 internal object FetchBankListLoadingState : (TopUpAccountViewData) -> TopUpAccountViewData {
     override fun invoke(state: TopUpAccountViewData): TopUpAccountViewData =
-        state.copy(isBankListLoading = true)
+        state.copy(loadingBanks = true)
 }

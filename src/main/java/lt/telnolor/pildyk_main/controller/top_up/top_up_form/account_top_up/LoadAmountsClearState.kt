@@ -6,7 +6,7 @@ package lt.telnolor.pildyk_main.controller.top_up.top_up_form.account_top_up
 object LoadAmountsClearState : (TopUpAccountViewData) -> TopUpAccountViewData {
     override fun invoke(viewState: TopUpAccountViewData): TopUpAccountViewData {
         return viewState.copy(
-            isLoadingAmounts = false,
+            loadingTopUpContainer = false,
         )
     }
 }

@@ -18,11 +18,11 @@ class LoadAmountsSetState(
      */
     override fun invoke(viewState: TopUpAccountViewData): TopUpAccountViewData {
         return viewState.copy(
-            inputAmount = PriceFormatter.format(webFormAmounts.default, true),
-            suggestedTopUpValues = viewModel.suggestedTopupValues.map {
+            topUpValue = PriceFormatter.format(webFormAmounts.default, true),
+            suggestedTopupAmounts = viewModel.suggestedTopupValues.map {
                 PriceFormatter.format(it, true)
             },
-            balance = availableBalance,
+            availableBalance = availableBalance,
         )
     }
 }

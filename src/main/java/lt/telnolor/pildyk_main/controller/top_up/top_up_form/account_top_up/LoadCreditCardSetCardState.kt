@@ -12,7 +12,7 @@ class LoadCreditCardSetCardState(
 ) : (TopUpAccountViewData) -> TopUpAccountViewData {
     override fun invoke(viewState: TopUpAccountViewData): TopUpAccountViewData {
         return viewState.copy(
-            isLoadingCreditCard = false,
+            loadingCard = false,
             creditCard = creditCard,
             checkBoxesStatus = checkBoxesStatus
         )

@@ -5,5 +5,5 @@ package lt.telnolor.pildyk_main.controller.top_up.top_up_form.account_top_up
  */
 object LoadCreditCardSetState : (TopUpAccountViewData) -> TopUpAccountViewData {
     override fun invoke(viewState: TopUpAccountViewData) =
-        viewState.copy(isLoadingCreditCard = true)
+        viewState.copy(loadingCard = true)
 }

@@ -7,7 +7,7 @@ class OnRecurringRefillCheckboxCheckedState(val checked: Boolean) : (TopUpAccoun
     override fun invoke(viewState: TopUpAccountViewData): TopUpAccountViewData {
         return viewState.copy(
             checkBoxesStatus = viewState.checkBoxesStatus.copy(
-                recurringRefillEnabled = checked
+                isRecurringRefillChecked = checked
             )
         )
     }

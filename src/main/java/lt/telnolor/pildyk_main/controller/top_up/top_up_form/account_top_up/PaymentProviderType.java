@@ -2,7 +2,7 @@ package lt.telnolor.pildyk_main.controller.top_up.top_up_form.account_top_up;
 
 import kotlin.enums.EnumEntries;
 
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Payment routes the top-up form can use; NONE stands for no provider being picked.
@@ -16,7 +16,7 @@ public enum PaymentProviderType {
   /**
    * Built once from values(), so the entries keep declaration order.
    */
-  private static final EnumEntries<PaymentProviderType> ENTRIES = EnumEntriesFactory.createEntries(values());
+  private static final EnumEntries<PaymentProviderType> ENTRIES = EnumEntriesKt.enumEntries(values());
 
   public static EnumEntries<PaymentProviderType> getEntries() {
     return ENTRIES;

@@ -17,9 +17,9 @@ class SetPaymentMethodAvailabilityState(val disabledFeatures: DisabledFeatures) 
         // Each section is visible exactly when its feature is not disabled, independent of which
         // provider is selected.
         return viewState.copy(
-            bankSectionVisible = bankEnabled,
-            creditCardSectionVisible = cardEnabled,
-            googlePaySectionVisible = googlePayEnabled,
+            isBankLinkFeatureEnabled = bankEnabled,
+            isCreditCardFeatureEnabled = cardEnabled,
+            isGooglePlayFeatureEnabled = googlePayEnabled,
         )
     }
 }

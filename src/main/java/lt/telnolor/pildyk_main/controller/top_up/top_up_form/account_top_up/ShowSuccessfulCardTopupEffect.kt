@@ -6,7 +6,7 @@ internal fun TopUpAccountViewModel.showSuccessfulCardTopupEffect(refillResult: R
     // A null, empty or "Standard" campaign name all count as no campaign and get the standard
     // effect.
     if (refillResult.campaignName.isNullOrEmpty() || refillResult.campaignName == "Standard")
-        setEffect(StandardTopupEffect(refillResult))
+        setEffect(ShowSuccessfulCardTopupSuccess(refillResult))
     else
-        setEffect(CampaignTopupEffect(refillResult))
+        setEffect(ShowSuccessfulCardTopupCampaign(refillResult))
 }

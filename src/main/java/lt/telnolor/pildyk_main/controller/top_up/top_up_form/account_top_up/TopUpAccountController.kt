@@ -116,7 +116,7 @@ class TopUpAccountController(bundle: Bundle) : BaseController(bundle), TopUpWebV
                         snackbarHostState = snackbarHostState,
                         onDeleteCardClicked = { showRemoveCardDialog() },
                         onSaveCardCheckboxChecked = { viewModel.onSaveCardCheckboxChecked(it) },
-                        onDefaultMethodCheckboxClicked = { viewModel.onMakeDefaultPaymentCheckboxChecked(it) },
+                        onMakeDefaultPaymentCheckboxChecked = { viewModel.onMakeDefaultPaymentCheckboxChecked(it) },
                         onRecurringRefillCheckboxChecked = { viewModel.onRecurringRefillCheckboxChecked(it) },
                         onBankLinkSelected = { viewModel.onBankLinkSelected() },
                         onCardSelected = { viewModel.onCardSelected() },
@@ -125,10 +125,10 @@ class TopUpAccountController(bundle: Bundle) : BaseController(bundle), TopUpWebV
                         onBankSelected = { viewModel.onBankSelected(it) },
                         onDropdownValueChanged = { viewModel.onDropdownValueChanged(it) },
                         onGooglePaySelected = { viewModel.onGooglePaySelected() },
-                        onSuggestedTopupAmountClicked = { viewModel.onSuggestedTopupAmountClicked(it) },
-                        onLegalClicked = { UiUtils.openUrl(context, context.getString(R.string.help_topup_legal_url)) },
+                        onSuggestedTopupAmountClicked = { viewModel.onSuggestedTopupAmountClicked(state.suggestedTopupAmounts.indexOf(it)) },
+                        onRulesAndConditionsLinkClicked = { UiUtils.openUrl(context, context.getString(R.string.help_topup_legal_url)) },
                         onPayClicked = { viewModel.onPayClicked() },
-                        onBackClicked = { router.popCurrentController() }
+                        onNavigateBack = { router.popCurrentController() }
                     )
                 }
             }
@@ -142,15 +142,15 @@ class TopUpAccountController(bundle: Bundle) : BaseController(bundle), TopUpWebV
         AnalyticsTracker.track(UiEvents.TopUpEvents.error(errorType))
         // Passes -1 as the result id.
         val resultModal = ResultModal(
-            resultId = -1,
-            resultTitle = resources!!.getString(R.string.payment_failed),
-            resultMessage = errorMessage,
+            id = -1,
+            title = resources!!.getString(R.string.payment_failed),
+            message = errorMessage,
             imageResId = R.drawable.error_icon,
-            resultType = ResultType.ERROR,
-            action = ResultModal.NoAction.instance,
-            closeAction = ResultModal.PlainCloseAction.instance
+            style = ResultType.ERROR,
+            action = ResultModal.NoAction,
+            closeAction = ResultModal.PlainCloseAction
         )
-        router.pushController(RouterTransactions.create(ResultBannerController(resultModal)))
+        router.pushController(RouterTransactions.createDefaultTransaction(ResultBannerController(resultModal)))
     }
 
     private fun showRemoveCardDialog() {
@@ -181,7 +181,7 @@ class TopUpAccountController(bundle: Bundle) : BaseController(bundle), TopUpWebV
             putSerializable("refillType", WebFlowType.CARD_REFILL)
         }
         router.pushController(
-            RouterTransactions.create(TopUpWebViewController(extras, this))
+            RouterTransactions.createDefaultTransaction(TopUpWebViewController(extras, this))
         )
     }
 
@@ -226,7 +226,7 @@ class TopUpAccountController(bundle: Bundle) : BaseController(bundle), TopUpWebV
             putParcelable("order", Order.createOrder(bankName, transferAmount))
         }
         router.pushController(
-            RouterTransactions.create(TopUpWebViewController(extras, this))
+            RouterTransactions.createDefaultTransaction(TopUpWebViewController(extras, this))
         )
     }
 
@@ -238,19 +238,19 @@ class TopUpAccountController(bundle: Bundle) : BaseController(bundle), TopUpWebV
         val formattedPrice = PriceFormatter.format(refillResult.amount)
         // Requires an attached activity; the banner is shown only if that activity is a
         // MainActivity.
-        val resultModal = ResultModal.factory.createResultModal(
+        val resultModal = ResultModal.create(
             activity!!, reviewHelper, OrderType.CARD_REFILL,
             formattedPrice, refillResult.transactionId, refillResult.campaignName
         )
-        (activity as MainActivity?)?.showCampaignBanner(ResultBannerController(resultModal))
+        (activity as MainActivity?)?.replaceRouterRoot(ResultBannerController(resultModal))
     }
 
     private fun showTopUpSuccess(refillResult: RefillResult) {
-        val resultModal = ResultModal.factory.createResultModal(
+        val resultModal = ResultModal.create(
             activity!!, reviewHelper, OrderType.CARD_REFILL,
             PriceFormatter.format(refillResult.amount), null, null
         )
-        (activity as MainActivity?)?.showTopUpBanner(ResultBannerController(resultModal))
+        (activity as MainActivity?)?.replaceRouterRoot(ResultBannerController(resultModal))
     }
 
     companion object {

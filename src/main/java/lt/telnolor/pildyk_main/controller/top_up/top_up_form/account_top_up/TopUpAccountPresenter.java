@@ -40,7 +40,7 @@ import org.joda.time.Duration;
 
 import schedulers.SchedulersProvider;
 
-import si.TopUpObject;
+import topup.TopUpObject;
 
 import zi.TopUpManager;
 

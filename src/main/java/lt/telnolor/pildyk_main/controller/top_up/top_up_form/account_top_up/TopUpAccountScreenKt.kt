@@ -145,7 +145,7 @@ private fun PaymentButtonSection(
             onPayClicked()
         },
         text = stringResource(R.string.pay_enabled),
-        width = 190.dp,
+        minWidth = 190.dp,
         enabled = isButtonEnabled,
     )
 }
@@ -262,7 +262,7 @@ private fun PaymentMethodSection(
                         ProviderList(
                             bankItems.map {
                                 ProviderItem(
-                                    it.topUpObject.name,
+                                    it.topUpObject.bankName,
                                     it.logo,
                                     it.selected,
                                     it.enabled,
@@ -386,12 +386,12 @@ fun TopUpAccountScreen(
                     // link, pay button.
                     PhoneNumberSection(phoneNumber = state.phoneNumber)
                     TopUpAmountSection(
-                        isMinusButtonEnabled = state.isMinusButtonEnabled,
-                        isPlusButtonEnabled = state.isPlusButtonEnabled,
+                        isMinusButtonEnabled = state.isMinusTopupButtonEnabled,
+                        isPlusButtonEnabled = state.isPlusTopupButtonEnabled,
                         suggestedAmounts = state.suggestedTopupAmounts,
-                        selectedValue = state.selectedDropdownOption,
+                        selectedValue = state.topUpValue,
                         availableBalance = state.availableBalance,
-                        loading = state.loading,
+                        loading = state.loadingTopUpContainer,
                         onPlusAmountClicked = onPlusAmountClicked,
                         onMinusAmountClicked = onMinusAmountClicked,
                         onTopupAmountClicked = onSuggestedTopupAmountClicked,
@@ -404,12 +404,12 @@ fun TopUpAccountScreen(
                         isCreditCardFeatureEnabled = state.isCreditCardFeatureEnabled,
                         isRecurringRefill = state.isRecurringRefill,
                         selectedDropdownItem = state.selectedDropdownItem,
-                        dropdownItems = state.dropdownItems,
+                        dropdownItems = state.recurringRefillDropdownItems,
                         onDropdownValueChanged = onDropdownValueChanged,
                         onRecurringRefillCheckboxChecked = onRecurringRefillCheckboxChecked,
                         isGooglePlayFeatureEnabled = state.isGooglePlayFeatureEnabled,
                         checkBoxesStatus = state.checkBoxesStatus,
-                        selectedPaymentType = state.selectedPaymentType,
+                        selectedPaymentType = state.selectedPaymentProviderType,
                         bankItems = state.bankItems,
                         onDeleteCardClicked = onDeleteCardClicked,
                         onSaveCardCheckboxChecked = onSaveCardCheckboxChecked,
@@ -421,7 +421,7 @@ fun TopUpAccountScreen(
                     )
                     MoreInfoLink(onRulesAndConditionsLinkClicked = onRulesAndConditionsLinkClicked)
                     PaymentButtonSection(
-                        isButtonEnabled = state.isPayButtonEnabled,
+                        isButtonEnabled = state.isButtonEnabled,
                         onPayClicked = onPayClicked,
                     )
                 }
@@ -438,7 +438,7 @@ fun TopUpAccountScreen(
 private fun TopUpAccountScreenPreview() {
     TopUpAccountScreen(
         state = TopUpAccountViewData(
-            loading = false,
+            loadingTopUpContainer = false,
             creditCard = CreditCard(
                 "**** **** **** 4444",
                 CreditCardExpirationStatus.ACTIVE,
@@ -448,7 +448,7 @@ private fun TopUpAccountScreenPreview() {
                 "",
                 PaymentType.CARD,
             ),
-            selectedDropdownOption = "10 €",
+            topUpValue = "10 €",
             suggestedTopupAmounts = listOf("3 €", "5 €", "10 €", "20 €", "50 €"),
             availableBalance = "77.69 €",
             phoneNumber = "66666666",
@@ -614,7 +614,7 @@ private fun TopUpAccountScreenDarkPreview() {
     // This preview shows an expired card with the card payment type selected.
     TopUpAccountScreen(
         state = TopUpAccountViewData(
-            loading = false,
+            loadingTopUpContainer = false,
             creditCard = CreditCard(
                 "**** **** **** 4444",
                 CreditCardExpirationStatus.EXPIRED,
@@ -624,11 +624,11 @@ private fun TopUpAccountScreenDarkPreview() {
                 "",
                 PaymentType.CARD,
             ),
-            selectedDropdownOption = "10 €",
+            topUpValue = "10 €",
             suggestedTopupAmounts = listOf("3 €", "5 €", "10 €", "20 €", "50 €"),
             availableBalance = "77.69 €",
             phoneNumber = "66666666",
-            selectedPaymentType = PaymentProviderType.CARD,
+            selectedPaymentProviderType = PaymentProviderType.CARD,
         ),
         snackbarHostState = remember { SnackbarHostState() },
         onDeleteCardClicked = { },

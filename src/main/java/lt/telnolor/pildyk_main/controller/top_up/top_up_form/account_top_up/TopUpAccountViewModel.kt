@@ -47,6 +47,7 @@ import lt.telnolor.pildyk_main.controller.top_up.top_up_form.account_top_up.TopU
 import lt.telnolor.pildyk_main.controller.top_up.top_up_form.account_top_up.TopUpAccountViewModel.ViewSideEffect.ShowTopupSuccess
 import lt.telnolor.pildyk_main.model.domain.AddCardResult
 import lt.telnolor.pildyk_main.model.domain.RefillResult
+import lt.telnolor.pildyk_main.model.features.DisabledFeature
 import lt.telnolor.pildyk_main.model.features.DisabledFeatures
 import lt.telnolor.pildyk_main.model.response.PaymentResponse
 import lt.telnolor.pildyk_main.model.response.WebRefillAmounts
@@ -57,10 +58,10 @@ class TopUpAccountViewModel @Inject constructor(
     private val preferenceManager: AppPreferences,
     private val userInformationRepository: UserInformationRepository,
     private val bankTopUpRepository: BankTopUpRepository,
-    private val cardRepository: CardRepository,
+    internal val cardRepository: CardRepository,
     private val topUpMenuRepository: TopUpMenuRepository,
     private val featuresRepository: DisabledFeaturesRepository,
-    private val creditCardFactory: CreditCardFactory,
+    internal val creditCardFactory: CreditCardFactory,
     private val paymentUtils: PaymentUtils,
     private val networkErrorHandler: ErrorPresenter,
     private val exceptionMapper: ExceptionMapper,
@@ -68,21 +69,21 @@ class TopUpAccountViewModel @Inject constructor(
     private val mapper: BankTopUpObjectMapper,
 ) : BaseViewModel<TopUpAccountViewData, TopUpAccountViewModel.ViewSideEffect>() {
 
-    private var hasCard: Boolean = false
-    private var suggestedTopupValues: List<BigDecimal> = emptyList()
-    private var allTopupValues: List<BigDecimal> = emptyList()
-    private var selectedTopupValue: BigDecimal = BigDecimal.ZERO
+    internal var hasCard: Boolean = false
+    internal var suggestedTopupValues: List<BigDecimal> = emptyList()
+    internal var allTopupValues: List<BigDecimal> = emptyList()
+    internal var selectedTopupValue: BigDecimal = BigDecimal.ZERO
 
     private val compositeDisposable = CompositeDisposable()
 
     init {
-        setState { copy(topupAmountsLoading = true, phoneNumber = preferenceManager.phoneNumber) }
+        setState { copy(loadingTopUpContainer = true, phoneNumber = preferenceManager.phoneNumber) }
         viewModelScope.launch {
             // A failed feature fetch falls back to an empty disabled list, so every method and
             // bank counts as available and loading still goes on. The 15-minute cache limits how
             // often this is re-fetched.
             val featureSet = try {
-                featuresRepository.fetchDisabledFeatures(CachePolicy.factory.forMinutes(15))
+                featuresRepository.fetchDisabledFeatures(CachePolicy.forMinutes(15))
             } catch (e: Exception) {
                 Logger.i(e)
                 DisabledFeatures(emptyList())
@@ -101,16 +102,16 @@ class TopUpAccountViewModel @Inject constructor(
     }
 
     fun onGooglePaySelected() {
-        setState { copy(isGooglePaySelected = true) }
+        setState(OnGooglePaySelectedState)
     }
 
     fun onBankLinkSelected() {
-        setState { copy(isBankSelected = true) }
+        setState(OnBankLinkSelectedState)
         AnalyticsTracker.track(UiEvents.TopUpEvents.methodChosen(PaymentMethod.BANK))
     }
 
     fun onCardSelected() {
-        setState { copy(isCardSelected = true) }
+        setState(OnCardSelectedState)
         AnalyticsTracker.track(UiEvents.TopUpEvents.methodChosen(PaymentMethod.CARD))
     }
 
@@ -176,11 +177,11 @@ class TopUpAccountViewModel @Inject constructor(
     }
 
     fun deleteCard() {
-        setState { copy(loadingStarted = true) }
+        setState(DeleteCardSetState)
         viewModelScope.launch {
             coroutineScope {
                 try {
-                    cardRepository.deleteCard()
+                    cardRepository.deleteCardSuspended()
                     // The card is only marked DELETED locally when one is in state, and both the
                     // save and make-default checkboxes are cleared with it. A failed deletion
                     // leaves the state unchanged.
@@ -197,7 +198,7 @@ class TopUpAccountViewModel @Inject constructor(
                     setEffect { ShowCardDeletionFailure }
                 }
                 // This runs on success and on failure alike, so the loading indicator always ends.
-                setState { copy(loadingFinished = true) }
+                setState { copy(loadingCard = false) }
             }
         }
     }
@@ -205,32 +206,22 @@ class TopUpAccountViewModel @Inject constructor(
     private fun setPaymentMethodAvailability(featureSet: DisabledFeatures) {
         // Google Pay and card are always enabled; only the bank method depends on the disabled
         // feature set.
-        setState { copy(isGooglePayEnabled = true, isBankEnabled = featureSet.isTopUpMethodAvailable(PaymentMethod.BANK), isCardEnabled = true) }
+        setState { copy(isGooglePlayFeatureEnabled = true, isBankLinkFeatureEnabled = !featureSet.isDisabled(DisabledFeature.DisabledFeatureType.TOP_UP_BANK), isCreditCardFeatureEnabled = true) }
     }
 
     private suspend fun loadAmounts() {
         try {
             // If either the balance or the amounts fail, no amounts are stored and
-            // topupAmountsLoading stays true. The error is reported only through the
+            // loadingTopUpContainer stays true. The error is reported only through the
             // ShowTopUpError effect.
             val availableBalance = fetchAvailableBalance()
             val webRefillAmounts = fetchWebRefillAmounts()
             suggestedTopupValues = webRefillAmounts.suggestedValues
             allTopupValues = webRefillAmounts.allValues
             selectedTopupValue = webRefillAmounts.default
-            // topupSumChanged is set in its own state update before the amounts arrive, so
-            // observers see the change flag first.
-            setState { copy(topupSumChanged = true) }
-            setState {
-                copy(
-                    amounts = allTopupValues,
-                    suggestedAmounts = suggestedTopupValues,
-                    selectedAmountPosition = webRefillAmounts.positionOfDefaultValue.takeIf { it != -1 } ?: 0,
-                    loadingFinished = true,
-                    topupAmountsLoading = false,
-                    balance = availableBalance
-                )
-            }
+            setState(LoadAmountsSetState(webRefillAmounts, this@TopUpAccountViewModel, availableBalance))
+            updateStateAfterTopupSumChanged(allTopupValues.indexOf(selectedTopupValue), selectedTopupValue)
+            setState(LoadAmountsClearState)
         } catch (ex: Exception) {
             Logger.i(ex)
             val mappedException = exceptionMapper.map(ex)
@@ -244,7 +235,7 @@ class TopUpAccountViewModel @Inject constructor(
         // never overwrites local state.
         if (viewState.value.creditCard != null) return
         try {
-            setState { copy(isLoadingCard = true) }
+            setState(LoadCreditCardSetState)
             val cardResponse = cardRepository.getCardDetails(CachePolicy.UseCache())
             val creditCard = creditCardFactory.createCreditCard(cardResponse, CreditCardFactory.CardStatusColor.BLUE)
             // The factory may return null for the response; a null card means no card, an inactive
@@ -253,15 +244,11 @@ class TopUpAccountViewModel @Inject constructor(
             val isCardActive = creditCard?.isActive ?: false
             val paymentType = creditCard?.defaultPaymentType ?: PaymentType.UNKNOWN
             val checkBoxesStatus = OrderUtils.setupCheckBoxes(paymentType, isCardActive, hasCard, true)
-            setState {
-                copy(
-                    creditCard = creditCard, checkBoxesStatus = checkBoxesStatus, isLoadingCard = false
-                )
-            }
+            setState(LoadCreditCardSetCardState(checkBoxesStatus, creditCard))
         } catch (ex: Exception) {
             Logger.i(ex)
             val mappedException = exceptionMapper.map(ex)
-            // On failure isLoadingCard is not reset here; the error is shown full screen.
+            // On failure loadingCard is not reset here; the error is shown full screen.
             networkErrorHandler.showError(mappedException, ErrorDisplayType.SCREEN)
         }
     }
@@ -276,21 +263,21 @@ class TopUpAccountViewModel @Inject constructor(
     }
 
     private suspend fun fetchBankList(featureSet: DisabledFeatures): List<BankItem> {
-        setState { copy(isBankLoading = true) }
+        setState(FetchBankListLoadingState)
         return try {
-            val paymentProvider = topUpMenuRepository.getBankList(CachePolicy.factory.defaultUseCache())
+            val paymentProvider = topUpMenuRepository.getBankList(CachePolicy.defaultPolicy())
             val bankObjects = mapper.mapBankResponse(paymentProvider.list)
             val bankItems = bankObjects.map { bankObject ->
-                val imageUrl = paymentProvider.findLogo(bankObject.id())
+                val imageUrl = paymentProvider.findLogo(bankObject.bankId)
                 // A bank stays listed but disabled when its feature key is in the disabled set.
-                val isEnabled = !featureSet.isDisabled(bankObject.featureKey())
+                val isEnabled = !featureSet.isDisabled(bankObject.featureKey)
                 BankItem(bankObject, imageUrl, isEnabled)
             }
-            setState { copy(isBankLoading = false, isBankFetched = true) }
+            setState(FetchBankListIdleState)
             bankItems
         } catch (ex: Exception) {
             Logger.i(ex)
-            setState { copy(isBankLoading = false, isBankFetched = false) }
+            setState(FetchBankListClearState)
             val mappedException = exceptionMapper.map(ex)
             networkErrorHandler.showError(mappedException, ErrorDisplayType.SCREEN)
             emptyList()
@@ -298,7 +285,7 @@ class TopUpAccountViewModel @Inject constructor(
     }
 
     private suspend fun fetchAvailableBalance(): String {
-        val accountInfo = userInformationRepository.getAccountInfoSuspended(CachePolicy.factory.defaultUseCache())
+        val accountInfo = userInformationRepository.getAccountInfoSuspended(CachePolicy.defaultPolicy())
         return PriceFormatter.format(accountInfo.balance)
     }
 
@@ -309,14 +296,7 @@ class TopUpAccountViewModel @Inject constructor(
     }
 
     private fun updateStateAfterTopupSumChanged(index: Int, amount: BigDecimal) {
-        setState {
-            copy(
-                selectedAmountPosition = index,
-                topupSumChanged = true,
-                isTopupReady = true,
-                topupAmount = amount
-            )
-        }
+        setState(UpdateStateAfterTopupSumChangedReducer(index, this, amount))
     }
 
     fun onPayClicked() {
@@ -334,13 +314,13 @@ class TopUpAccountViewModel @Inject constructor(
         // needs a prior onBankSelected call.
         val bankObject = viewState.value.bankItems.first { it.selected }.topUpObject
         compositeDisposable.add(
-            bankTopUpRepository.fetchBankLink(bankObject.id(), selectedTopupValue, preferenceManager.phoneNumber)
+            bankTopUpRepository.fetchBankLink(bankObject.bankId, selectedTopupValue, preferenceManager.phoneNumber)
                 .subscribeOn(schedulersProvider.io())
                 .observeOn(schedulersProvider.mainThread())
                 .doOnSubscribe { setEffect { ShowProgress } }
                 .doFinally { setEffect { HideProgress } }
                 .subscribe({ paymentResponse ->
-                    setEffect { OpenBankLinkTopup(bankObject.name(), selectedTopupValue, paymentResponse) }
+                    setEffect { OpenBankLinkTopup(bankObject.bankName, selectedTopupValue, paymentResponse) }
                 }, { throwable ->
                     Logger.i(throwable)
                     val errorResult = networkErrorHandler.mapToErrorResult(throwable)
@@ -425,17 +405,11 @@ class TopUpAccountViewModel @Inject constructor(
     }
 
     /**
-     * Launched on viewModelScope rather than emitted inline from the Rx callback. A campaign
-     * result needs both offerId and offerValue; if either is null, the plain success effect is
-     * shown instead.
+     * Launched on viewModelScope rather than emitted inline from the Rx callback; the campaign
+     * rule is in showSuccessfulCardTopupEffect.
      */
     private fun showSuccessfulCardTopup(refillResult: RefillResult): Job = viewModelScope.launch {
-        val isCampaignSet = refillResult.offerId != null && refillResult.offerValue != null
-        if (isCampaignSet) {
-            setEffect { ShowCampaignSuccess(refillResult) }
-        } else {
-            setEffect { ShowTopupSuccess(refillResult) }
-        }
+        showSuccessfulCardTopupEffect(refillResult)
     }
 
     override fun onCleared() {

@@ -15,14 +15,13 @@ class UpdateStateAfterTopupSumChangedReducer(
 ) : (TopUpAccountViewData) -> TopUpAccountViewData {
 
     /**
-     * allTopupValues must be non-empty, because last() throws on an empty list. The plus button is
-     * hidden at the final index.
+     * The plus button is disabled at the final index and the minus button at the first.
      */
     override fun invoke(setState: TopUpAccountViewData): TopUpAccountViewData {
         return setState.copy(
-            showPlusButton = index < viewModel.allTopupValues.lastIndex,
-            showMinusButton = index > viewModel.allTopupValues.indexOf(viewModel.allTopupValues.last()),
-            topUpAmount = PriceFormatter.format(amount, true)
+            isPlusTopupButtonEnabled = index < viewModel.allTopupValues.lastIndex,
+            isMinusTopupButtonEnabled = index > 0,
+            topUpValue = PriceFormatter.format(amount, true)
         )
     }
 }

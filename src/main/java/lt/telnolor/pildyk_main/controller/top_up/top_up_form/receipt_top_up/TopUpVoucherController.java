@@ -71,9 +71,9 @@ public class TopUpVoucherController extends BaseController implements TopUpVouch
             binding.toolbar.setPadding(0, insets.top, 0, 0);
 
             if (InsetsHelper.isImeVisible(view)) {
-                binding.contentContainer.setPadding(0, 0, 0, insets.bottom);
+                binding.scrollViewLayout.setPadding(0, 0, 0, insets.bottom);
             } else {
-                binding.contentContainer.setPadding(0, 0, 0, 0);
+                binding.scrollViewLayout.setPadding(0, 0, 0, 0);
             }
 
             return Unit.INSTANCE;
@@ -112,11 +112,11 @@ public class TopUpVoucherController extends BaseController implements TopUpVouch
         presenter.getUserPhoneNumber();
 
         /** Set listener **/
-        binding.confirmButton.setOnClickListener(v -> {
+        binding.submit.setOnClickListener(v -> {
             // Keyboard is hidden after the request starts, so the progress indicator may appear
             // while the keyboard is still closing.
-            presenter.onConfirmPressed(binding.voucherInput.getText().toString());
-            KeyboardUtils.hideKeyboard(binding.confirmButton.getContext(), v);
+            presenter.onConfirmPressed(binding.formInput.getText().toString());
+            KeyboardUtils.hideKeyboard(binding.submit.getContext(), v);
         });
 
         return binding.getRoot();
@@ -143,7 +143,7 @@ public class TopUpVoucherController extends BaseController implements TopUpVouch
         OrderType type = OrderType.VOUCHER;
         ResultModal resultModal = ResultModal.create(getActivity(), reviewHelper, type, amount, response.getTransactionId(), response.getCampaignName());
 
-        ((MainActivity)getActivity()).pushController(new ResultBannerController(resultModal));
+        ((MainActivity)getActivity()).replaceRouterRoot(new ResultBannerController(resultModal));
     }
 
     @Override public void showInvalidVoucherError() {
@@ -155,6 +155,6 @@ public class TopUpVoucherController extends BaseController implements TopUpVouch
 
     @Override public void userPhoneNumber(String phoneNumber) {
         // The country prefix is fixed to +370 and the stored number is formatted after it.
-        binding.phoneNumberText.setText(getActivity().getResources().getString(R.string.module_phone_number_text, "+370", phoneNumber));
+        binding.label.setText(getActivity().getResources().getString(R.string.module_phone_number_text, "+370", phoneNumber));
     }
 }

@@ -3,8 +3,8 @@ package lt.telnolor.pildyk_main.controller.more.help.requests.data.repository
 import cache.CacheManager
 import cache.CachePolicy
 import com.google.gson.JsonSyntaxException
-import concurrency.AppDispatchers
-import concurrency.CoroutineBuilders
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import javax.inject.Inject
 import logging.Logger
 import lt.telnolor.pildyk_main.controller.more.help.requests.data.remote.request.AttachmentRequest
@@ -223,7 +223,7 @@ class MyRequestsRepository @Inject constructor(
                 } else {
                     // On a memory miss, storage is read next, and the DAO lookup is moved onto the
                     // io dispatcher.
-                    val cacheEntry = CoroutineBuilders.runOn(AppDispatchers.io()) {
+                    val cacheEntry = withContext(Dispatchers.IO) {
                         cache.cacheDao.getByKey(cacheKey)
                     }
                     if (cacheEntry != null) {
@@ -232,7 +232,7 @@ class MyRequestsRepository @Inject constructor(
                         // again.
                         if (cache.isExpired(cachePolicy, cacheEntry)) {
                             Logger.e("$cacheKey cache expired, loading...")
-                            CoroutineBuilders.runOn(AppDispatchers.io()) {
+                            withContext(Dispatchers.IO) {
                                 cache.cacheDao.deleteByKey(cacheKey)
                             }
                             loadAndStore(cacheKey, cachePolicy, onLoaded, onLoad)

@@ -67,7 +67,7 @@ class MyRequestsChatController(args: Bundle) : BaseController(args) {
                 LaunchedEffect(Unit) {
                     viewModel.effect.collect { effect ->
                         when (effect) {
-                            is ViewSideEffect.DisplayError -> networkErrorHandler.handle(
+                            is ViewSideEffect.DisplayError -> networkErrorHandler.showError(
                                 effect.throwable, ErrorDisplayType.SCREEN
                             )
 
@@ -76,8 +76,8 @@ class MyRequestsChatController(args: Bundle) : BaseController(args) {
                     }
                 }
                 MyRequestsChatScreen(
-                    viewState = viewModel.viewState.value,
-                    onAttachmentClick = { file ->
+                    state = viewModel.viewState.value,
+                    onFileClick = { file ->
                         FileUtils.openFile(file.content, file.fileName, file.contentType, context)
                     },
                     onNewRequestClick = {
@@ -87,7 +87,7 @@ class MyRequestsChatController(args: Bundle) : BaseController(args) {
                             )
                         )
                     },
-                    navigateBack = { router.popCurrentController() }
+                    onNavigateBack = { router.popCurrentController() }
                 )
             }
         }

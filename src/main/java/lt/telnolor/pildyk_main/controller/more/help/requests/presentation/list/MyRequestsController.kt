@@ -61,18 +61,18 @@ class MyRequestsController : BaseController() {
                     viewModel.effect.collect { effect ->
                         when (effect) {
                             is SideEffect.DisplayError -> {
-                                networkErrorHandler.handle(effect.throwable, ErrorDisplayType.SCREEN)
+                                networkErrorHandler.showError(effect.throwable, ErrorDisplayType.SCREEN)
                             }
                         }
                     }
                 }
                 MyRequestsScreen(
                     state = viewModel.viewState.value,
-                    onCreateRequest = {
+                    onNewRequest = {
                         router.pushController(
                             RouterTransactions.instance.simpleTransaction(MyRequestsTopicController()))
                     },
-                    onChatChosen = { id, title ->
+                    onSelectRequest = { id, title ->
                         val bundle = Bundle().apply {
                             // The chat controller receives the request id and title through these
                             // bundle keys; both sides must use the same strings.
@@ -82,13 +82,13 @@ class MyRequestsController : BaseController() {
                         router.pushController(
                             RouterTransactions.instance.simpleTransaction(MyRequestsChatController(bundle)))
                     },
-                    showNavigation = {
+                    onDisplayLoader = {
                         NavigationBarController.setModalVisible(true)
                     },
-                    hideNavigation = {
+                    onHideLoader = {
                         NavigationBarController.setModalVisible(false)
                     },
-                    onBack = {
+                    onNavigateBack = {
                         router.popCurrentController()
                     }
                 )

@@ -53,7 +53,7 @@ fun MyRequestsScreen(
             when {
                 // While loading, the whole screen, top bar included, is replaced by the loader,
                 // which gets the show and hide callbacks.
-                state.loading -> Loader(displayLoader = onDisplayLoader, hideLoader = onHideLoader)
+                state.loading -> Loader(onDisplay = onDisplayLoader, onHide = onHideLoader)
                 else ->
                     Column(
                         modifier = Modifier,
@@ -62,7 +62,7 @@ fun MyRequestsScreen(
                     ) {
                         // The top bar sits outside the scrolling column, so it stays fixed while
                         // the list scrolls.
-                        AppTopBar(backIcon = true, onNavigateBack = onNavigateBack, title = stringResource(R.string.requests_screen_top_title))
+                        AppTopBar(canNavigateBack = true, onNavigateBack = onNavigateBack, title = stringResource(R.string.requests_screen_top_title))
 
                         // Only this inner column scrolls. Its 40dp vertical padding scrolls along
                         // with the content.

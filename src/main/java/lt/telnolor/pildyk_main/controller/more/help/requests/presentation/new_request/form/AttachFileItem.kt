@@ -24,7 +24,7 @@ internal fun LazyListScope.AttachFileItem(onAttachFile: () -> Unit) {
             modifier = Modifier.fillMaxWidth(),
             onClick = onAttachFile,
             text = stringResource(R.string.my_requests_new_request_form_attach),
-            borderColor = appColors.base1200
+            contentColor = appColors.base1200
         )
         // Separates the attach button from the hint text below it.
         VerticalSpacer(12.dp)

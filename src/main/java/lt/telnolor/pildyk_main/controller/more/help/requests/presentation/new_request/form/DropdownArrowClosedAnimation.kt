@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 /** animateTo(0f) for closing the dropdown arrow. */
 internal class DropdownArrowClosedAnimation(
     private val animatableRotation: Animatable<Float, AnimationVector1D>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Suspends until the rotation is back at 0f; starting it cancels any running open animation on
      * the same Animatable.

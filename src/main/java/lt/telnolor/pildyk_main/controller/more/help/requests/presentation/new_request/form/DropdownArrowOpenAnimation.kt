@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 /** Rotates the dropdown arrow of DropdownFieldComponent to 180° when it opens. */
 internal class DropdownArrowOpenAnimation(
     private val animatableRotation: Animatable<Float, AnimationVector1D>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Suspends until the rotation reaches 180f; a later animateTo on the same Animatable cancels
      * this one midway.

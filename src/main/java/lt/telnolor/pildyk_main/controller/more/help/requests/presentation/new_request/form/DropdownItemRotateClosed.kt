@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 /** Rotates the dropdown arrow back to 0° after an item is picked. */
 internal class DropdownItemRotateClosed(
     private val animatableRotation: Animatable<Float, AnimationVector1D>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Same target as DropdownArrowClosedAnimation, used on the item-pick path so the arrow resets
      * while the menu collapses.

@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.SoftwareKeyboardController
 internal class FocusRequestOnLaunch(
     private val focusManager: FocusManager,
     private val keyboardController: SoftwareKeyboardController?
-) : suspend PointerInputScope.() -> Unit {
+) : suspend (PointerInputScope) -> Unit {
     /**
      * detectTapGestures keeps suspending for as long as pointer input runs, so every tap in the
      * area is handled, not just the first.

@@ -70,6 +70,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import kotlinx.coroutines.launch
 import lt.telnolor.pildyk_main.R
+import lt.telnolor.pildyk_main.controller.more.help.requests.domain.model.AttachmentDomainModel
 import lt.telnolor.pildyk_main.controller.more.help.requests.domain.model.FieldDomainModel
 import lt.telnolor.pildyk_main.view.compose.EditComposable2
 import lt.telnolor.pildyk_main.view.compose.MainButton
@@ -114,9 +115,9 @@ fun MyRequestsFormScreen(
     onInputFieldValueChanged: (String, String) -> Unit,
     onCheckboxChecked: (String, String) -> Unit,
     onTimeOrDateValueChanged: (String, String) -> Unit,
-    onCancelSelectedFile: (String) -> Unit,
+    onCancelSelectedFile: (AttachmentDomainModel) -> Unit,
     onAttachFile: () -> Unit,
-    onFileClick: (String) -> Unit,
+    onFileClick: (AttachmentDomainModel) -> Unit,
     onLinkClick: (String?) -> Unit,
     onSubmitForm: () -> Unit,
     onDisplayLoader: () -> Unit,
@@ -164,7 +165,7 @@ fun MyRequestsFormScreen(
  * @param label The required text to display as a text label.
  */
 @Composable
-private fun TextOnlyComponent(
+internal fun TextOnlyComponent(
     onLinkClick: (String?) -> Unit,
     label: String?,
 ) {
@@ -231,12 +232,12 @@ private fun TextOnlyComponent(
  * @param onInputFieldValueChanged The event used to update the request field list.
  */
 @Composable
-private fun SingleLineInputFieldComponent(
+internal fun SingleLineInputFieldComponent(
     imeAction: ImeAction,
     focusRequester: FocusRequester,
     field: FieldDomainModel,
     onIsFieldFocused: () -> Unit,
-    onInputFieldValueChanged: (String, String?) -> Unit,
+    onInputFieldValueChanged: (String, String) -> Unit,
 ) {
     // Only these three field ids are treated as phone numbers: they get the phone keyboard, a
     // fixed "+370" prefix and an eight-character limit, so the stored value never contains the
@@ -302,12 +303,12 @@ private fun SingleLineInputFieldComponent(
  * @param onInputFieldValueChanged The event used to update the request field list.
  */
 @Composable
-private fun MultiLineInputFieldComponent(
+internal fun MultiLineInputFieldComponent(
     imeAction: ImeAction,
     focusRequester: FocusRequester,
     field: FieldDomainModel,
     onIsFieldFocused: () -> Unit,
-    onInputFieldValueChanged: (String, String?) -> Unit,
+    onInputFieldValueChanged: (String, String) -> Unit,
 ) {
     Column(
         modifier = Modifier.fillMaxWidth().cardBackground().padding(
@@ -354,7 +355,7 @@ private fun MultiLineInputFieldComponent(
  * @param onDropDownValueChanged The event used to update the dropdown field list.
  */
 @Composable
-private fun DropdownFieldComponent(
+internal fun DropdownFieldComponent(
     focusManager: FocusManager,
     keyboardController: SoftwareKeyboardController?,
     field: FieldDomainModel,
@@ -453,7 +454,7 @@ private fun DropdownFieldComponent(
  * @param onTimeOrDateValueChanged: Callback event method to be propagate when updating a date or time input field on a request form.
  */
 @Composable
-private fun DateFieldComponent(
+internal fun DateFieldComponent(
     focusManager: FocusManager,
     keyboardController: SoftwareKeyboardController?,
     field: FieldDomainModel,
@@ -533,7 +534,7 @@ private fun DateFieldComponent(
  * @param onTimeOrDateValueChanged: Callback event method to be propagate when updating a date or time input field on a request form.
  */
 @Composable
-private fun TimeFieldComponent(
+internal fun TimeFieldComponent(
     focusManager: FocusManager,
     keyboardController: SoftwareKeyboardController?,
     field: FieldDomainModel,
@@ -647,7 +648,7 @@ private fun TimeFieldComponent(
  */
 @OptIn(ExperimentalComposeUiApi::class)
 @Composable
-private fun CheckboxFieldComponent(
+internal fun CheckboxFieldComponent(
     field: FieldDomainModel,
     onCheckboxChecked: (String, String) -> Unit,
 ) {
@@ -661,7 +662,7 @@ private fun CheckboxFieldComponent(
         }
         val checkBoxContentDescription = stringResource(R.string.accept_checkbox_description)
         ShapeableCheckbox(
-            checked = field.value == "1",
+            isChecked = field.value == "1",
             modifier = Modifier
                 .semantics(mergeDescendants = false) {
                     stateDescription = stateDesc
@@ -669,8 +670,8 @@ private fun CheckboxFieldComponent(
                     role = Role.Checkbox
                 },
             shape = RoundedCornerShape(3.5.dp),
-            isEnable = true,
-            onCheckedChanged = { checked ->
+            isEnabled = true,
+            onValueChange = { checked ->
                 field.id?.let { id ->
                     onCheckboxChecked(
                         id,
@@ -678,10 +679,10 @@ private fun CheckboxFieldComponent(
                     )
                 }
             },
-            selectedColor = LocalColors.current.base1200,
-            unselectedColor = LocalColors.current.uncheckedColor,
-            size = 22.dp,
-            borderStroke = LocalColors.current.base1200,
+            checkedColor = LocalColors.current.base1200,
+            uncheckedColor = LocalColors.current.uncheckedColor,
+            size = 22f,
+            checkMarkColor = LocalColors.current.base1200,
         )
         HorizontalSpacer(width = 20.dp)
         Text(
@@ -701,7 +702,7 @@ private fun CheckboxFieldComponent(
  * Cancel and send buttons share the row width equally.
  */
 @Composable
-private fun FormBottomButtons(
+internal fun FormBottomButtons(
     onNavigateBack: () -> Unit,
     onSubmitForm: () -> Unit,
 ) {

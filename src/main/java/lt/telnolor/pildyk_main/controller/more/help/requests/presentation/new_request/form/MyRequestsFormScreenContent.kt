@@ -23,6 +23,7 @@ import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.CoroutineScope
 import lt.telnolor.pildyk_main.R
 import lt.telnolor.pildyk_main.controller.common.confirmation.Loader
+import lt.telnolor.pildyk_main.controller.more.help.requests.domain.model.AttachmentDomainModel
 import lt.telnolor.pildyk_main.controller.more.help.requests.domain.model.FieldType
 import lt.telnolor.pildyk_main.view.compose.AppTopBar
 
@@ -38,15 +39,15 @@ internal class MyRequestsFormScreenContent(
     private val keyboardController: SoftwareKeyboardController?,
     private val onNavigateBack: () -> Unit,
     private val listState: LazyListState,
-    private val onLinkClick: (link: String) -> Unit,
-    private val onDropDownValueChanged: (index: Int, item: DropDownItem) -> Unit,
-    private val onInputFieldValueChanged: (index: Int, value: String) -> Unit,
-    private val onCheckboxChecked: (index: Int, checked: Boolean) -> Unit,
-    private val onTimeOrDateValueChanged: (index: Int, value: SDateParamsType) -> Unit,
+    private val onLinkClick: (link: String?) -> Unit,
+    private val onDropDownValueChanged: (String, String) -> Unit,
+    private val onInputFieldValueChanged: (String, String) -> Unit,
+    private val onCheckboxChecked: (String, String) -> Unit,
+    private val onTimeOrDateValueChanged: (String, String) -> Unit,
     private val coroutineScope: CoroutineScope,
     private val onAttachFile: () -> Unit,
-    private val onFileClick: (selectedFile: SelectedFile) -> Unit,
-    private val onCancelSelectedFile: (file: SelectedFile) -> Unit,
+    private val onFileClick: (AttachmentDomainModel) -> Unit,
+    private val onCancelSelectedFile: (AttachmentDomainModel) -> Unit,
     private val onSubmitForm: () -> Unit
 ) {
     /**
@@ -80,9 +81,9 @@ internal class MyRequestsFormScreenContent(
                  * Toolbar
                  */
                 AppTopBar(
-                    backButtonVisible = true,
+                    canNavigateBack = true,
                     title = stringResource(R.string.new_request),
-                    onBackClick = onNavigateBack
+                    onNavigateBack = onNavigateBack
                 )
 
                 /**
@@ -104,11 +105,9 @@ internal class MyRequestsFormScreenContent(
                     /**
                      * Form header item
                      */
-                    item {
-                        // The header is a separate item ahead of the fields, so a field at index i
-                        // in fields sits at list position i + 1.
-                        HeaderItem(state = state)
-                    }
+                    // The header is a separate item ahead of the fields, so a field at index i
+                    // in fields sits at list position i + 1.
+                    item(content = TopicNameHeader(state = state))
 
                     /**
                      * Form fields
@@ -120,7 +119,7 @@ internal class MyRequestsFormScreenContent(
                             // Text-only fields take no input and get no focus handling; links
                             // inside the label go to onLinkClick.
                             FieldType.TEXT_ONLY ->
-                                TextOnlyComponent(onLinkClick = onLinkClick, text = item.label)
+                                TextOnlyComponent(onLinkClick = onLinkClick, label = item.label)
                             FieldType.INPUT_FIELD_SINGLE_LINE -> {
                                 // The requester is remembered inside the lazy item, so it lives
                                 // only while this item is composed and is recreated after it
@@ -132,14 +131,14 @@ internal class MyRequestsFormScreenContent(
                                         false -> ImeAction.Next
                                     },
                                     focusRequester = focusRequester,
-                                    item = item,
-                                    focusChangeHandler = FieldFocusHandler(
+                                    field = item,
+                                    onIsFieldFocused = ScrollToItemAndFocusAction(
                                         coroutineScope = coroutineScope,
                                         listState = listState,
                                         index = index,
                                         focusRequester = focusRequester
                                     ),
-                                    onValueChanged = onInputFieldValueChanged
+                                    onInputFieldValueChanged = onInputFieldValueChanged
                                 )
                             }
                             // Same focus and IME rule as the single-line field; the two share the
@@ -152,14 +151,14 @@ internal class MyRequestsFormScreenContent(
                                         false -> ImeAction.Next
                                     },
                                     focusRequester = focusRequester,
-                                    item = item,
-                                    focusChangeHandler = FieldFocusHandler(
+                                    field = item,
+                                    onIsFieldFocused = ScrollToItemAndFocusAction(
                                         coroutineScope = coroutineScope,
                                         listState = listState,
                                         index = index,
                                         focusRequester = focusRequester
                                     ),
-                                    onValueChanged = onInputFieldValueChanged
+                                    onInputFieldValueChanged = onInputFieldValueChanged
                                 )
                             }
                             // Picker-style fields get the focus manager and keyboard controller so
@@ -168,13 +167,13 @@ internal class MyRequestsFormScreenContent(
                                 DropdownFieldComponent(
                                     focusManager = focusManager,
                                     keyboardController = keyboardController,
-                                    item = item,
+                                    field = item,
                                     onDropDownValueChanged = onDropDownValueChanged
                                 )
                             }
                             FieldType.CHECKBOX -> {
                                 CheckboxFieldComponent(
-                                    item = item,
+                                    field = item,
                                     onCheckboxChecked = onCheckboxChecked
                                 )
                             }
@@ -184,16 +183,16 @@ internal class MyRequestsFormScreenContent(
                                 TimeFieldComponent(
                                     focusManager = focusManager,
                                     keyboardController = keyboardController,
-                                    item = item,
-                                    onTimeValueChanged = onTimeOrDateValueChanged
+                                    field = item,
+                                    onTimeOrDateValueChanged = onTimeOrDateValueChanged
                                 )
                             }
                             FieldType.DATE_SELECTION -> {
                                 DateFieldComponent(
                                     focusManager = focusManager,
                                     keyboardController = keyboardController,
-                                    item = item,
-                                    onDateValueChanged = onTimeOrDateValueChanged
+                                    field = item,
+                                    onTimeOrDateValueChanged = onTimeOrDateValueChanged
                                 )
                             }
                             // Unknown field types render nothing but still occupy an index, so
@@ -205,7 +204,7 @@ internal class MyRequestsFormScreenContent(
                     /**
                      * Attach file item
                      */
-                    item { AttachFileItem(onAttachFile = onAttachFile) }
+                    AttachFileItem(onAttachFile = onAttachFile)
 
                     /**
                      * Selected files
@@ -213,26 +212,22 @@ internal class MyRequestsFormScreenContent(
                     if (state.files.isNotEmpty()) {
                         // Omitted while the list is empty, so no blank spaced row appears between
                         // the attach and submit items.
-                        item {
-                            FilesItem(
-                                state = state,
-                                onFileClick = onFileClick,
-                                onCancelSelectedFile = onCancelSelectedFile
-                            )
-                        }
+                        AttachmentList(
+                            state = state,
+                            onFileClick = onFileClick,
+                            onCancelSelectedFile = onCancelSelectedFile
+                        )
                     }
 
                     /**
                      * Submit item
                      */
-                    item {
-                        // Submit stays last; the back action is passed so the item can leave the
-                        // form without submitting.
-                        SubmitItem(
-                            onNavigateBack = onNavigateBack,
-                            onSubmitClick = onSubmitForm
-                        )
-                    }
+                    // Submit stays last; the back action is passed so the item can leave the
+                    // form without submitting.
+                    FormBottomButtonsItem(
+                        onNavigateBack = onNavigateBack,
+                        onSubmitForm = onSubmitForm
+                    )
                 }
             }
         }

@@ -9,7 +9,7 @@ internal class ScrollToItemAndFocus(
     private val listState: LazyListState,
     private val index: Int,
     private val focusRequester: FocusRequester
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Focus is requested only after the scroll finishes, since the target item may not be composed
      * and attached before then.

@@ -10,7 +10,7 @@ import lt.telnolor.pildyk_main.view.compose.theming.replay20Bold
 /** List item of MyRequestsFormScreen showing the topic name. */
 internal class TopicNameHeader(
     private val state: ViewData
-) : @Composable (LazyItemScope.() -> Unit) {
+) : @Composable (LazyItemScope) -> Unit {
     /**
      * The scope is unused; the text is read from state on each composition, so it follows whatever
      * topicName the passed ViewData holds.

@@ -66,7 +66,7 @@ class MyRequestsTopicController : BaseController() {
                                 router.pushController(RouterTransactions.createTransaction(MyRequestsFormController(bundle)))
                             }
                             is SideEffect.DisplayError -> {
-                                networkErrorHandler.handleError(effect.throwable, ErrorDisplayType.SCREEN)
+                                networkErrorHandler.showError(effect.throwable, ErrorDisplayType.SCREEN)
                             }
                         }
                     }

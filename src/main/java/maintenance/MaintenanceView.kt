@@ -1,0 +1,5 @@
+package maintenance
+
+interface MaintenanceView {
+    fun close()
+}

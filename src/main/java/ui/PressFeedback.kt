@@ -1,0 +1,19 @@
+package ui
+
+import android.annotation.SuppressLint
+import android.view.MotionEvent
+import android.view.View
+
+/**
+ * Dims the view while it is pressed; the touch is not consumed, so click listeners still fire.
+ */
+@SuppressLint("ClickableViewAccessibility")
+fun View.setupPressFeedback() {
+    setOnTouchListener { v, event ->
+        when (event.actionMasked) {
+            MotionEvent.ACTION_DOWN -> v.alpha = 0.5f
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> v.alpha = 1f
+        }
+        false
+    }
+}
