@@ -11,6 +11,7 @@ import changehandler.AlternateChangeHandler
 import changehandler.DefaultChangeHandler
 import com.bluelinelabs.conductor.Controller
 import com.bluelinelabs.conductor.RouterTransaction
+import com.bluelinelabs.conductor.changehandler.FadeChangeHandler
 import lt.telnolor.pildyk_main.R
 
 /**
@@ -73,6 +74,13 @@ abstract class RouterTransactions {
             return RouterTransaction.with(controller)
                     .pushChangeHandler(AlternateChangeHandler())
                     .popChangeHandler(AlternateChangeHandler())
+        }
+
+        /** The screen fades in over the current one and fades out again on pop. */
+        fun withFadeTransaction(controller: Controller): RouterTransaction {
+            return RouterTransaction.with(controller)
+                    .pushChangeHandler(FadeChangeHandler())
+                    .popChangeHandler(FadeChangeHandler())
         }
 
         fun applyTransitions(window: Window): Window {

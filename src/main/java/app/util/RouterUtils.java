@@ -13,7 +13,7 @@ public abstract class RouterUtils {
 
         for (com.bluelinelabs.conductor.Controller router : routers) {
             if (router != null) {
-                list.add(RouterTransactions.create(router));
+                list.add(RouterTransactions.createDefaultTransaction(router));
             }
         }
 

@@ -62,20 +62,20 @@ public class PagerController extends RouterPagerAdapter {
                 case POSITION_OVERVIEW: {
                     Bundle args = new Bundle();
                     args.putBoolean(SCROLL_DOWN, shouldScrollDown);
-                    router.setRoot(RouterTransactions.with(new OverviewController(args)));
+                    router.setRoot(RouterTransactions.createDefaultTransaction(new OverviewController(args)));
                     break;
                 }
 
                 case POSITION_TOP_UP:
-                    router.setRoot(RouterTransactions.with(new TopUpMenuController()));
+                    router.setRoot(RouterTransactions.createDefaultTransaction(new TopUpMenuController()));
                     break;
 
                 case POSITION_PLANS:
-                    router.setRoot(RouterTransactions.with(new PlanMenuController()));
+                    router.setRoot(RouterTransactions.createDefaultTransaction(new PlanMenuController()));
                     break;
 
                 case POSITION_STATEMENT:
-                    router.setRoot(RouterTransactions.with(new StatementController()));
+                    router.setRoot(RouterTransactions.createDefaultTransaction(new StatementController()));
                     break;
 
                 // Passes the "resource" string through, null included, so the more page can open a
@@ -83,7 +83,7 @@ public class PagerController extends RouterPagerAdapter {
                 case POSITION_MENU_MORE:
                     Bundle bundle = new Bundle();
                     bundle.putString("resource", screenToOpen);
-                    router.setRoot(RouterTransactions.with(new MoreController(bundle)));
+                    router.setRoot(RouterTransactions.createDefaultTransaction(new MoreController(bundle)));
                     break;
 
             }

@@ -24,7 +24,7 @@ class PhonePassErrorMessage @JvmOverloads constructor(
     fun hide() {
         animate()
             .alpha(0f)
-            .setDuration(RouterTransactions.animationDuration())
+            .setDuration(RouterTransactions.getDefaultDuration())
             .setListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animator: Animator) {
                     visibility =
@@ -46,7 +46,7 @@ class PhonePassErrorMessage @JvmOverloads constructor(
         setAlpha(0f)
         animate()
             .alpha(1f)
-            .setDuration(RouterTransactions.animationDuration())
+            .setDuration(RouterTransactions.getDefaultDuration())
             .setListener(object : AnimatorListenerAdapter() {
                 // VISIBLE is set as the animation starts because a GONE view would not draw the
                 // fade.

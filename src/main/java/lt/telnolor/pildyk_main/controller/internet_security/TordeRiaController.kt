@@ -178,7 +178,7 @@ class TordeRiaController : BaseController() {
             closeAction = ResultModal.PopToTagAction(tag = TAG)
         )
         router.pushController(
-            RouterTransactions.with(
+            RouterTransactions.createDefaultTransaction(
                 ResultBannerController(modal)
             )
         )
@@ -186,7 +186,7 @@ class TordeRiaController : BaseController() {
 
     private fun openSettingsScreen() {
         router.pushController(
-            RouterTransactions.with(
+            RouterTransactions.createDefaultTransaction(
                 TordeRiaSettingsController()
             )
         )
@@ -194,7 +194,7 @@ class TordeRiaController : BaseController() {
 
     private fun openDomainsScreen() {
         router.pushController(
-            RouterTransactions.with(
+            RouterTransactions.createDefaultTransaction(
                 TordeRiaDomainsController()
             )
         )
@@ -202,7 +202,7 @@ class TordeRiaController : BaseController() {
 
     private fun openOrderScreen(data: VASViewData) {
         router.pushController(
-            RouterTransactions.with(
+            RouterTransactions.createDefaultTransaction(
                 VASOrderPreviewController(
                     Bundle().apply {
                         putSerializable("selected_VAS", data)
@@ -217,7 +217,7 @@ class TordeRiaController : BaseController() {
 
     private fun openNotificationsScreen() {
         router.pushController(
-            RouterTransactions.with(
+            RouterTransactions.createDefaultTransaction(
                 TordeRiaNotificationsController()
             )
         )
@@ -225,7 +225,7 @@ class TordeRiaController : BaseController() {
 
     private fun openStatisticsScreen() {
         router.pushController(
-            RouterTransactions.with(
+            RouterTransactions.createDefaultTransaction(
                 TordeRiaStatisticsController()
             )
         )

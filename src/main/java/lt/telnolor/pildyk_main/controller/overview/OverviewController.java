@@ -254,14 +254,14 @@ public class OverviewController extends BaseController
         Bundle args = new Bundle();
         args.putParcelable("buckets", buckets);
         BucketsInnerDialog dialog = new BucketsInnerDialog(args);
-        getRouter().pushController(RouterTransactions.c(dialog));
+        getRouter().pushController(RouterTransactions.createDefaultTransaction(dialog));
     }
 
     private void showPlanDetailsDialog(PlanItem planItem) {
         Bundle args = new Bundle();
         args.putParcelable("plan", planItem.getPlan());
         PlanDetailsDialog dialog = new PlanDetailsDialog(args);
-        getRouter().pushController(RouterTransactions.c(dialog));
+        getRouter().pushController(RouterTransactions.createDefaultTransaction(dialog));
     }
 
     @NonNull
@@ -443,7 +443,7 @@ public class OverviewController extends BaseController
         Bundle args = new Bundle();
         args.putSerializable(KEY_MARKETING_MESSAGE, marketingMessage);
         MarketingMessageOfferPreviewController marketingMessageOfferPreviewController = new MarketingMessageOfferPreviewController(args);
-        getRouter().pushController(RouterTransactions.c(marketingMessageOfferPreviewController));
+        getRouter().pushController(RouterTransactions.createDefaultTransaction(marketingMessageOfferPreviewController));
     }
 
     @Override
@@ -494,12 +494,12 @@ public class OverviewController extends BaseController
             // Provider id 1 opens the internet security screen instead of the generic VAS order
             // preview.
             if (((VASViewData) service).getProviderId() == 1) {
-                getRouter().pushController(RouterTransactions.c(new TordeRiaController()).tag("TordeRiaControllerTag"));
+                getRouter().pushController(RouterTransactions.createDefaultTransaction(new TordeRiaController()).tag("TordeRiaControllerTag"));
             } else {
                 Bundle args = new Bundle();
                 args.putSerializable("selected_VAS", service);
                 args.putSerializable("class_tag", TAG);
-                getRouter().pushController(RouterTransactions.c(new VASOrderPreviewController(args)));
+                getRouter().pushController(RouterTransactions.createDefaultTransaction(new VASOrderPreviewController(args)));
             }
         } else if (service instanceof RecurringRefillDomainModel) {
             Bundle args = new Bundle();
@@ -510,7 +510,7 @@ public class OverviewController extends BaseController
         } else {
             Bundle args = new Bundle();
             args.putSerializable(KEY_ADDITIONAL_SERVICE, service);
-            getRouter().pushController(RouterTransactions.c(new AdditionalServicePreviewController(args)));
+            getRouter().pushController(RouterTransactions.createDefaultTransaction(new AdditionalServicePreviewController(args)));
         }
     }
 
@@ -526,7 +526,7 @@ public class OverviewController extends BaseController
         Bundle args = new Bundle();
         args.putSerializable(KEY_MARKETING_MESSAGE, marketingMessageViewData);
         MarketingMessageOfferPreviewController marketingMessageOfferPreviewController = new MarketingMessageOfferPreviewController(args);
-        getRouter().pushController(RouterTransactions.c(marketingMessageOfferPreviewController));
+        getRouter().pushController(RouterTransactions.createDefaultTransaction(marketingMessageOfferPreviewController));
     }
 
     @Override
@@ -682,7 +682,7 @@ public class OverviewController extends BaseController
             // type from getList is not known to be one.
             ArrayList<?> listData = new ArrayList<>(data.getList());
             args.putSerializable("selected_plans_response_list", listData);
-            getRouter().pushController(RouterTransactions.c(new OrderPreviewController(args)).tag("OrderPreviewControllerV2"));
+            getRouter().pushController(RouterTransactions.createDefaultTransaction(new OrderPreviewController(args)).tag("OrderPreviewControllerV2"));
         });
     }
 

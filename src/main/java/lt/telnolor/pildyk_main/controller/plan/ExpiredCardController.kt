@@ -124,7 +124,7 @@ internal class ExpiredCardController(bundle: Bundle) : BaseController(bundle), E
 			"refillType" to WebFlowType.NEW_CARD
 		)
 		// The web view receives this controller as a second argument along with the bundle.
-		router.pushController(RouterTransactions.forController(TopUpWebViewController(bundle, this)))
+		router.pushController(RouterTransactions.createDefaultTransaction(TopUpWebViewController(bundle, this)))
 	}
 
 	companion object {

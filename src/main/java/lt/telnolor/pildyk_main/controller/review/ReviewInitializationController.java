@@ -121,7 +121,7 @@ public class ReviewInitializationController extends BaseController implements Re
     }
 
     private void openFeedbackScreen() {
-        getRouter().pushController(RouterTransactions.createTransaction(new ReviewFeedbackController()));
+        getRouter().pushController(RouterTransactions.createDefaultTransaction(new ReviewFeedbackController()));
     }
 
     private void closeReview() {
@@ -180,8 +180,8 @@ public class ReviewInitializationController extends BaseController implements Re
 
         // Header starts at once; the buttons wait 2500 ms so they appear together with the third
         // message.
-        Animation headerAnim = RouterTransactions.createAnimation(context, 500, 0);
-        Animation buttonAnim = RouterTransactions.createAnimation(context, 500, 2500);
+        Animation headerAnim = RouterTransactions.loadAnimation(context, 500, 0);
+        Animation buttonAnim = RouterTransactions.loadAnimation(context, 500, 2500);
 
         // Offsets of 500, 1500 and 2500 ms stagger the three messages one second apart.
         AnimationSet animationOne = createAnimationSet(chatOneAnim, fadeFirst, 500);

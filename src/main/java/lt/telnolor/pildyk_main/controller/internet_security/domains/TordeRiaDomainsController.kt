@@ -329,7 +329,7 @@ class TordeRiaDomainsController : BaseController() {
                                         )
 
                                 router.pushController(
-                                    RouterTransactions.create(
+                                    RouterTransactions.createDefaultTransaction(
                                         ConfirmationController(controllerData)
                                     )
                                 )
@@ -486,7 +486,7 @@ class TordeRiaDomainsController : BaseController() {
                                 )
 
                                 router.pushController(
-                                    RouterTransactions.create(
+                                    RouterTransactions.createDefaultTransaction(
                                         ConfirmationController(controllerData)
                                     )
                                 )

@@ -107,7 +107,7 @@ class TordeRiaSettingsController : BaseController() {
                             SettingsContent(
                                 state = state,
                                 onExceptionsClick = {
-                                    router.pushController(RouterTransactions.create(TordeRiaEntertainmentExceptionsController()))
+                                    router.pushController(RouterTransactions.createDefaultTransaction(TordeRiaEntertainmentExceptionsController()))
                                 }
                             )
                         }

@@ -52,17 +52,17 @@ class HelpRootController(args: Bundle) : BaseController(args), HelpRootView {
         }
         binding.thirdItem.setOnClickListener {
             AnalyticsTracker.track(UiEvents.HelpEvents.clickOnPhoneSupport())
-            router.pushController(RouterTransactions.create(HelpController()))
+            router.pushController(RouterTransactions.createDefaultTransaction(HelpController()))
         }
         binding.faqButton.setOnClickListener {
             AnalyticsTracker.track(UiEvents.HelpEvents.clickOnFaq())
-            router.pushController(RouterTransactions.create(FaqCategoriesController()))
+            router.pushController(RouterTransactions.createDefaultTransaction(FaqCategoriesController()))
         }
         binding.requestsButton.setOnClickListener {
             AnalyticsTracker.track(UiEvents.HelpEvents.clickOnMyRequests())
             // Tagged so the router can find this controller on the back stack by
             // MyRequestsController.TAG.
-            router.pushController(RouterTransactions.create(MyRequestsController()).tag(MyRequestsController.TAG))
+            router.pushController(RouterTransactions.createDefaultTransaction(MyRequestsController()).tag(MyRequestsController.TAG))
         }
         return binding.root
     }

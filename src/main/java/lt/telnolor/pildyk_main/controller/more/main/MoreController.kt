@@ -118,7 +118,7 @@ class MoreController : BaseController, MoreView, IPageChangeListener {
             // Removing the argument as well as the field keeps the payment-card screen from
             // opening again when the controller is rebuilt from its saved args.
             args.remove("resource")
-            router.pushController(RouterTransactions.pushFadeRoot(PaymentCardsController()))
+            router.pushController(RouterTransactions.withFadeTransaction(PaymentCardsController()))
         }
     }
 
@@ -141,29 +141,29 @@ class MoreController : BaseController, MoreView, IPageChangeListener {
     private fun setupClickListeners() {
         binding.numberRegistrationButton.setOnClickListener {
             router.pushController(
-                RouterTransactions.pushFadeRoot(NumberRegistrationInfoController.newInstance())
+                RouterTransactions.withFadeTransaction(NumberRegistrationInfoController.newInstance())
             )
         }
         binding.menuItemThird.setOnClickListener {
-            val transaction = RouterTransactions.pushFadeRoot(TordeRiaController())
+            val transaction = RouterTransactions.withFadeTransaction(TordeRiaController())
                 .tag("TordeRiaControllerTag")
             router.pushController(transaction)
         }
         binding.menuItemFirst.setOnClickListener {
             AnalyticsTracker.track(UiEvents.MoreEvents.clickOnDisablePlan())
-            router.pushController(RouterTransactions.pushFadeRoot(TabsController()))
+            router.pushController(RouterTransactions.withFadeTransaction(TabsController()))
         }
         binding.menuItemSixth.setOnClickListener {
             AnalyticsTracker.track(UiEvents.MoreEvents.clickPaymentCard())
-            router.pushController(RouterTransactions.pushFadeRoot(PaymentCardsController()))
+            router.pushController(RouterTransactions.withFadeTransaction(PaymentCardsController()))
         }
         binding.menuItemSeventh.setOnClickListener {
             AnalyticsTracker.track(UiEvents.MoreEvents.clickSettings())
-            router.pushController(RouterTransactions.pushFadeRoot(SettingsController()))
+            router.pushController(RouterTransactions.withFadeTransaction(SettingsController()))
         }
         binding.menuItemSecond.setOnClickListener {
             AnalyticsTracker.track(UiEvents.MoreEvents.clickHelp())
-            router.pushController(RouterTransactions.pushFadeRoot(HelpRootController()))
+            router.pushController(RouterTransactions.withFadeTransaction(HelpRootController()))
         }
         binding.menuItemFourth.setOnClickListener {
             showLogoutPromptDialog()

@@ -103,15 +103,15 @@ class SettingsController(args: Bundle) : BaseController(args), SettingsView {
         }
         binding.thirdItem.setOnClickListener {
             AnalyticsTracker.track(UiEvents.SettingsEvents.clickOnExternalLogins())
-            router.pushController(RouterTransactions.of(SocialSettingsController()))
+            router.pushController(RouterTransactions.createDefaultTransaction(SocialSettingsController()))
         }
         binding.fourthItem.setOnClickListener {
-            router.pushController(RouterTransactions.of(ThemeController()))
+            router.pushController(RouterTransactions.createDefaultTransaction(ThemeController()))
         }
         binding.languageItem.setOnClickListener {
             AnalyticsTracker.track(UiEvents.SettingsEvents.clickOnLanguage())
             router.pushController(
-                RouterTransactions.of(
+                RouterTransactions.createDefaultTransaction(
                     LanguageChangeController(
                         Bundle().also {
                             // These flags are passed to the language screen as the arguments for
@@ -125,11 +125,11 @@ class SettingsController(args: Bundle) : BaseController(args), SettingsView {
         }
         binding.firstItem.setOnClickListener{
             AnalyticsTracker.track(UiEvents.SettingsEvents.clickOnConsents())
-            router.pushController(RouterTransactions.of(ConsentsController()))
+            router.pushController(RouterTransactions.createDefaultTransaction(ConsentsController()))
         }
         binding.secondItem.setOnClickListener {
             AnalyticsTracker.track(UiEvents.SettingsEvents.clickOnChangePassword())
-            router.pushController(RouterTransactions.of(ChangeOldPasswordController()))
+            router.pushController(RouterTransactions.createDefaultTransaction(ChangeOldPasswordController()))
         }
         binding.pukItem.setOnClickListener {
             // The state is read before the click is handled; the event reports the state being

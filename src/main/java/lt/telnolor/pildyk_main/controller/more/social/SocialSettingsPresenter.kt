@@ -66,8 +66,8 @@ class SocialSettingsPresenter @Inject constructor(
     init {
         // Both attach use cases report back through one shared listener, so success and failure
         // handling is the same for Google and Facebook.
-        googleAttachUseCase.f(socialLoginUseCaseListener)
-        facebookAttachUseCase.e(socialLoginUseCaseListener)
+        googleAttachUseCase.listener = socialLoginUseCaseListener
+        facebookAttachUseCase.listener = socialLoginUseCaseListener
     }
 
     /**
@@ -76,7 +76,7 @@ class SocialSettingsPresenter @Inject constructor(
      */
     private fun detach(useCase: DetachUseCase, activity: Activity) {
 
-        subscriptions.add(useCase.b(activity)
+        subscriptions.add(useCase.signOut(activity)
                 .andThen(statusObservable())
                 .subscribeOn(schedulersProvider.io())
                 .observeOn(schedulersProvider.mainThread())
@@ -84,7 +84,7 @@ class SocialSettingsPresenter @Inject constructor(
                 .subscribe({
                     // The detach result is chained into a fresh status fetch, so the buttons are
                     // redrawn from the server state rather than from a guessed value.
-                    view.showDetached(useCase.a())
+                    view.showDetached(useCase.provider)
                     renderButtons(it.facebookAssociation, it.googleAssociation, isFacebookDisabled, isGoogleDisabled)
                 }, {
                     view.hideProgress()
@@ -157,7 +157,7 @@ class SocialSettingsPresenter @Inject constructor(
     }
 
     private fun statusObservable(): Single<ExternalAuthAssociations> {
-        return socialStatusUseCase.a()
+        return socialStatusUseCase.getAssociations()
     }
 
     fun loadFeatures(facebookAssociation: Boolean?, googleAssociation: Boolean?) {
@@ -183,7 +183,7 @@ class SocialSettingsPresenter @Inject constructor(
     fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
         // Only the Google attach flow is given activity results here; the Facebook flow is not
         // passed these results.
-        googleAttachUseCase.e(requestCode, resultCode, intent)
+        googleAttachUseCase.onActivityResult(requestCode, resultCode, intent)
     }
 
     fun onDetachConfirm(type: SocialLoginType, activity: Activity) {
@@ -201,7 +201,7 @@ class SocialSettingsPresenter @Inject constructor(
         if (isAttached) {
             view.showDetachConfirm(SocialLoginType.FACEBOOK)
         } else {
-            facebookAttachUseCase.d(activity)
+            facebookAttachUseCase.logIn(activity)
         }
     }
 
@@ -211,8 +211,8 @@ class SocialSettingsPresenter @Inject constructor(
         } else {
             // The Google flow hands back what the view needs to launch the sign-in screen, and its
             // result later comes through onActivityResult.
-            googleAttachUseCase.d(activity) { result ->
-                view.startGoogleLogin(result.a(), result.b())
+            googleAttachUseCase.logIn(activity) { result ->
+                view.startGoogleLogin(result.intent, result.requestCode)
             }
         }
     }

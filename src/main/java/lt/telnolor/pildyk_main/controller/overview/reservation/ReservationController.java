@@ -211,7 +211,7 @@ public class ReservationController extends BaseController implements Reservation
         // The title is forwarded from this controller's own arguments, not from the presenter.
         args.putString(ORDER_TITLE, orderTitle);
 
-        getRouter().pushController(RouterTransactions.transactionOf(new ReservationConfirmationController(args)));
+        getRouter().pushController(RouterTransactions.createDefaultTransaction(new ReservationConfirmationController(args)));
     }
 
     @Override
@@ -271,7 +271,7 @@ public class ReservationController extends BaseController implements Reservation
                 ResultModal.PlainCloseAction.instance,
                 ResultModal.Orientation.HORIZONTAL);
 
-        getRouter().pushController(RouterTransactions.transactionOf(new ResultBannerController(model)));
+        getRouter().pushController(RouterTransactions.createDefaultTransaction(new ResultBannerController(model)));
     }
 
     @Override

@@ -74,7 +74,7 @@ public class WheelGameController extends BaseController implements WheelGameView
      */
     private void goBack() {
         if (getRouter().getBackstackSize() > 0) {
-            getRouter().setRoot(RouterTransactions.create(new HomeController()));
+            getRouter().setRoot(RouterTransactions.createDefaultTransaction(new HomeController()));
         }
 
     }
@@ -157,7 +157,7 @@ public class WheelGameController extends BaseController implements WheelGameView
     @Override
     public void onNoPrizeWon() {
         AnalyticsTracker.track(UiEvents.GameEvents.loseGame());
-        getRouter().pushController(RouterTransactions.create(new WheelGameLoseController()));
+        getRouter().pushController(RouterTransactions.createDefaultTransaction(new WheelGameLoseController()));
     }
 
     @Override
@@ -218,7 +218,7 @@ public class WheelGameController extends BaseController implements WheelGameView
     public void showWinScreen(DataGiftResponse prizeResponse) {
         Bundle args = new Bundle();
         args.putSerializable(DATA_GIFT_VALUE, prizeResponse);
-        getRouter().pushController(RouterTransactions.create(new WheelGameWinController(args)));
+        getRouter().pushController(RouterTransactions.createDefaultTransaction(new WheelGameWinController(args)));
     }
 
     @Override

@@ -75,11 +75,11 @@ public class WheelGameWinController extends BaseController implements WheelGameW
 
     @Override
     public void openOverview() {
-        getRouter().setRoot(RouterTransactions.with(new HomeController()));
+        getRouter().setRoot(RouterTransactions.createDefaultTransaction(new HomeController()));
     }
 
     @Override
     public void openReview() {
-        getRouter().pushController(RouterTransactions.with(new ReviewInitializationController()));
+        getRouter().pushController(RouterTransactions.createDefaultTransaction(new ReviewInitializationController()));
     }
 }

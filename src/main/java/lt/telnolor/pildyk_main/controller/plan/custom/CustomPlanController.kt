@@ -195,7 +195,7 @@ class CustomPlanController(args: Bundle) : BaseController(args), CustomPlanView,
 
     override fun onHonestUsageClick() {
         router.pushController(
-            RouterTransactions.toTransaction(
+            RouterTransactions.createDefaultTransaction(
                 HonestUsagePolicyScreen(
                     HonestUsagePolicyScreen.HonestUsagePolicyType.REGULAR
                 )
@@ -212,7 +212,7 @@ class CustomPlanController(args: Bundle) : BaseController(args), CustomPlanView,
             putSerializable("selected_plans_response_list", selectedItems)
         }
 
-        router.pushController(RouterTransactions.toTransaction(OrderPreviewController(bundle)))
+        router.pushController(RouterTransactions.createDefaultTransaction(OrderPreviewController(bundle)))
     }
 
     override fun onAttach(view: View) {

@@ -193,15 +193,15 @@ public class PlanMenuController extends BaseHomeChildController implements PlanV
         switch (pressedMenuId) {
             case R.id.firstCard:
                 AnalyticsTracker.track(PlanEvents.premade());
-                getRouter().pushController(RouterTransactions.create(new PremadePlanController(bundle)));
+                getRouter().pushController(RouterTransactions.createDefaultTransaction(new PremadePlanController(bundle)));
                 break;
             case R.id.secondCard:
                 AnalyticsTracker.track(PlanEvents.other());
-                getRouter().pushController(RouterTransactions.create(new OtherPlanController(bundle)));
+                getRouter().pushController(RouterTransactions.createDefaultTransaction(new OtherPlanController(bundle)));
                 break;
             case R.id.thirdCard:
                 AnalyticsTracker.track(PlanEvents.custom());
-                getRouter().pushController(RouterTransactions.create(new CustomPlanController(bundle)));
+                getRouter().pushController(RouterTransactions.createDefaultTransaction(new CustomPlanController(bundle)));
                 break;
         }
     }

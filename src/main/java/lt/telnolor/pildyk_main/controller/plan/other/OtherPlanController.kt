@@ -182,7 +182,7 @@ class OtherPlanController(args: Bundle) : BaseController(args), OtherPlanView, P
     }
 
     override fun onHonestUsageClick() {
-        router.pushController(RouterTransactions.transaction(HonestUsagePolicyScreen(HonestUsagePolicyScreen.HonestUsagePolicyType.EU)))
+        router.pushController(RouterTransactions.createDefaultTransaction(HonestUsagePolicyScreen(HonestUsagePolicyScreen.HonestUsagePolicyType.EU)))
     }
 
     override fun onItemSelected(item: SelectablePlanItem) {
@@ -218,7 +218,7 @@ class OtherPlanController(args: Bundle) : BaseController(args), OtherPlanView, P
             // sent it.
             this.putSerializable("selected_plans_response_list", selectedPlans)
         }
-        router.pushController(RouterTransactions.transaction(OrderPreviewController(bundle)))
+        router.pushController(RouterTransactions.createDefaultTransaction(OrderPreviewController(bundle)))
     }
 
     override fun openTariffInfoScreen(selectablePlanItem: SelectablePlanItem) {

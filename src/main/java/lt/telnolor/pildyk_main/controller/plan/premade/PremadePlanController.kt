@@ -183,7 +183,7 @@ class PremadePlanController(
     }
 
     override fun onHonestUsageClick() {
-        router.pushController(RouterTransactions.create(HonestUsagePolicyScreen(HonestUsagePolicyScreen.HonestUsagePolicyType.REGULAR)))
+        router.pushController(RouterTransactions.createDefaultTransaction(HonestUsagePolicyScreen(HonestUsagePolicyScreen.HonestUsagePolicyType.REGULAR)))
     }
 
     override fun onLabelClick(intoText: String) {
@@ -212,7 +212,7 @@ class PremadePlanController(
             putString("classTag", TAG)
             putSerializable("selected_plans_response_list", selectedItems)
         }
-        router.pushController(RouterTransactions.create(OrderPreviewController(args)))
+        router.pushController(RouterTransactions.createDefaultTransaction(OrderPreviewController(args)))
     }
 
     override fun onAttach(view: View) {

@@ -217,7 +217,7 @@ class OrderPreviewController(args: Bundle) :
         )
         // The key must match what the result banner reads from its arguments.
         args.putParcelable("modal", modal)
-        router.pushController(RouterTransactions.transactionFor(ResultBannerController(args)))
+        router.pushController(RouterTransactions.createDefaultTransaction(ResultBannerController(args)))
     }
 
     private fun displayOrderConfirmationScreen(
@@ -240,7 +240,7 @@ class OrderPreviewController(args: Bundle) :
         bundle.putString(CLASS_TAG, previousScreenTag)
         bundle.putInt(KEY_SELECTED_PAYMENT_METHOD, paymentMethod)
         val homeController = PaymentConfirmationController(bundle)
-        router.pushController(RouterTransactions.transactionFor(homeController))
+        router.pushController(RouterTransactions.createDefaultTransaction(homeController))
     }
 
     private fun onInfoClicked(additionalServices: ExtraPlansResponse) {

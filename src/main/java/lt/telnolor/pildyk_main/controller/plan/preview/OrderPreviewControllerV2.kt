@@ -779,7 +779,7 @@ class OrderPreviewControllerV2(
         // shows it, and the activity must be a MainActivity.
         if (useParentRouter) {
             val mm = SuccessScreenController(layoutParams)
-            router.pushController(RouterTransactions.horizontal(mm))
+            router.pushController(RouterTransactions.createDefaultTransaction(mm))
         } else {
             val mainActivity = activity as MainActivity?
             val mm = SuccessScreenController(layoutParams)
@@ -789,7 +789,7 @@ class OrderPreviewControllerV2(
 
     private fun showExpiredCardScreen(title: Int) {
         val resolvedTitle = resources!!.getString(title)
-        router.pushController(RouterTransactions.vertical(ExpiredCardController(resolvedTitle)))
+        router.pushController(RouterTransactions.createAlternateTransaction(ExpiredCardController(resolvedTitle)))
     }
 
     private fun openWebForAddingCreditCard(result: OrderResult, order: Order) {
@@ -802,7 +802,7 @@ class OrderPreviewControllerV2(
         // result comes back to onTopUpError/onTopUpSuccess.
         params.putSerializable("refillType", WebFlowType.CARD_SERVICE_ORDER_PLAN)
         params.putParcelable("order", order)
-        router.pushController(RouterTransactions.horizontal(TopUpWebViewController(params, this)))
+        router.pushController(RouterTransactions.createDefaultTransaction(TopUpWebViewController(params, this)))
     }
 
     private fun trackError(errorMessage: String) {

@@ -80,7 +80,7 @@ object OrderUtils {
      * renaming that controller breaks the button.
      */
     fun displayBalanceNotEnoughError(router: Router, title: String, message: String, actionButtonText: String) {
-        router.pushController(RouterTransactions.create(ResultBannerController(Bundle().apply {
+        router.pushController(RouterTransactions.createDefaultTransaction(ResultBannerController(Bundle().apply {
             putParcelable(
                 "modal",
                 ResultModal(
@@ -101,7 +101,7 @@ object OrderUtils {
      */
     fun openWebForAddingCreditCard(orderResult: OrderResult, order: Order, targetController: Controller, router: Router) {
         router.pushController(
-            RouterTransactions.create(
+            RouterTransactions.createDefaultTransaction(
                 TopUpWebViewController(
                     Bundle().apply {
                         putString("webUrl", orderResult.paymentRedirectUrl)
@@ -118,7 +118,7 @@ object OrderUtils {
      * Uses the alternative transaction, unlike the other screens pushed here.
      */
     fun showExpiredCardScreen(router: Router, message: String) {
-        router.pushController(RouterTransactions.createAlternative(ExpiredCardController(message)))
+        router.pushController(RouterTransactions.createAlternateTransaction(ExpiredCardController(message)))
     }
 
     /**
@@ -173,7 +173,7 @@ object OrderUtils {
         // Without a router, the modal is shown through the activity, which is cast to
         // MainActivity, so any other activity throws here.
         if (needsRouter) {
-            router.pushController(RouterTransactions.create(ResultBannerController(resultModal)))
+            router.pushController(RouterTransactions.createDefaultTransaction(ResultBannerController(resultModal)))
         } else {
             (activity as MainActivity).replaceRouterRoot(ResultBannerController(resultModal))
         }

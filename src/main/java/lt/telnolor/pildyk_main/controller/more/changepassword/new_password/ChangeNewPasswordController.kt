@@ -38,7 +38,7 @@ class ChangeNewPasswordController(args: Bundle) : BaseController(args) {
 
     private fun displaySuccess(context: Context) {
         router.pushController(
-            RouterTransactions.with(
+            RouterTransactions.createDefaultTransaction(
                 ResultBannerController(
                     ResultModal(
                         -1,

@@ -72,7 +72,7 @@ class ChangeOldPasswordController : BaseController() {
                                     // before being passed on under "key_old_password". The cast
                                     // throws if the state is not ViewData.
                                     router.pushController(
-                                        RouterTransactions.create(
+                                        RouterTransactions.createDefaultTransaction(
                                             ChangeNewPasswordController(
                                                 bundleOf(
                                                     "key_old_password" to (

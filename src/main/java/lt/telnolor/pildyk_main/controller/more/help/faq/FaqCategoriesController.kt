@@ -86,7 +86,7 @@ class FaqCategoriesController(args: Bundle) : BaseController(args), FaqCategorie
 
     override fun onCategoryItemClick(item: FaqCategoryItem) {
         router.pushController(
-                RouterTransactions.createTransaction(FaqSubcategoriesController(item.id, item.title))
+                RouterTransactions.createDefaultTransaction(FaqSubcategoriesController(item.id, item.title))
         )
     }
 

@@ -92,7 +92,7 @@ class FaqSubcategoriesController(args: Bundle)
     override fun onSubcategoryItemClick(item: FaqSubcategoryItem) {
         // The clicked item's id and title become the preview's KEY_NODE_ID and KEY_TITLE.
         router.pushController(
-            RouterTransactions.transaction(
+            RouterTransactions.createDefaultTransaction(
                 FaqPreviewController(
                     item.id,
                     item.title

@@ -199,7 +199,7 @@ public class MarketingMessageOfferPreviewController extends BaseController
 		args.putInt("planId", data.getId());
 		args.putString("classTag", TAG);
 
-		getRouter().pushController(RouterTransactions.create(new OrderPreviewController(args)));
+		getRouter().pushController(RouterTransactions.createDefaultTransaction(new OrderPreviewController(args)));
 	}
 
 	@Override
@@ -299,7 +299,7 @@ public class MarketingMessageOfferPreviewController extends BaseController
 			ResultModal.ButtonsLayout.HORIZONTAL
 		);
 
-		getRouter().setRoot(RouterTransactions.create(new ResultBannerController(modal)));
+		getRouter().setRoot(RouterTransactions.createDefaultTransaction(new ResultBannerController(modal)));
 	}
 
 	@Override

@@ -328,7 +328,7 @@ public class AdditionalServicePreviewController extends BaseController implement
                 new ResultModal.HomeCloseAction(),
                 ResultModal.ButtonsLayout.HORIZONTAL);
 
-        ((MainActivity)getActivity()).getRouter().pushController(RouterTransactions.toTransaction(new ResultBannerController(resultModal)));
+        ((MainActivity)getActivity()).getRouter().pushController(RouterTransactions.createDefaultTransaction(new ResultBannerController(resultModal)));
     }
 
     @Override
@@ -370,7 +370,7 @@ public class AdditionalServicePreviewController extends BaseController implement
         // classTag tells OrderPreviewController which screen opened it.
         args.putString("classTag", TAG);
         args.putSerializable("selected_plans_response_list", response);
-        getRouter().pushController(RouterTransactions.toTransaction(new OrderPreviewController(args)));
+        getRouter().pushController(RouterTransactions.createDefaultTransaction(new OrderPreviewController(args)));
     }
 
     @Override

@@ -63,7 +63,7 @@ class MyRequestsTopicController : BaseController() {
                                 bundle.putString("selectedTopicIdKey", effect.topicId)
                                 bundle.putString("selectedTopicNameKey", effect.topicName)
                                 bundle.putString("selectedTopicFullNameKey", effect.fullName)
-                                router.pushController(RouterTransactions.createTransaction(MyRequestsFormController(bundle)))
+                                router.pushController(RouterTransactions.createDefaultTransaction(MyRequestsFormController(bundle)))
                             }
                             is SideEffect.DisplayError -> {
                                 networkErrorHandler.showError(effect.throwable, ErrorDisplayType.SCREEN)
