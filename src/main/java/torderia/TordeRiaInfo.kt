@@ -3,7 +3,7 @@ package torderia
 import lt.telnolor.pildyk_main.model.VASData
 
 data class TordeRiaInfo(
-        val id: Long,
+        val infoId: Long,
         val status: VASData.VASState,
         val description: String,
         val statusText: String,

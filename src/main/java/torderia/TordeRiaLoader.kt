@@ -39,7 +39,7 @@ class TordeRiaLoader(
         // A missing warning date becomes an empty string, never null.
         val warningDate = if (latePaymentWarningDate != null) dateFormatter.formatDate(latePaymentWarningDate, DateFormatType.DEFAULT, false) else ""
         val info =  TordeRiaInfo(
-                id = vas.id,
+                infoId = vas.id.toLong(),
                 status = vas.state,
                 description = vas.description,
                 statusText = vas.state.createStatusText(context),
@@ -51,7 +51,7 @@ class TordeRiaLoader(
         // Active services load the incident list; inactive, pending and free-trial services load
         // aggregate statistics, which also need the date formatter.
         val statistics: TordeRiaIncidentStatistics = if (!info.isNotActive()) {
-            val response = repository.getIncidents(cachePolicy)
+            val response = repository.getAllIncidents(cachePolicy)
             TordeRiaIncidentStatistics.fromResponse(response)
         } else {
             val response = repository.getIncidentStatistics(cachePolicy)

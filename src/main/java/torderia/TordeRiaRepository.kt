@@ -71,7 +71,7 @@ class TordeRiaRepository(private val api: BrandTierApi, private val cache: Cache
     }
 
     suspend fun getExceptions(): List<TordeRiaException> {
-        return toDomainModel(api.getTordeRiaExceptions())
+        return api.getTordeRiaExceptions().toDomainModel()
     }
 
     /**
@@ -240,7 +240,7 @@ class TordeRiaRepository(private val api: BrandTierApi, private val cache: Cache
     }
 
     suspend fun getNotifications(): TordeRiaNotifications {
-        return toDomainModel(api.getTordeRiaNotifications())
+        return api.getTordeRiaNotifications().toDomainModel()
     }
 
     /**
@@ -337,7 +337,7 @@ class TordeRiaRepository(private val api: BrandTierApi, private val cache: Cache
      */
     suspend fun setExceptions(exceptions: List<TordeRiaException>) {
         val requests = TordeRiaExceptionsRequest()
-        requests.addAll(exceptions.map { toRequest(it) })
+        requests.addAll(exceptions.map { it.toRequest() })
 
         api.setTordeRiaExceptions(requests)
     }

@@ -17,3 +17,9 @@ fun View.setupPressFeedback() {
         false
     }
 }
+
+/**
+ * Styles a list row as a subtype button: the whole row dims while pressed, with no separate
+ * effect on its image.
+ */
+fun View.setSubtypeButtonStyleWithoutImageEffect() = setupPressFeedback()

@@ -25,11 +25,16 @@ public final class ContainerImageBinding {
   @NonNull
   public final ImageView imageTargetPending;
 
+  /** The same image under the name SplashLoader uses. */
+  @NonNull
+  public final ImageView image;
+
   private ContainerImageBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout container, @NonNull ImageView imageTargetPending) {
     this.rootView = rootView;
     this.container = container;
     this.imageTargetPending = imageTargetPending;
+    this.image = imageTargetPending;
   }
 
   @NonNull

@@ -99,4 +99,18 @@ public final class FrameActionBarBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  // TopNavigationToolbar's names for these views: the back button, its text, the title and the bar.
+  public ImageButton getButton() {
+    return buttonToolbar;
+  }
+  public PildykTextView getTitleText() {
+    return buttoncourseTypeTextView;
+  }
+  public PildykTextView getSubtitleText() {
+    return topTextView;
+  }
+  public ConstraintLayout getToolbarContainer() {
+    return topContainer;
+  }
 }

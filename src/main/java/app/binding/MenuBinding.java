@@ -197,4 +197,15 @@ public final class MenuBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  // The settings screen's names for these views.
+  public TopNavigationToolbar getCustomToolbar() {
+    return toolbar;
+  }
+  public MenuItemSwitchView getFingerprintItem() {
+    return switchItem;
+  }
+  public View getFingerprintDivider() {
+    return dividerView;
+  }
 }

@@ -133,4 +133,18 @@ public final class MenuBinding2 {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  // The help screen's names for these views.
+  public TopNavigationToolbar getCustomToolbar() {
+    return toolbar;
+  }
+  public MenuItemSimpleView getLiveChatButton() {
+    return firstItem;
+  }
+  public MenuItemSimpleView getFaqButton() {
+    return secondItem;
+  }
+  public MenuItemSimpleView getRequestsButton() {
+    return fourthItem;
+  }
 }

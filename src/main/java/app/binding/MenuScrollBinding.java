@@ -250,4 +250,45 @@ public final class MenuScrollBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  // The More screen's names for these views.
+  public MenuItemSimpleView getMenuItemFirst() {
+    return adminMenu;
+  }
+  public MenuItemSimpleView getMenuItemSecond() {
+    return authMenu;
+  }
+  public MenuItemSimpleView getMenuItemThird() {
+    return coursesMenu;
+  }
+  public MenuItemSimpleView getMenuItemFourth() {
+    return historyMenu;
+  }
+  public MenuItemSimpleView getMenuItemSixth() {
+    return loginMenu;
+  }
+  public MenuItemSimpleView getMenuItemSeventh() {
+    return logoutMenu;
+  }
+  public MenuItemSimpleView getNumberRegistrationButton() {
+    return missionsMenu;
+  }
+  public ImageButton getButtonFirst() {
+    return arrowAdmin;
+  }
+  public ImageButton getButtonSecond() {
+    return authSectionArrow;
+  }
+  public ImageButton getButtonThird() {
+    return missionsSectionArrow;
+  }
+  public ImageButton getButtonFourth() {
+    return voiceSectionArrow;
+  }
+  public ConstraintLayout getContentContainer() {
+    return adminSectionContainer;
+  }
+  public PildykTextView getLabelSecondary() {
+    return textAdmin;
+  }
 }

@@ -152,4 +152,15 @@ public final class ScreenToolbarBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  // The help contacts screen's names for these views.
+  public TopNavigationToolbar getCustomToolbar() {
+    return toolbar;
+  }
+  public ConstraintLayout getContainerShortNumber() {
+    return contentLayout;
+  }
+  public ConstraintLayout getContainerLongNumber() {
+    return bottomLayout;
+  }
 }

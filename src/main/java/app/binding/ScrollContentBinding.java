@@ -209,4 +209,36 @@ public final class ScrollContentBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  // The payment card screen's names for these views.
+  public TopNavigationToolbar getCustomToolbar() {
+    return toolbar;
+  }
+  public ConstraintLayout getAddCardButton() {
+    return headerLayout;
+  }
+  public ConstraintLayout getCardButton() {
+    return infoLayout;
+  }
+  public ImageView getFooterIcon() {
+    return infoIcon;
+  }
+  public PildykTextView getCaption() {
+    return infoTitle;
+  }
+  public PildykTextView getCardNumber() {
+    return infoText;
+  }
+  public PildykTextView getTextValidUntil() {
+    return checkBoxText;
+  }
+  public ImageView getRemoveButton() {
+    return image;
+  }
+  public AppCompatCheckBox getSaveCardCheckBox() {
+    return scrollCheckBox;
+  }
+  public PildykButton getButtonSaveChanges() {
+    return button;
+  }
 }

@@ -133,4 +133,12 @@ public final class ScrollableScreenBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  // The plan info dialogs' names for these views.
+  public ImageView getCloseButton() {
+    return iconImage;
+  }
+  public LinearLayout getTableContainer() {
+    return contentLayout;
+  }
 }

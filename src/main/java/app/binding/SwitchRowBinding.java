@@ -79,4 +79,15 @@ public final class SwitchRowBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  // The consent row's names for these views.
+  public PildykTextView getTitleText() {
+    return text;
+  }
+  public PildykTextView getSubtitleText() {
+    return caption;
+  }
+  public SwitchCompat getToggle() {
+    return sw;
+  }
 }

@@ -108,4 +108,15 @@ public final class ToolbarActionBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  // The social sign-in settings screen's names for these views.
+  public TopNavigationToolbar getCustomToolbar() {
+    return toolbar;
+  }
+  public MaterialButton getFacebookButton() {
+    return primaryButton;
+  }
+  public MaterialButton getGoogleButton() {
+    return secondaryButton;
+  }
 }

@@ -73,4 +73,9 @@ public final class ToolbarRecyclerBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  // The name the screens use for the toolbar.
+  public TopNavigationToolbar getCustomToolbar() {
+    return toolbar;
+  }
 }

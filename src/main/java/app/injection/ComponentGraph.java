@@ -40,7 +40,7 @@ import javax.inject.Provider;
 import di.ActivityComponent;
 import analytics.events.EventDispatcher;
 import application.AppMembersInjector;
-import balances.BalancesUseCase;
+import password.PasswordExpirationReminderUseCase;
 import app.banner.BannerPresenter;
 import banner.BannersMembersInjector;
 import app.banner.CardExpiryBannerProvider;
@@ -752,8 +752,8 @@ public abstract class ComponentGraph {
             return new HelpRepository((BrandTierApi) brandTierApiProvider.get(), cacheManager());
         }
 
-        private BalancesUseCase balancesUseCase() {
-            return new BalancesUseCase(ControllerDependencies.proxyProvideAppContext(appModule),
+        private PasswordExpirationReminderUseCase balancesUseCase() {
+            return new PasswordExpirationReminderUseCase(ControllerDependencies.proxyProvideAppContext(appModule),
                     accountRepository());
         }
 

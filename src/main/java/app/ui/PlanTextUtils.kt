@@ -42,6 +42,11 @@ internal object PlanTextUtils {
         })
     }
 
+    // Links in the text open when tapped.
+    fun makeLinksClickable(textView: android.widget.TextView) {
+        textView.movementMethod = android.text.method.LinkMovementMethod.getInstance()
+    }
+
     fun replaceUnlimited(text: String, context: Context): String =
         text.replace("-1", context.getString(R.string.accessibility_unlimited))
 

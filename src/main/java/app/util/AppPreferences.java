@@ -18,7 +18,7 @@ import lt.telnolor.pildyk_main.model.types.PaymentType;
  * Wraps one SharedPreferences and a single shared editor; some flags are cached in fields and read
  * only from those fields.
  */
-public class AppPreferences {
+public class AppPreferences implements Lc.LanguageProvider {
 
     //region Functional preference keys
     private static final String KEY_PHONE_NUMBER = "phone_number";
@@ -107,6 +107,11 @@ public class AppPreferences {
 
     public String getAppLocale() {
         return preferences.getString(KEY_APP_LOCALE, "lt");
+    }
+
+    @Override
+    public String getLanguage() {
+        return getAppLocale();
     }
 
     public void setAppLocale(Locale locale) {

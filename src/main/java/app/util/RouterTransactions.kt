@@ -7,8 +7,8 @@ import android.view.Window
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
-import changehandler.AlternateChangeHandler
-import changehandler.DefaultChangeHandler
+import com.bluelinelabs.conductor.changehandler.VerticalChangeHandler as AlternateChangeHandler
+import com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler as DefaultChangeHandler
 import com.bluelinelabs.conductor.Controller
 import com.bluelinelabs.conductor.RouterTransaction
 import com.bluelinelabs.conductor.changehandler.FadeChangeHandler

@@ -1,9 +1,13 @@
 package auth.login
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
 /**
  * The social accounts a user can sign in with or link; [value] names it in tracking.
  */
-enum class SocialLoginType(val value: String) {
+@Parcelize
+enum class SocialLoginType(val value: String) : Parcelable {
     GOOGLE("google"),
     FACEBOOK("facebook")
 }

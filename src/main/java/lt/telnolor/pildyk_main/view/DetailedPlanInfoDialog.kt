@@ -36,7 +36,7 @@ class DetailedPlanInfoDialog(context: Context, val response: ExtraPlansResponse)
         binding.titleText.movementMethod = LinkMovementMethod()
 
         val contentLayout: LinearLayout = binding.tableContainer
-        TariffTableRenderer.fillTable(contentLayout, items)
+        TariffTableRenderer.buildTariffRows(contentLayout, items)
 
         binding.toolbar.visibility = View.GONE
         binding.closeButton.visibility = View.VISIBLE

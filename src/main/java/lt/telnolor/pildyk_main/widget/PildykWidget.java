@@ -74,7 +74,7 @@ public class PildykWidget extends BaseWidget implements WidgetView, BusSubscribe
     @Override
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
         for (int widgetId : appWidgetIds) {
-            BaseWidget.updateWidget(context, appWidgetManager, widgetId, R.layout.pildyk_widget);
+            BaseWidget.applyViews(context, appWidgetManager, widgetId, R.layout.pildyk_widget);
         }
     }
 
@@ -178,6 +178,13 @@ public class PildykWidget extends BaseWidget implements WidgetView, BusSubscribe
     @Override
     public void setBalanceText(String balanceText) {
         showMainText(balanceText, 2131099688);
+    }
+
+    /**
+     * Draws one placed widget again from its layout.
+     */
+    public static void updateAppWidget(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
+        BaseWidget.applyViews(context, appWidgetManager, appWidgetId, R.layout.pildyk_widget);
     }
 
     @Override

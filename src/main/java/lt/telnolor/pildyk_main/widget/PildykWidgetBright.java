@@ -77,7 +77,7 @@ public class PildykWidgetBright extends BaseWidget implements WidgetView, BusSub
     @Override
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
         for (int widgetId : appWidgetIds) {
-            BaseWidget.updateWidget(context, appWidgetManager, widgetId, R.layout.pildyk_widget_bright);
+            BaseWidget.applyViews(context, appWidgetManager, widgetId, R.layout.pildyk_widget_bright);
         }
     }
 

@@ -32,7 +32,7 @@ import lt.telnolor.pildyk_main.model.buckets.BucketGroup;
 import lt.telnolor.pildyk_main.model.buckets.FupStatus;
 import lt.telnolor.pildyk_main.model.buckets.GroupedBuckets;
 
-import m2.d_2;
+import androidx.core.util.Pair;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -71,10 +71,17 @@ public class WidgetPresenter extends BasePresenter {
      */
     public void updateWidget(int appWidgetIds) {
         if (!hasView()) return;
-        performWidgetUpdate(appWidgetIds, CachePolicy.defaultPolicy());
+        load(appWidgetIds, CachePolicy.defaultPolicy());
     }
 
-    void performWidgetUpdate(int appWidgetIds, CachePolicy policy) {
+    /**
+     * After a language change every placed widget is drawn again, from the cache where it can be.
+     */
+    public void onLocaleChanged(int appWidgetIds) {
+        updateWidget(appWidgetIds);
+    }
+
+    void load(int appWidgetIds, CachePolicy policy) {
         // Despite the name this is one int, and zero means nothing to update, so no network work
         // is started.
         if (appWidgetIds == 0) {
@@ -104,7 +111,7 @@ public class WidgetPresenter extends BasePresenter {
         return userInformationRepository.getGroupedBucketInformationSingle(policy)
                 .flatMap(buckets -> loadTariffsForBuckets(policy, (GroupedBuckets) buckets))
                 .observeOn(mainScheduler)
-                .doOnSuccess(pair -> renderBucketsAndTariffs((d_2) pair))
+                .doOnSuccess(pair -> renderBucketsAndTariffs((Pair) pair))
                 .ignoreElement();
     }
 
@@ -315,8 +322,8 @@ public class WidgetPresenter extends BasePresenter {
         ((WidgetView) getView()).setDataProgress(currentProgress);
     }
 
-    private static d_2 createBucketsTariffsPair(GroupedBuckets buckets, TariffsData tariffs) {
-        return new d_2(buckets, tariffs);
+    private static Pair createBucketsTariffsPair(GroupedBuckets buckets, TariffsData tariffs) {
+        return new Pair<>(buckets, tariffs);
     }
 
     /**
@@ -327,8 +334,8 @@ public class WidgetPresenter extends BasePresenter {
                 .map(tariffs -> createBucketsTariffsPair(buckets, (TariffsData) tariffs));
     }
 
-    private void renderBucketsAndTariffs(d_2 pair) {
-        showBuckets((GroupedBuckets)pair.a, (TariffsData)pair.b);
+    private void renderBucketsAndTariffs(Pair pair) {
+        showBuckets((GroupedBuckets)pair.first, (TariffsData)pair.second);
     }
 
 }

@@ -191,7 +191,7 @@ public class HomeController extends BaseController implements HomeView, ViewPage
     setUpViewPager();
     networkErrorHandler.attachListener(this);
     // Keyboard visibility is pushed to the navigation bar on every insets change.
-    InsetsHelper.setInsetsListener(view, (insets, v) -> {
+    InsetsHelper.setInsetsListenerWithRequest(view, (insets, v) -> {
       NavigationBarController.INSTANCE.setKeyboardVisible(InsetsHelper.isImeVisible(view));
       return Unit.INSTANCE;
     }, false, WindowInsetsCompat.Type.ime());

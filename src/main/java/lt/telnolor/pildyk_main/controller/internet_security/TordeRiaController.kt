@@ -169,12 +169,12 @@ class TordeRiaController : BaseController() {
         // received.
         AnalyticsTracker.track(UiEvents.MoreEvents.disablingPlanSuccess())
         val modal = ResultModal(
-            resultId = -1,
-            resultTitle = resources!!.getString(R.string.result_modal_success_title_additional_cybersecurity),
-            resultMessage = resources!!.getString(R.string.result_modal_additional_cybersecurity_disabled_body),
+            id = -1,
+            title = resources!!.getString(R.string.result_modal_success_title_additional_cybersecurity),
+            message = resources!!.getString(R.string.result_modal_additional_cybersecurity_disabled_body),
             imageResId = R.drawable.img_cs_bart_brok,
-            resultType = ResultType.SUCCESS,
-            buttonAction = ResultModal.DefaultAction,
+            style = ResultType.SUCCESS,
+            action = ResultModal.NoAction,
             closeAction = ResultModal.PopToTagAction(tag = TAG)
         )
         router.pushController(

@@ -122,7 +122,7 @@ class TordeRiaViewModel(
             info: TordeRiaInfo,
             incidentCount: Int,
         ): TordeRiaViewConfig {
-            val isNotActive = info.isNotActive
+            val isNotActive = info.isNotActive()
             val isActive = !isNotActive
             val isOneTime = info.status == VASState.ONE_TIME
             val isCancelled = info.status == VASState.CANCELLED
@@ -135,19 +135,19 @@ class TordeRiaViewModel(
                 else -> false
             }
             return TordeRiaViewConfig(
-                shouldShowDescriptionView = isActive,
-                shouldShowMonitoringView = isActive && incidentCount > 0,
-                shouldShowScoreView = isNotActive,
-                shouldShowManageActivationButtonView = !isCancelled && !isOneTime && isActive,
-                shouldShowCancelledInfoView = isCancelled,
-                shouldShowMustRenewInfoView = isCancelled || isOneTime,
-                shouldShowConnectedFromDateOfPaymentView = isActiveOrLatePayment,
-                shouldShowStartedFromDateOfPaymentView = isCancelled,
-                shouldShowWarningEndingFreeTrialView = info.status == VASState.LATE_PAYMENT,
-                warningEndingFreeTrialTextValue = info.warningDateText,
-                planButtonTextStringRes = resolvePlanButtonTextRes(info.status),
-                statusTextIconRes = resolveStatusIconRes(info.status),
-                descriptionTextValue = resolveDescriptionTextRes(info.status, info.description)
+                settingsEnabled = isActive,
+                reportDetailsEnabled = isActive && incidentCount > 0,
+                displayTitleMonthlyPayment = isNotActive,
+                displayBodyMonthlyPayment = !isCancelled && !isOneTime && isActive,
+                displayNextPaymentPrice = isCancelled,
+                displayExpirationDate = isCancelled || isOneTime,
+                displayNextPaymentDate = isActiveOrLatePayment,
+                displayProlongationInfo = isCancelled,
+                displayOverdueWarning = info.status == VASState.LATE_PAYMENT,
+                warningDate = info.warningDateText,
+                planButtonTextRes = resolvePlanButtonTextRes(info.status),
+                statusIconRes = resolveStatusIconRes(info.status),
+                serviceDescription = resolveDescriptionTextRes(info.status, info.description)
             )
         }
 

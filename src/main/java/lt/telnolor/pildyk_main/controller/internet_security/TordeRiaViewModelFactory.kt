@@ -40,7 +40,7 @@ class TordeRiaViewModelFactory
     override fun <VM : ViewModel> create(modelClass: Class<VM>): VM {
         // Matching uses class equality, so a subclass of a listed view model falls to the else
         // branch and throws.
-        val viewModel: BaseViewModel = when(modelClass) {
+        val viewModel: BaseViewModel<*, *> = when(modelClass) {
             // Only this view model uses the loader and the VAS repository; the others share the
             // internet security repository.
             TordeRiaViewModel::class.java -> TordeRiaViewModel(

@@ -226,7 +226,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
     LoginValidator authValidator = new LoginValidator();
     // onFailed does nothing, so a failed single match leaves the prompt as it is; only onError
     // shows the failure animation.
-    authValidator.authenticate(activity, new LoginValidator.FingerprintCallback() {
+    authValidator.authenticateIfAvailable(activity, new LoginValidator.AuthCallback() {
       @Override
       public void onError(int errorCode) {
         if (hasView()) {

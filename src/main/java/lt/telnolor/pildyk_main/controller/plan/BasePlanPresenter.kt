@@ -38,7 +38,7 @@ abstract class BasePlanPresenter<T: BasePlanPresenter.IPlaView>(
                 // The formatted balance is shown only if a view is still attached; a detached
                 // presenter drops the result.
                 override fun onSuccess(accountBalance: AccountBalance) {
-                    val balance = PriceFormatter.format(accountBalance.getBalance())
+                    val balance = PriceFormatter.format(accountBalance.balance)
                     getView()?.showAccountBalance(balance)
                 }
 
@@ -59,7 +59,7 @@ abstract class BasePlanPresenter<T: BasePlanPresenter.IPlaView>(
     protected open fun onSelectedItemsChange() {
         // An empty selection shows zero instead of asking the renderer for a total.
         if (selectedItems.isNotEmpty()) {
-            getView()?.showAmountToPay(TariffTableRenderer.totalToPay(selectedItems, true))
+            getView()?.showAmountToPay(TariffTableRenderer.sumPrices(selectedItems, true))
         } else {
             getView()?.showAmountToPay(BigDecimal.ZERO)
         }

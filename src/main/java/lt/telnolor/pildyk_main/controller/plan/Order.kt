@@ -81,10 +81,10 @@ data class Order(
             return Order(amount = amount, ids = orderIds, titles = orderTitles, selectedPaymentMethod = selectedPaymentMethod, marketingMessageId = marketingMessageId, changePaymentMethod = changePaymentMethod, saveCard = saveCard)
         }
 
-        fun Order.toPlanOrderData(): PlanOrderData {
+        fun toPlanOrderData(order: Order): PlanOrderData = with(order) {
             val ids = this.ids ?: emptyList()
             // A missing payment method becomes 0 and missing ids an empty list.
-            return PlanOrderData(marketingMessageId, ids, selectedPaymentMethod
+            PlanOrderData(marketingMessageId, ids, selectedPaymentMethod
                     ?: 0, changePaymentMethod, saveCard)
         }
     }

@@ -16,7 +16,7 @@ import androidx.core.content.res.ResourcesCompat
 import formatting.PriceFormatter
 import app.util.TypefaceSpan
 import app.util.UiUtils
-import util.isNightMode
+import app.util.isDarkTheme as isNightMode
 
 import lt.telnolor.pildyk_main.R
 import lt.telnolor.pildyk_main.controller.plan.v2.VerticalImageSpan

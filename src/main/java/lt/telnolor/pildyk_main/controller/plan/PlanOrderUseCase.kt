@@ -5,7 +5,7 @@ import schedulers.SchedulersProvider
 import app.ui.feedback.ErrorDisplayType
 import app.ui.feedback.ErrorPresenter
 import app.util.UiUtils
-import app.util.safeDispose
+import app.util.Disposables
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.math.BigDecimal
 import javax.inject.Inject
@@ -43,11 +43,11 @@ class PlanOrderUseCase @Inject constructor(
         orders: ArrayList<SelectablePlanItem>,
     ): PlanOrderData {
         return PlanOrderData(
-            paymentUrl = null,
-            planIds = collectPlanIdsToOrder(orders),
-            cardType = defaultCard.defaultPaymentType.value,
-            selfInserted = false,
-            paysYearlyFee = false,
+            id = null,
+            pricePlanIds = collectPlanIdsToOrder(orders),
+            selectedPaymentMethod = defaultCard.defaultPaymentMethod().value,
+            changePaymentMethodToDefault = false,
+            addCreditCardToProfile = false,
         )
     }
 
@@ -71,12 +71,12 @@ class PlanOrderUseCase @Inject constructor(
                 // Only the first item's id is passed as planId; the full list is passed alongside
                 // it.
                 val order = Order.from(
-                    planId = first.id,
-                    orders = orders,
-                    cardType = defaultCard.defaultPaymentType.value,
-                    paysYearlyFee = false,
-                    isGiftOrder = false,
-                    price = UiUtils.formatAmountOrEmpty(BigDecimal.ZERO),
+                    marketingMessageId = first.id,
+                    selectedItems = orders,
+                    selectedPaymentMethod = defaultCard.defaultPaymentMethod().value,
+                    changePaymentMethod = false,
+                    saveCard = false,
+                    amount = UiUtils.formatAmountOrEmpty(BigDecimal.ZERO),
                 )
                 val planOrderData = Order.toPlanOrderData(order)
                 marketingMessagesRepository.orderPlanAsync(planOrderData)
@@ -119,7 +119,7 @@ class PlanOrderUseCase @Inject constructor(
     }
 
     fun onDetach() {
-        subscriptions.safeDispose()
+        Disposables.disposeSafely(subscriptions)
         orderResultListener = null
     }
 

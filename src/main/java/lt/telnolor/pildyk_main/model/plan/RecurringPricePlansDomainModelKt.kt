@@ -15,6 +15,6 @@ fun List<RecurringPricePlansResponse>.toDomainModel(): RecurringPricePlansDomain
                 PlanLabel(iconUrl = plan.iconUrl, text = plan.text, infoText = plan.infoText)
             } ?: emptyList(), buckets = it.buckets?.map {bucket ->
                 PlanBucket(promoValue = bucket.promoValue, value = bucket.value,
-                    valueSuffix = bucket.suffix, additionalValueText = bucket.additionalText)
+                    suffix = bucket.suffix, additionalText = bucket.additionalText)
             }?: emptyList())
     })

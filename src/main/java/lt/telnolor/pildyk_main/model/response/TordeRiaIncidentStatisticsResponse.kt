@@ -17,7 +17,7 @@ data class TordeRiaIncidentStatisticsResponse(
     /**
      * Plain Int sum, so very large counts can overflow and wrap negative.
      */
-    fun getTotal() = maliciousCount + phishingCount + malwareCount
+    val total get() = maliciousCount + phishingCount + malwareCount
 
     companion object {
         /**

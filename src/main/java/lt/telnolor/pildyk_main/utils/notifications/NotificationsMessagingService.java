@@ -32,13 +32,13 @@ public class NotificationsMessagingService extends FirebaseMessagingService {
         PildykApp.get(this).notificationsServiceComponent()
                  .inject(this);
         pushController = new NotificationMessagingManager(notificationRepository, deviceRegistry, preferences, eventLogger, channelManager, sessionStore);
-        pushController.start();
+        pushController.registerIfNeeded();
     }
 
     @Override
     public void onDestroy() {
         // The manager started in onCreate is stopped before the service itself is torn down.
-        pushController.stop();
+        pushController.disposeSubscriptions();
         super.onDestroy();
     }
 
@@ -54,7 +54,7 @@ public class NotificationsMessagingService extends FirebaseMessagingService {
     @Override
     public void onNewToken(String token) {
         super.onNewToken(token);
-        pushController.register();
+        pushController.registerAtStartup();
     }
 
     AppStorage preferences;

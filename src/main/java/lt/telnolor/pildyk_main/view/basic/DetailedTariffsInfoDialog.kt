@@ -38,8 +38,8 @@ class DetailedTariffsInfoDialog(
 
     override fun inflate(): View {
         binding = ScrollableScreenBinding.inflate(LayoutInflater.from(context))
-        val rawTitle = TariffTableRenderer.title(response as SelectablePlanItem)
-        val titleColor = TariffTableRenderer.colorFor(context, response)
+        val rawTitle = TariffTableRenderer.getDisplayName(response as SelectablePlanItem)
+        val titleColor = TariffTableRenderer.getPlanTextColor(context, response)
         binding.subtitleText.text = UiUtils.toUpperCaseSpanned(UiUtils.styleCurrencyIcons(context, SpannableStringBuilder(rawTitle), titleColor))
         binding.subtitleText.contentDescription =
             PlanTextUtils.spaceDataUnits(binding.subtitleText.text.toString().lowercase())
@@ -55,7 +55,7 @@ class DetailedTariffsInfoDialog(
         binding.closeButton.setOnClickListener {
             dismiss()
         }
-        TariffTableRenderer.render(binding.tableContainer, response.tariffsInfoList)
+        TariffTableRenderer.buildTariffRows(binding.tableContainer, response.tariffsInfoList)
         return binding.root
     }
 

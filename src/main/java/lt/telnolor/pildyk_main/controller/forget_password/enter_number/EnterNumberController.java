@@ -166,7 +166,7 @@ public class EnterNumberController extends OnboardingController implements Enter
     ResultModal newBanner = new ResultModal(-1, getResources().getString(R.string.information_capitalized),
         message,
         "", "", R.mipmap.info_icon, null, ResultType.ERROR, true, true, ResultModal.NoAction.INSTANCE, action,
-        ResultModal.Orientation.HORIZONTAL);
+        ResultModal.ButtonsLayout.HORIZONTAL);
     // Keeps only the first backstack entry and puts the result banner on top, so going back from
     // the banner skips this flow.
     RouterTransaction mainRouter = getRouter().getBackstack().get(0);

@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.graphics.Insets
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
-import changehandler.DefaultChangeHandler
+import com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler as DefaultChangeHandler
 import com.bluelinelabs.conductor.ControllerChangeHandler
 import com.bluelinelabs.conductor.ControllerChangeType
 import java.lang.ref.WeakReference

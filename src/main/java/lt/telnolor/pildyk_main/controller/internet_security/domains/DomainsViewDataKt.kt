@@ -10,7 +10,7 @@ import lt.telnolor.pildyk_main.model.request.TordeRiaDomainType
  */
 fun DomainsViewData.updateDomainListState(
     type: TordeRiaDomainType,
-    updateBlock: (DomainList) -> DomainList,
+    updateBlock: DomainList.() -> DomainList,
 ): DomainsViewData {
     // The when is exhaustive over both domain types, so adding a type forces a new branch here.
     return when (type) {

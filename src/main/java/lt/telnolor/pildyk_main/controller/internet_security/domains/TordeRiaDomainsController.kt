@@ -176,7 +176,7 @@ class TordeRiaDomainsController : BaseController() {
         headerText: Int,
         onAddClick: (String) -> Unit,
         domainText: String,
-        errorMessage: String,
+        errorMessage: String?,
     ) {
         // Local copy of the input text so typing updates the field without a round trip through
         // the view model; it is only reset from domainText when that parameter changes.
@@ -241,7 +241,7 @@ class TordeRiaDomainsController : BaseController() {
         domains: List<String>,
         showSearch: Boolean,
         domainText: String,
-        errorMessage: String,
+        errorMessage: String?,
         type: TordeRiaDomainType,
         headerText: Int,
         onAddClick: (String) -> Unit,

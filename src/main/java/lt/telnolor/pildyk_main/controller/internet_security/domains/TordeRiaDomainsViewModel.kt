@@ -41,7 +41,7 @@ class TordeRiaDomainsViewModel(
     override fun setInitialState() = DomainsViewData()
 
     fun load() {
-        setState { copy(isLoading = true) }
+        setState { copy(loading = true) }
         viewModelScope.launch {
             try {
                  setOriginalWhitelist(
@@ -56,10 +56,10 @@ class TordeRiaDomainsViewModel(
 
                 // isLoading is cleared only after both lists are set, so the spinner stays up for
                 // both calls.
-                setState { copy(isLoading = false) }
+                setState { copy(loading = false) }
             } catch (e: Exception) {
                 Logger.error(e)
-                setState { copy(isLoading = false) }
+                setState { copy(loading = false) }
 
                 setEffect { Error(exceptionMapper.map(e)) }
             }
@@ -129,7 +129,7 @@ class TordeRiaDomainsViewModel(
             return
         }
 
-        setState { copy(isLoading = true) }
+        setState { copy(loading = true) }
 
         viewModelScope.launch {
             try {
@@ -149,17 +149,17 @@ class TordeRiaDomainsViewModel(
                 }
 
                 updateInputDomain(type, "")
-                setState { copy(isLoading = false) }
+                setState { copy(loading = false) }
             } catch (e: Exception) {
                 Logger.error(e)
-                setState { copy(isLoading = false) }
+                setState { copy(loading = false) }
 
                 val error = exceptionMapper.map(e)
                 // A failed add shows up as an input error under the field for this tab, unlike
                 // load failures, which are sent as an Error side effect.
                 setInputError(
                     type,
-                    networkErrorHandler.mapToErrorResult(error).message()
+                    networkErrorHandler.mapToErrorResult(error).errorMessage
                 )
 
                 // The typed domain is put back after a failure so the user can retry without
@@ -194,7 +194,7 @@ class TordeRiaDomainsViewModel(
     }
 
     private fun setInputError(type: TordeRiaDomainType, error: String?) =
-        setState { updateDomainListState(type) { copy(inputError = error) } }
+        setState { updateDomainListState(type) { copy(errorMessage = error) } }
 
     private fun validate(domain: String, type: TordeRiaDomainType): Boolean {
         // An empty string is checked first so that it gets its own message instead of the generic
@@ -230,7 +230,7 @@ class TordeRiaDomainsViewModel(
     }
 
     private fun updateInputDomain(type: TordeRiaDomainType, domain: String) =
-        setState { updateDomainListState(type) { copy(inputDomain = domain) } }
+        setState { updateDomainListState(type) { copy(domainInputText = domain) } }
 
     private fun updateDomainsState(type: TordeRiaDomainType) {
         setState {
@@ -244,7 +244,7 @@ class TordeRiaDomainsViewModel(
                 val list = filterDomainList(domainList, searchKeyword)
 
                 copy(
-                    items = list,
+                    domains = list,
                     showSearch = showSearch
                 )
             }

@@ -1,7 +1,5 @@
 package lt.telnolor.pildyk_main.controller.internet_security.exceptions
 
-import I4.m_2
-import I4.n_2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -87,7 +85,7 @@ class TordeRiaEntertainmentExceptionsController : BaseController() {
 
     @Inject
     lateinit var viewModelFactory: TordeRiaViewModelFactory
-    private lateinit var viewModel: TordeRiaEntertainmentExceptionsViewModel
+    internal lateinit var viewModel: TordeRiaEntertainmentExceptionsViewModel
     /**
      * Twenty-four-hour format with leading zeros, e.g. 9:05 in the evening shows as 21:05.
      */
@@ -108,7 +106,7 @@ class TordeRiaEntertainmentExceptionsController : BaseController() {
     ): View {
         (component() as TordeRiaComponent).inject(this)
         // A weak reference so the owner does not keep the controller alive past its lifecycle.
-        val owner = ConductorViewModelStoreOwner(target = WeakReference(this))
+        val owner = ConductorViewModelStoreOwner(WeakReference(this))
         viewModel = ViewModelProvider(owner, viewModelFactory).get(TordeRiaEntertainmentExceptionsViewModel::class.java)
         viewModel.load()
         return ComposeView(container.context).apply {
@@ -128,15 +126,15 @@ class TordeRiaEntertainmentExceptionsController : BaseController() {
                 AppTheme {
                     ExceptionsContent(
                         state = viewState,
-                        onAddClick = { viewModel.onAddExceptionClick() },
-                        onCancelClick = { viewModel.cancelAddException() },
-                        onSaveClick = { viewModel.saveAddException(it) },
+                        onAddClick = { viewModel.onAddClick() },
+                        onCancelClick = { viewModel.onCancelClick() },
+                        onSaveClick = { viewModel.onSaveClick(it.toInputData()) },
                         onTabSelect = {},
-                        onItemCancelClick = { viewModel.cancelEditException(it) },
-                        onItemSaveClick = { newItem, item -> viewModel.saveEditException(newItem, item) },
+                        onItemCancelClick = { viewModel.onItemCancelClick(it) },
+                        onItemSaveClick = { newItem, item -> viewModel.onItemSaveClick(item, newItem.toInputData()) },
                         onItemTabSelect = { _, _ -> },
-                        onEditClick = { viewModel.onEditException(it) },
-                        onDeleteClick = { viewModel.onDeleteException(it) },
+                        onEditClick = { viewModel.onEditClick(it) },
+                        onDeleteClick = { viewModel.onDeleteClick(it) },
                     )
                 }
             }
@@ -179,8 +177,6 @@ class TordeRiaEntertainmentExceptionsController : BaseController() {
             .padding(horizontal = 16.dp, vertical = 16.dp)
         ) {
             Row(verticalAlignment = Alignment.CenterVertically) {
-                val pickerSelectorProperties = n_2.a(false)
-                val pickerConfig = m_2(0, 0, 0, 0, 0, 0)
 
                 Box {
                     val showFromTimePicker = remember { mutableStateOf(false) }
@@ -499,7 +495,7 @@ class TordeRiaEntertainmentExceptionsController : BaseController() {
                 modifier = Modifier.fillMaxSize(),
                 state = listState,
             ) {
-                if (state.showAddException) {
+                if (state.adding) {
                     item {
                         // New exceptions always start at 00:00–00:00 with no days, so Save stays
                         // disabled until the form has valid input.
@@ -536,10 +532,10 @@ class TordeRiaEntertainmentExceptionsController : BaseController() {
                 }
                 // An item in edit mode is replaced in place by the editing form, which starts from
                 // that item's own times, days and type.
-                items(state.items) { item ->
-                    if (item.isEdit) {
+                items(state.exceptionsItems) { item ->
+                    if (item.editing) {
                         AddExceptionView(
-                            selected = if (item.type == TordeRiaEntertainmentExceptionsViewModel.ExceptionType.EVERY_DAY) PAGE_EVERY_DAY else PAGE_SPECIFIC_DAY,
+                            selected = if (item.exceptionType == TordeRiaEntertainmentExceptionsViewModel.ExceptionType.EVERY_DAY) PAGE_EVERY_DAY else PAGE_SPECIFIC_DAY,
                             fromTime = item.timeFrom,
                             toTime = item.timeTo,
                             daysSelected = item.days,
@@ -558,6 +554,12 @@ class TordeRiaEntertainmentExceptionsController : BaseController() {
             }
         }
     }
+
+    // The form's item as the view model saves it; an every-day exception covers all seven days.
+    private fun TordeRiaEntertainmentExceptionsViewModel.ExceptionItem.toInputData() = ExceptionInputData(
+        timeFrom, timeTo,
+        if (exceptionType == TordeRiaEntertainmentExceptionsViewModel.ExceptionType.EVERY_DAY) TordeRiaDay.days() else days
+    )
 
     // Midnight as an end time is shown as the end of the day
     @Composable

@@ -101,7 +101,7 @@ class TordeRiaNotificationsController : BaseController() {
                 // every emitted action is dropped here, and the collector is cancelled when the
                 // ComposeView is disposed.
                 LaunchedEffect(Unit) {
-                    viewModel.actions.collect { }
+                    viewModel.effect.collect { }
                 }
                 AppTheme {
                     NotificationsContent(state)
@@ -144,16 +144,16 @@ class TordeRiaNotificationsController : BaseController() {
             ) {
                 // The index is captured for scrollToItem; it is the item's position in data.items
                 // at composition time.
-                itemsIndexed(data.items) { index, item ->
+                itemsIndexed(data.list) { index, item ->
                     NotificationItemView(
                         item = item,
-                        onIntervalChanged = { viewModel.onIntervalChanged(item, it) },
+                        onIntervalChanged = { viewModel.onIntervalChanged(item, TordeRiaNotificationsViewModel.NotificationInterval.valueOf(it)) },
                         onCheckedChanged = { viewModel.onCheckedChanged(item, it) },
                         onEditClick = {
                             viewModel.onEditClick(item)
                             scrollToItem(index)
                         },
-                        onSaveClick = { email, phone -> viewModel.onSaveClick(item, email, phone) },
+                        onSaveClick = { email, phone -> viewModel.onSaveClick(item, phone, email) },
                         onCancelEditClick = { viewModel.onCancelEditClick(item) },
                     )
                 }
@@ -319,9 +319,9 @@ class TordeRiaNotificationsController : BaseController() {
                 ) {
                     NotificationsRadioButton(
                         titleId = R.string.internet_security_notification_field__interval_daily,
-                        isSelected = { item.interval == TordeRiaNotificationsViewModel.Interval.DAILY },
+                        isSelected = { item.interval == TordeRiaNotificationsViewModel.NotificationInterval.MONTHLY },
                         onClick = {
-                            onIntervalChanged.invoke(TordeRiaNotificationsViewModel.Interval.DAILY.toString())
+                            onIntervalChanged.invoke(TordeRiaNotificationsViewModel.NotificationInterval.MONTHLY.toString())
                         },
                     )
                 }
@@ -332,9 +332,9 @@ class TordeRiaNotificationsController : BaseController() {
                 ) {
                     NotificationsRadioButton(
                         titleId = R.string.internet_security_notification_field__interval_weekly,
-                        isSelected = { item.interval == TordeRiaNotificationsViewModel.Interval.WEEKLY },
+                        isSelected = { item.interval == TordeRiaNotificationsViewModel.NotificationInterval.WEEKLY },
                         onClick = {
-                            onIntervalChanged.invoke(TordeRiaNotificationsViewModel.Interval.WEEKLY.toString())
+                            onIntervalChanged.invoke(TordeRiaNotificationsViewModel.NotificationInterval.WEEKLY.toString())
                         },
                     )
                 }

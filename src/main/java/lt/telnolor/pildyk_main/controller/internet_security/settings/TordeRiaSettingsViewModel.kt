@@ -38,7 +38,7 @@ class TordeRiaSettingsViewModel(
         viewModelScope.launch {
             try {
                 // Filters may come from a cache up to FILTER_CACHE_MINUTES (5) minutes old.
-                val cachePolicy = CachePolicy.factory.ofMinutes(FILTER_CACHE_MINUTES)
+                val cachePolicy = CachePolicy.forMinutes(FILTER_CACHE_MINUTES)
                 val result = tordeRiaRepository.getFilters(cachePolicy)
                 handleLoadSuccess(result)
             } catch (e: Throwable) {
@@ -73,12 +73,12 @@ class TordeRiaSettingsViewModel(
                 filters = result.filters.map { item ->
                     TordeRiaSettingItem(
                         type = item.type.id,
-                        label = res.getString(item.type.titleResId),
+                        title = res.getString(item.type.titleResId),
                         description = res.getString(item.type.descriptionResId),
-                        iconResource = item.type.iconResId,
+                        iconResId = item.type.iconResId,
                         enabled = item.enabled,
                         loading = false,
-                        entertainment = item.type == TordeRiaFilterType.ENTERTAINMENT
+                        exceptionButton = item.type == TordeRiaFilterType.ENTERTAINMENT
                     )
                 },
                 loading = false

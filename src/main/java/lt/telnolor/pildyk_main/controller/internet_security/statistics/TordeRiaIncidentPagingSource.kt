@@ -4,7 +4,7 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import app.di.ExceptionMapper
 import torderia.TordeRiaRepository
-import lt.telnolor.pildyk_main.model.response.TordeRiaIncident
+import lt.telnolor.pildyk_main.model.response.Incident as TordeRiaIncident
 
 /**
  * This is the class which manages data for the Paging3 library.
@@ -29,7 +29,7 @@ internal class TordeRiaIncidentPagingSource(
     // Start at offset 0 if undefined
     return try {
       val pageIndex = params.key ?: 0
-      val response = repo.fetchIncidents(pageIndex, params.loadSize, type)
+      val response = repo.getIncidents(pageIndex, params.loadSize, type)
       // The key is an item offset, not a page number: with loadSize 20, key 40 gives prevKey 20
       // and nextKey 60. Offset 0 has no previous page, and an empty result ends paging.
       LoadResult.Page(

@@ -64,6 +64,10 @@ import lt.telnolor.pildyk_main.R
 import lt.telnolor.pildyk_main.base.BaseController
 import lt.telnolor.pildyk_main.base.ConductorViewModelStoreOwner
 import lt.telnolor.pildyk_main.controller.common.confirmation.Loader
+import lt.telnolor.pildyk_main.controller.common.confirmation.ConfirmationController
+import lt.telnolor.pildyk_main.controller.common.confirmation.ConfirmationControllerData
+import lt.telnolor.pildyk_main.controller.common.confirmation.WhitelistAddDomainConfirmType
+import app.ui.feedback.ErrorDisplayType
 import lt.telnolor.pildyk_main.controller.home.HomeControllerComponent
 import lt.telnolor.pildyk_main.controller.internet_security.TordeRiaController
 import lt.telnolor.pildyk_main.controller.internet_security.TordeRiaViewModelFactory
@@ -111,16 +115,17 @@ class TordeRiaStatisticsController : BaseController() {
                 // Keyed on Unit, so only one listener is started per composition and it is not
                 // restarted on recomposition; it is cancelled when the composition is disposed.
                 LaunchedEffect(Unit) {
-                    viewModel.viewEffect.listen { effect ->
+                    viewModel.effect.collect { effect ->
                         when (effect) {
-                            AddException -> {
+                            is TordeRiaStatisticsViewModel.Error -> networkErrorHandler.showError(effect.throwable, ErrorDisplayType.POPUP)
+                            is TordeRiaStatisticsViewModel.ExceptionViewSideEffect -> {
                                 // This screen is popped before the dialog is pushed on the
                                 // parent's router, so the dialog replaces it rather than stacking
                                 // over it. The cast assumes the parent is always an
                                 // TordeRiaController and throws otherwise.
                                 router.handleBack()
                                 (parentController as TordeRiaController).router.pushController(
-                                    RouterTransaction.with(TordeRiaAddExceptionDialog())
+                                    RouterTransaction.with(ConfirmationController(ConfirmationControllerData(title = effect.title, description = effect.description, confirmType = WhitelistAddDomainConfirmType(effect.domain))))
                                 )
                             }
                         }
@@ -138,9 +143,9 @@ class TordeRiaStatisticsController : BaseController() {
                             }
 
                             else -> {
-                                StatisticsDropdown(viewData.type)
+                                StatisticsDropdown(viewData.selectedType)
                                 StatisticsContent(viewData, listState) {
-                                    viewModel.addExceptionClick(it)
+                                    viewModel.onAddExceptionClick(it)
                                 }
                             }
                         }
@@ -379,7 +384,7 @@ class TordeRiaStatisticsController : BaseController() {
                                         (parentController as TordeRiaController).router.pushController(
                                             RouterTransaction
                                                 .with(TordeRiaStatisticsController().apply {
-                                                    selectedType = TordeRiaStatisticsType.HARMFUL
+                                                    selectedType = TordeRiaStatisticsType.HARMFUL_DOMAINS
                                                 })
                                                 .pushChangeHandler(HorizontalChangeHandler())
                                                 .popChangeHandler(HorizontalChangeHandler()),
@@ -406,6 +411,17 @@ class TordeRiaStatisticsController : BaseController() {
             }
         }
     }
+
+    // The icon and name shown for the chosen type, as in the dropdown's options.
+    private fun resourceForType(type: TordeRiaStatisticsType) = when (type) {
+        TordeRiaStatisticsType.ALL -> R.drawable.internet_security_stats_select_all
+        TordeRiaStatisticsType.HARMFUL_DOMAINS -> R.drawable.internet_security_stats_select_harmful
+        TordeRiaStatisticsType.MALWARE -> R.drawable.internet_security_stats_select_malware
+        TordeRiaStatisticsType.PHISHING -> R.drawable.internet_security_stats_select_phishing
+    }
+
+    @Composable
+    private fun stringForType(type: TordeRiaStatisticsType) = stringResource(type.nameResId)
 
     @Preview(
         name = "Statistics dropdown",

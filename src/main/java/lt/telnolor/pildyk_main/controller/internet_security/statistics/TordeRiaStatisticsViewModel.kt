@@ -85,10 +85,10 @@ class TordeRiaStatisticsViewModel(
                                 date = dateFormat.format(it.timestamp),
                                 time = timeFormat.format(it.timestamp),
                                 // Only domains not yet whitelisted can be added as an exception
-                                canExcept = domain.isNotEmpty() && !whitelist.contains(domain),
-                                harmfulDomain = it.incidentTypes.orEmpty().contains(IncidentType.HARMFUL_DOMAIN),
-                                malware = it.incidentTypes.orEmpty().contains(IncidentType.MALWARE),
-                                phishing = it.incidentTypes.orEmpty().contains(IncidentType.PHISHING),
+                                canAddDomain = domain.isNotEmpty() && !whitelist.contains(domain),
+                                isHarmfulDomain = it.incidentTypes.orEmpty().contains(IncidentType.HARMFUL_DOMAIN),
+                                isMalware = it.incidentTypes.orEmpty().contains(IncidentType.MALWARE),
+                                isPhishing = it.incidentTypes.orEmpty().contains(IncidentType.PHISHING),
                             )
                         }))
                     }

@@ -101,11 +101,11 @@ public class UpdatePasswordPresenter extends BasePresenter<UpdatePasswordView> {
   }
 
   @Override public void onAttach() {
-    notificationMessagingManager.start();
+    notificationMessagingManager.registerIfNeeded();
   }
 
   @Override public void onDetach() {
-    notificationMessagingManager.stop();
+    notificationMessagingManager.disposeSubscriptions();
   }
 
   /**
@@ -113,7 +113,7 @@ public class UpdatePasswordPresenter extends BasePresenter<UpdatePasswordView> {
    * that order.
    */
   void onHomeButtonPressed() {
-    notificationMessagingManager.unregister();
+    notificationMessagingManager.unregisterToken();
     helper.clear();
     dataHolder.clear();
   }

@@ -175,7 +175,7 @@ class PaymentCardsController(args: Bundle) :
         // push new controller on TOP of the current screen
         router.pushController(
             RouterTransactions
-                .create(TopUpWebViewController(bundle, this))
+                .createDefaultTransaction(TopUpWebViewController(bundle, this))
         )
     }
 

@@ -62,7 +62,7 @@ class PaymentCardsPresenter @Inject constructor(
                     view.hideProgress()
                     // The web view gets saveToWallet from the same flag sent to addCard, so both
                     // agree on whether the card becomes the default payment.
-                    view.showCreditCardWebView(amount, result, isCardAdding = true, saveToWallet = defaultPayment)
+                    view.showCreditCardWebView(amount, result, true, defaultPayment)
                 }, {
                     Logger.i(it)
                     view.hideProgress()
@@ -100,7 +100,7 @@ class PaymentCardsPresenter @Inject constructor(
                     Logger.i(it)
                     // The mapped error message is captured before the popup so the analytics event
                     // carries the same error text the user sees.
-                    val errorInfo = networkErrorHandler.mapToErrorResult(it).message()
+                    val errorInfo = networkErrorHandler.mapToErrorResult(it).errorMessage
                     networkErrorHandler.showError(it, ErrorDisplayType.POPUP)
                     AnalyticsTracker.track(UiEvents.PaymentCardEvents.removeCardError(errorInfo))
                 })

@@ -54,7 +54,7 @@ class ConsentsController(args: Bundle) : BaseController(args), ConsentsView {
 
 		binding.toolbar.setInsetsListener(
 			{ insets, view -> view.setPadding(0, insets.top, 0, 0) },
-			applyNavigationPadding = false
+			consume = false
 		)
 	}
 

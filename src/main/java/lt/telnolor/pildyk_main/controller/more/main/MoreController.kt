@@ -225,7 +225,7 @@ class MoreController : BaseController, MoreView, IPageChangeListener {
 
     override fun onAttach(view: View) {
         super.onAttach(view)
-        WindowStyler.applyStyle(activity as AppCompatActivity, true)
+        WindowStyler.setUsesCustomStyle(activity as AppCompatActivity, true)
         // Runs on every attach, but the check clears screenToOpen, so the payment-card screen is
         // pushed at most once.
         openNextScreenIfNeeded()
@@ -276,7 +276,7 @@ class MoreController : BaseController, MoreView, IPageChangeListener {
         // The activity may already be gone at detach, so styling is reverted only when it is
         // present.
         if (activity != null) {
-            WindowStyler.applyStyle(activity as AppCompatActivity, false)
+            WindowStyler.setUsesCustomStyle(activity as AppCompatActivity, false)
         }
         super.onDetach(view)
     }

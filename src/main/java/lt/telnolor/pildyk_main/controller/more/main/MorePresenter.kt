@@ -6,6 +6,8 @@ import app.credentials.DisabledFeaturesRepository
 import io.reactivex.rxjava3.core.Completable
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.MainScope
 import locale.AppLocale
 import logging.Logger
 import lt.telnolor.pildyk_main.controller.more.help.LiveChatStatusListener
@@ -25,7 +27,7 @@ class MorePresenter @Inject constructor(private val cache: CacheManager,
                                         private val liveChatStatusManager: LiveChatStatusManager,
                                         private val myRequestsRepository: MyRequestsRepository
 ) :
-        BasePresenter<MoreView>(), LiveChatStatusListener {
+        BasePresenter<MoreView>(), LiveChatStatusListener, CoroutineScope by MainScope() {
 
     /**
      * Kept so live chat badge updates can add the last known unread request count.
@@ -34,7 +36,7 @@ class MorePresenter @Inject constructor(private val cache: CacheManager,
 
     private fun loadFeatures() {
         // Disabled features are cached for 15 time units before being fetched again.
-        subscriptions.add(featuresRepository.fetchDisabledFeaturesAsync(CachePolicy.expiresIn(15L))
+        subscriptions.add(featuresRepository.fetchDisabledFeaturesAsync(CachePolicy.forMinutes(15L))
                 .subscribeOn(schedulersProvider.io())
                 .observeOn(schedulersProvider.mainThread())
                 .doOnSubscribe { view.showProgress() }

@@ -48,7 +48,7 @@ class SettingsPresenter @Inject constructor(
      * is stored; otherwise the whole item is hidden.
      */
     private fun renderFingerPrint(context: Context) {
-        if (biometricAuth.canUseBiometric(context) && biometricHelper.hasPassword()) {
+        if (biometricAuth.canAuthenticate(context) && biometricHelper.hasPassword()) {
             view.showFingerPrintEnabled(preferenceManager.isFingerprintEnabled())
         } else {
             view.hideFingerprintOptions()

@@ -18,7 +18,7 @@ import auth.login.SocialLoginType
 import app.util.RouterTransactions
 import app.util.setInsetsListener
 import app.util.clearInsetsListener
-import util.isGoogleAvailable
+import app.util.isGoogleServicesAvailable
 
 import javax.inject.Inject
 
@@ -123,7 +123,7 @@ class SocialSettingsController : BaseController(), SocialSettingsView, Confirmat
     override fun renderGoogle(isAttached: Boolean) {
         // The button is hidden when Google services are unavailable, but the link state is still
         // recorded.
-        binding.googleButton.visibility = if (activity!!.isGoogleAvailable()) View.VISIBLE else View.GONE
+        binding.googleButton.visibility = if (activity!!.isGoogleServicesAvailable()) View.VISIBLE else View.GONE
         googleAttached = isAttached
         if (isAttached) {
             binding.googleButton.setText(R.string.settings_unlink_account)
@@ -138,13 +138,13 @@ class SocialSettingsController : BaseController(), SocialSettingsView, Confirmat
 
     override fun showDetachConfirm(socialLoginType: SocialLoginType) {
         router.pushController(
-            RouterTransactions.factory.create(
+            RouterTransactions.createDefaultTransaction(
                 ConfirmationController(
-                    listener = this,
-                    title = activity!!.getString(R.string.settings_unlink_account_title),
-                    message = activity!!.getString(R.string.dialog_exit_message),
-                    posText = activity!!.getString(R.string.settings_unlink_account_confirm),
-                    extra = socialLoginType,
+                    controller = this,
+                    headerText = activity!!.getString(R.string.settings_unlink_account_title),
+                    closeText = activity!!.getString(R.string.dialog_exit_message),
+                    confirmText = activity!!.getString(R.string.settings_unlink_account_confirm),
+                    parcelable = socialLoginType,
                 ),
             ),
         )

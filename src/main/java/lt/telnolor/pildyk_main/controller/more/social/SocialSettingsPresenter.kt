@@ -100,7 +100,7 @@ class SocialSettingsPresenter @Inject constructor(
      * @param exception exception to handle
      */
     private fun handleError(exception: Throwable) {
-        val errorText = networkErrorHandler.mapToErrorResult(exception).b()
+        val errorText = networkErrorHandler.mapToErrorResult(exception).errorType
 
         // Only these two error texts count as an already-linked account; every other error,
         // including a null text, falls through to the full-screen error display.

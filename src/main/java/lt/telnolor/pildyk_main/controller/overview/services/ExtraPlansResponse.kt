@@ -47,4 +47,5 @@ data class ExtraPlansResponse(
      * false.
      */
     var isAdded: Boolean = false
+    var added: Boolean by this::isAdded
 }

@@ -112,7 +112,7 @@ class CustomPlanPresenter @Inject constructor(
                                     SectionTypeDomainModel.DATA_PLAN_SHORT_TERM
                                 )
                             },
-                            listOf(HonestUsageItem)
+                            listOf(HonestUsageItem.INSTANCE)
                         )
                             .flatten()
 

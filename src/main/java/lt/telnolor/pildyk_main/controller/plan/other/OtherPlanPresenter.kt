@@ -38,8 +38,8 @@ class OtherPlanPresenter @Inject constructor(
     fun loadPlans(context: Context) {
         // Both sections are fetched with the default cache policy and combined, so the list is
         // shown only once both succeed.
-        val callsAndInternet = planRepository.getPricePlansData(CachePolicy.factory.defaultPolicy(), SectionTypeDomainModel.EU_CALLS_AND_INTERNET)
-        val internet = planRepository.getPricePlansData(CachePolicy.factory.defaultPolicy(), SectionTypeDomainModel.EU_INTERNET)
+        val callsAndInternet = planRepository.getPricePlansData(CachePolicy.defaultPolicy(), SectionTypeDomainModel.EU_CALLS_AND_INTERNET)
+        val internet = planRepository.getPricePlansData(CachePolicy.defaultPolicy(), SectionTypeDomainModel.EU_INTERNET)
         // Zipping the two requests means a failure in either drops the whole result.
         Single.zip(callsAndInternet, internet) { euCallsAndInternet: PricePlanData, euInternet: PricePlanData ->
             OtherPlanResult(
@@ -80,7 +80,7 @@ class OtherPlanPresenter @Inject constructor(
                                 it.toDataPlanItem(context, SectionTypeDomainModel.EU_INTERNET)
                             }
                         )
-                        .plus(listOf(HonestUsageItem))
+                        .plus(listOf(HonestUsageItem.INSTANCE))
 
                     view?.showItems(euCallsAndInternet)
                     // Recomputes selection-dependent state after a reload, for example the amount
@@ -122,7 +122,7 @@ class OtherPlanPresenter @Inject constructor(
         if (selectedItems.isNotEmpty()) {
             view?.openOrderPreview(selectedItems)
             // Cleared after the preview has been given the list.
-            TariffTableRenderer.clear(selectedItems)
+            TariffTableRenderer.deselectAll(selectedItems)
         }
     }
 

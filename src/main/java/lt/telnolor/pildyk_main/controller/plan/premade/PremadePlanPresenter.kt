@@ -37,11 +37,11 @@ class PremadePlanPresenter @Inject constructor(
     private val selectedList = ArrayList<SelectablePlanItem>()
 
     fun loadPlans(context: Context) {
-        val bundleMonth = planRepository.getPricePlansData(CachePolicy.factory.defaultPolicy(), SectionTypeDomainModel.BUNDLE_FOR_MONTH)
+        val bundleMonth = planRepository.getPricePlansData(CachePolicy.defaultPolicy(), SectionTypeDomainModel.BUNDLE_FOR_MONTH)
 
-        val bundleShort = planRepository.getPricePlansData(CachePolicy.factory.defaultPolicy(), SectionTypeDomainModel.BUNDLE_SHORT)
+        val bundleShort = planRepository.getPricePlansData(CachePolicy.defaultPolicy(), SectionTypeDomainModel.BUNDLE_SHORT)
 
-        val bundleTimeless = planRepository.getPricePlansData(CachePolicy.factory.defaultPolicy(), SectionTypeDomainModel.BUNDLE_TIMELESS)
+        val bundleTimeless = planRepository.getPricePlansData(CachePolicy.defaultPolicy(), SectionTypeDomainModel.BUNDLE_TIMELESS)
 
         // All three section requests must succeed; if any one fails, only an error is logged and
         // no list is shown.
@@ -75,7 +75,7 @@ class PremadePlanPresenter @Inject constructor(
                             HeaderPlanItem(translationsContext.getString(R.string.v2_minutes))
                         ) + planList.bundleTimeless.map { item -> item.toDataPlanItem(context, SectionTypeDomainModel.BUNDLE_TIMELESS) } +
                         listOf(
-                            HonestUsageItem
+                            HonestUsageItem.INSTANCE
                         )
 
                     getView()?.run {
@@ -125,7 +125,7 @@ class PremadePlanPresenter @Inject constructor(
         // With nothing selected the order button does nothing.
         if (selectedItems.isNotEmpty()) {
             getView()?.openOrderPreview(selectedItems)
-            TariffTableRenderer.render(selectedItems)
+            TariffTableRenderer.deselectAll(selectedItems)
         }
     }
 

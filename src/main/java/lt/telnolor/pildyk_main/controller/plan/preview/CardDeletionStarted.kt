@@ -6,6 +6,6 @@ package lt.telnolor.pildyk_main.controller.plan.preview
  */
 object CardDeletionStarted : (OrderPreviewViewData) -> OrderPreviewViewData {
     override fun invoke(currentState: OrderPreviewViewData): OrderPreviewViewData {
-        return currentState.copy(isDeletingCard = true)
+        return currentState.copy(loadingCard = true)
     }
 }

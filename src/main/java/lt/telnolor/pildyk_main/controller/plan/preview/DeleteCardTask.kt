@@ -27,17 +27,17 @@ class DeleteCardTask(private val model: OrderPreviewViewModel) {
                 // and absent.
                 val checkBoxHolder = OrderUtils.setupCheckBoxes(
                     card?.defaultPaymentType ?: PaymentType.UNKNOWN,
-                    card?.isActive() ?: false,
+                    card?.isActive ?: false,
                     card != null
                 )
                 withContext(io) {
-                    model.setState { copy(isDeletingCard = false, card = card, checkBoxesStatus = checkBoxHolder) }
+                    model.setState { copy(loadingCard = false, card = card, checkBoxesStatus = checkBoxHolder) }
                     model.setEffect { ShowCardDeletionSuccess }
                 }
             }
         } catch (e: Exception) {
             Logger.error(e)
-            model.setState { copy(isDeletingCard = false) }
+            model.setState { copy(loadingCard = false) }
             model.setEffect { ShowCardDeletionFailure }
         }
     }

@@ -5,9 +5,9 @@ import lt.telnolor.pildyk_main.controller.overview.services.ExtraPlansResponse
 /**
  * Ends extra plans loading and replaces the list; an empty list is stored as given.
  */
-private class ExtraPlansStateUpdate(
+internal class ExtraPlansStateUpdate(
     private val extraPlans: List<ExtraPlansResponse>
 ) : (OrderPreviewViewData) -> OrderPreviewViewData {
     override fun invoke(old: OrderPreviewViewData) =
-        old.copy(isExtraPlansLoading = false, extraPlans = extraPlans)
+        old.copy(loadingExtraPlans = false, extraPlans = extraPlans)
 }

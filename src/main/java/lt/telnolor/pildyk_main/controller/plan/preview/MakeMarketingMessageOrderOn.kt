@@ -5,6 +5,6 @@ package lt.telnolor.pildyk_main.controller.plan.preview
  */
 internal object MakeMarketingMessageOrderOn : (OrderPreviewViewData) -> OrderPreviewViewData {
     override fun invoke(prev: OrderPreviewViewData): OrderPreviewViewData {
-        return prev.copy(isLoading = true)
+        return prev.copy(loading = true)
     }
 }

@@ -5,6 +5,6 @@ package lt.telnolor.pildyk_main.controller.plan.preview
  */
 internal object MakePlansOrderOff : (OrderPreviewViewData) -> OrderPreviewViewData {
     override fun invoke(prev: OrderPreviewViewData): OrderPreviewViewData {
-        return prev.copy(isLoading = false)
+        return prev.copy(loading = false)
     }
 }

@@ -9,6 +9,6 @@ internal class MapToExtraPlans(
     private val extraPlansList: List<ExtraPlansResponse>
 ) : (OrderPreviewViewData) -> OrderPreviewViewData {
     override fun invoke(prev: OrderPreviewViewData): OrderPreviewViewData {
-        return prev.copy(extraPlansList = extraPlansList)
+        return prev.copy(extraPlans = extraPlansList)
     }
 }

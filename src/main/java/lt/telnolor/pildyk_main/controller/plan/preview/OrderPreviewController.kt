@@ -108,12 +108,12 @@ class OrderPreviewController(args: Bundle) :
                 LaunchedEffect(Unit) {
                     viewModel.effect.collect { event ->
                         when (event) {
-                            is OrderPreviewEvent.Error -> {
+                            is Error -> {
                                 val errorResult = networkErrorHandler.mapToErrorResult(event.throwable)
                                 OrderUtils.trackError(errorResult.message, previousScreenTag)
                                 networkErrorHandler.showError(event.throwable, ErrorDisplayType.SCREEN)
                             }
-                            is OrderPreviewEvent.AddCardWebView -> {
+                            is AddCardWebView -> {
                                 OrderUtils.openWebForAddingCreditCard(
                                     event.orderResult,
                                     event.order,
@@ -121,7 +121,7 @@ class OrderPreviewController(args: Bundle) :
                                     router,
                                 )
                             }
-                            is OrderPreviewEvent.Success -> {
+                            is Success -> {
                                 activity?.let { activity ->
                                     OrderUtils.showSuccessScreen(
                                         activity = activity,
@@ -133,20 +133,20 @@ class OrderPreviewController(args: Bundle) :
                                     )
                                 }
                             }
-                            OrderPreviewEvent.DisplayBalanceNotEnoughError -> OrderUtils.displayBalanceNotEnoughError(
+                            DisplayBalanceNotEnoughError -> OrderUtils.displayBalanceNotEnoughError(
                                 router = router,
                                 title = this@apply.resources.getString(R.string.transaction_error),
                                 message = this@apply.resources.getString(R.string.topup_and_app_transactions),
                                 retryButtonText = this@apply.resources.getString(R.string.try_again)
                             )
-                            OrderPreviewEvent.ShowNoItemsSelectedError -> displayNoItemsSelectedError()
-                            is OrderPreviewEvent.DisplayOrderConfirmationScreen -> displayOrderConfirmationScreen(
+                            ShowNoItemsSelectedError -> displayNoItemsSelectedError()
+                            is DisplayOrderConfirmationScreen -> displayOrderConfirmationScreen(
                                 selectedItems = event.selectedItems,
                                 order = event.order,
                                 amount = event.amount,
                                 paymentMethod = event.selectedPaymentMethod
                             )
-                            OrderPreviewEvent.ShowCardDeletionSuccess -> {
+                            ShowCardDeletionSuccess -> {
                                 // showSnackbar suspends until the snackbar is dismissed, so it
                                 // runs in its own child coroutine to keep the event collection
                                 // from blocking for the long duration.
@@ -157,7 +157,7 @@ class OrderPreviewController(args: Bundle) :
                                     )
                                 }
                             }
-                            OrderPreviewEvent.ShowCardDeletionFailure -> activity?.let {
+                            ShowCardDeletionFailure -> activity?.let {
                                 AppPopups.showCardDeletionFailure(it)
                             }
                         }

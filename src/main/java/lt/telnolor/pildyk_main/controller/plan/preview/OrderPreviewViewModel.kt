@@ -134,7 +134,7 @@ class OrderPreviewViewModel(
         setState { DeleteCardStarted }
         viewModelScope.launch {
             coroutineScope {
-                cardRepository.deleteCardDetails()
+                DeleteCardTask(this@OrderPreviewViewModel).run()
             }
         }
     }
@@ -152,25 +152,25 @@ class OrderPreviewViewModel(
                     id = upsellOffer.id,
                     name = upsellOffer.name,
                     price = (upsellOffer as SuggestedOfferDomainModel).price,
-                    priceName = upsellOffer.priceSuffix,
-                    executionInfo = upsellOffer.tariffsInfoDescription,
-                    advantages = listOf(),
-                    tariffsIds = listOf(),
-                    tariffsServicesForDelete = null,
-                    activated = false,
-                    priceLimit = upsellOffer.periodInDays,
-                    translatedValue = "",
-                    showExpanded = false,
-                    dataPackageService = false,
-                    added = upsellOffer.isSelected,
+                    priceSuffix = upsellOffer.priceSuffix,
+                    tariffsInfoDescription = upsellOffer.tariffsInfoDescription,
+                    tariffsInfoList = listOf(),
+                    images = listOf(),
+                    promoApplied = null,
+                    isRecurring = false,
+                    periodInDays = upsellOffer.periodInDays,
+                    promoLabel = "",
+                    smsUnlimited = false,
+                    dataUnlimited = false,
+                    isSelected = upsellOffer.isSelected,
                     promoPrice = upsellOffer.promoPrice,
-                    displaySectionType = upsellOffer.displaySectionIdOrNull?.let {
+                    displaySection = upsellOffer.displaySectionIdOrNull?.let {
                         SectionTypeDomainModel.mapSectionTypeToDomainModel(
                             it
                         )
                     } ?: SectionTypeDomainModel.HIDDEN,
                     extraPlansIds = upsellOffer.extraPlansIds,
-                    displayText = null,
+                    promoName = null,
                 )
             )
         }
@@ -321,12 +321,12 @@ class OrderPreviewViewModel(
 
         } else {
             val order = Order.from(
-                currentScreenNumber = screenNumber,
-                selectablePlanItems = viewState.value.selectablePlanItems,
-                selectedPaymentType = viewState.value.selectedPaymentType.value,
-                makeDefaultCard = viewState.value.checkBoxesStatus.isMakeDefaultPaymentChecked,
+                marketingMessageId = screenNumber,
+                selectedItems = viewState.value.selectablePlanItems,
+                selectedPaymentMethod = viewState.value.selectedPaymentType.value,
+                changePaymentMethod = viewState.value.checkBoxesStatus.isMakeDefaultPaymentChecked,
                 saveCard = viewState.value.checkBoxesStatus.isSaveCardChecked,
-                prepareAmount = UiUtils.formatAmountOrEmpty(amount.value)
+                amount = UiUtils.formatAmountOrEmpty(amount.value)
             )
 
             viewModelScope.launch {
@@ -450,7 +450,7 @@ class OrderPreviewViewModel(
 
         // Extra plans are requested for the currently selected main plans, so this must run after
         // the state holds them.
-        val planIds = TariffTableRenderer.selectedPlanIds(viewState.value.selectablePlanItems)
+        val planIds = viewState.value.selectablePlanItems.map { it.id }
 
         val extraPlans = additionalServiceRepository.getExtraPlans(planIds)
 
@@ -490,9 +490,9 @@ class OrderPreviewViewModel(
         val isCardActive = creditCard?.isActive ?: false
         val cardType: PaymentType = creditCard?.defaultPaymentType ?: PaymentType.UNKNOWN
         val checkBoxesStatus = OrderUtils.setupCheckBoxes(
-            cardType = cardType,
-            isCardActive = isCardActive,
-            hasAnyCard = hasCard
+            cardType,
+            isCardActive,
+            hasCard
         )
 
         setState {
@@ -532,16 +532,16 @@ class OrderPreviewViewModel(
 
 
     private fun renderAmountWithoutPromo() {
-        val regularTotalAmount = TariffTableRenderer.totalAmount(
-            selectablePlanItems = viewState.value.selectablePlanItems,
-            preferAdditionalServiceAmount = true
+        val regularTotalAmount = TariffTableRenderer.sumPrices(
+            selectedItems = viewState.value.selectablePlanItems,
+            usePromo = true
         )
         amount = AmountToPay(
             value = regularTotalAmount,
             text = PriceFormatter.format(regularTotalAmount)
         )
 
-        setState { copy(amountText = amount.text, regularAmountText = "") }
+        setState { copy(amountToPay = amount.text, amountToPayPromo = "") }
     }
 
     /**
@@ -560,17 +560,17 @@ class OrderPreviewViewModel(
             PromoAppliedType.CREDIT_CARD -> selectedPaymentType == PaymentType.CARD
             // Card promo for saved cards applies when the stored card is already default, or when
             // the user both saves the card and makes it default.
-            PromoAppliedType.SAVED_CREDIT_CARD -> selectedPaymentType == PaymentType.CARD && (activeCard?.defaultPaymentType == PaymentType.CARD || saveCardChecked && makeDefaultPaymentChecked)
+            PromoAppliedType.SAVED_CREDIT_CARD -> selectedPaymentType == PaymentType.CARD && (activeCard?.getDefaultPaymentType() == PaymentType.CARD || saveCardChecked && makeDefaultPaymentChecked)
             PromoAppliedType.ALL -> true
             else -> false
         }
 
         if (isPromoType) {
             val promoTotalAmount =
-                TariffTableRenderer.promoAmount(selectablePlanItems, promoAppliedType)
-            val regularTotalAmount = TariffTableRenderer.totalAmount(
-                selectablePlanItems = selectablePlanItems,
-                preferAdditionalServiceAmount = false
+                TariffTableRenderer.sumPricesByPromoType(selectablePlanItems, promoAppliedType)
+            val regularTotalAmount = TariffTableRenderer.sumPrices(
+                selectedItems = selectablePlanItems,
+                usePromo = false
             )
             amount = AmountToPay(
                 value = promoTotalAmount,
@@ -581,9 +581,9 @@ class OrderPreviewViewModel(
             val regularPrice = UiUtils.formatAmountOrEmpty(regularTotalAmount)
             setState { PromoAmountRendered(regularAmount = regularPrice, orderPreviewViewModel = this@OrderPreviewViewModel) }
         } else {
-            val regularTotalAmount = TariffTableRenderer.totalAmount(
-                selectablePlanItems = selectablePlanItems,
-                preferAdditionalServiceAmount = false
+            val regularTotalAmount = TariffTableRenderer.sumPrices(
+                selectedItems = selectablePlanItems,
+                usePromo = false
             )
 
             amount = AmountToPay(
@@ -592,7 +592,7 @@ class OrderPreviewViewModel(
             )
             // Clearing regularAmountText hides a crossed-out price left from an earlier promo
             // render.
-            setState { copy(amountText = amount.text, regularAmountText = "") }
+            setState { copy(amountToPay = amount.text, amountToPayPromo = "") }
         }
     }
 

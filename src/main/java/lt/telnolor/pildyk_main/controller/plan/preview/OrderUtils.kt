@@ -42,8 +42,8 @@ object OrderUtils {
             CheckBoxStatusHolder(
                 true,
                 !isExtraPlan,
-                skippable = false,
-                isCardChecked = false
+                isRecurringRefillVisible = false,
+                isMakeDefaultPaymentChecked = false
             )
         } else if (isARefill && isFreePlan) {
             // A free refill with CARD as the default starts with the card already checked and lets
@@ -52,8 +52,8 @@ object OrderUtils {
                 CheckBoxStatusHolder(
                     false,
                     false,
-                    skippable = true,
-                    isCardChecked = true
+                    isRecurringRefillVisible = true,
+                    isMakeDefaultPaymentChecked = true
                 )
             } else {
                 // Any other free refill matches the non-refill case, except that the first box is
@@ -61,8 +61,8 @@ object OrderUtils {
                 CheckBoxStatusHolder(
                     false,
                     !isExtraPlan,
-                    skippable = true,
-                    isCardChecked = false
+                    isRecurringRefillVisible = true,
+                    isMakeDefaultPaymentChecked = false
                 )
             }
         } else {
@@ -70,8 +70,8 @@ object OrderUtils {
             CheckBoxStatusHolder(
                 false,
                 false,
-                skippable = false,
-                isCardChecked = false
+                isRecurringRefillVisible = false,
+                isMakeDefaultPaymentChecked = false
             )
         }
 

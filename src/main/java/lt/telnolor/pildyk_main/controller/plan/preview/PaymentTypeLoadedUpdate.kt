@@ -3,7 +3,7 @@ package lt.telnolor.pildyk_main.controller.plan.preview
 /**
  * Despite its name, this sets the payment type flag to loading.
  */
-private object PaymentTypeLoadedUpdate : (OrderPreviewViewData) -> OrderPreviewViewData {
+internal object PaymentTypeLoadedUpdate : (OrderPreviewViewData) -> OrderPreviewViewData {
     override fun invoke(old: OrderPreviewViewData) =
-        old.copy(isPaymentTypeLoading = true)
+        old.copy(loadingCard = true)
 }

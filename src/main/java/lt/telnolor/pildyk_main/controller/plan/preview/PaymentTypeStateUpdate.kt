@@ -7,7 +7,7 @@ import lt.telnolor.pildyk_main.model.types.PaymentType
  * A free plan fixes payment to ACCOUNT and locks the selector; any other plan starts as UNKNOWN
  * and editable.
  */
-private class PaymentTypeStateUpdate(
+internal class PaymentTypeStateUpdate(
     private val isFreePlan: Boolean,
     private val isCreditCardFeatureEnabled: Boolean,
     private val formattedCard: CreditCard?,
@@ -15,11 +15,11 @@ private class PaymentTypeStateUpdate(
 ) : (OrderPreviewViewData) -> OrderPreviewViewData {
     override fun invoke(old: OrderPreviewViewData) =
         old.copy(
-            isPaymentTypeLoading = false,
-            paymentType = if (isFreePlan) PaymentType.ACCOUNT else PaymentType.UNKNOWN,
+            loadingCard = false,
+            selectedPaymentType = if (isFreePlan) PaymentType.ACCOUNT else PaymentType.UNKNOWN,
             isCreditCardFeatureEnabled = isCreditCardFeatureEnabled,
-            isPaymentTypeEditable = !isFreePlan,
-            formattedCard = formattedCard,
+            isPaymentSelectionEnabled = !isFreePlan,
+            card = formattedCard,
             checkBoxesStatus = checkBoxesStatus
         )
 }

@@ -5,6 +5,6 @@ package lt.telnolor.pildyk_main.controller.plan.preview
  */
 internal object UpdateBalance : (OrderPreviewViewData) -> OrderPreviewViewData {
     override fun invoke(prev: OrderPreviewViewData): OrderPreviewViewData {
-        return prev.copy(orderBalance = true)
+        return prev.copy(loadingAccount = true)
     }
 }

@@ -50,7 +50,7 @@ public class RegistrationNewPasswordPresenter extends BasePresenter<Registration
 
     private void handleError(final Throwable throwable) {
         String errorCode = networkErrorHandler
-                .mapToErrorResult(throwable).getCode();
+                .mapToErrorResult(throwable).getErrorType();
 
         AnalyticsTracker.track(UiEvents.RegisterEvents.step3Error(errorCode));
         // Map the error code to the message category shown to the user

@@ -60,7 +60,7 @@ internal fun ChangeNewPasswordContent(
 ) {
     // While loading, only the loader is composed and the function returns early, so the form, its
     // tap handler and the submit button are absent until loading ends.
-    if (data.loading) {
+    if (data.isLoading) {
         Loader(onDisplay = onDisplayLoader, onHide = onHideLoader)
         return
     }
@@ -284,14 +284,14 @@ internal fun ChangeNewPasswordContent(
 
             VerticalSpacer(60.dp)
 
-            // The button's enabled state comes entirely from data.isButtonEnabled. onSubmit runs
+            // The button's enabled state comes entirely from data.isRepeatPasswordFieldValid. onSubmit runs
             // as given, without first clearing focus or hiding the keyboard.
             MainButton(
                 modifier = Modifier
                     .align(alignment = Alignment.CenterHorizontally),
                 onClick = onSubmit,
                 text = stringResource(R.string.Continue),
-                enabled = data.isButtonEnabled
+                enabled = data.isRepeatPasswordFieldValid
             )
         }
     }

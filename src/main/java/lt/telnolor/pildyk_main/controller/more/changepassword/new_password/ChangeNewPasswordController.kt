@@ -42,10 +42,10 @@ class ChangeNewPasswordController(args: Bundle) : BaseController(args) {
                 ResultBannerController(
                     ResultModal(
                         -1,
-                        resultTitle = context.getString(R.string.password_updated),
-                        resultMessage = context.getString(R.string.password_updated_message),
+                        title = context.getString(R.string.password_updated),
+                        message = context.getString(R.string.password_updated_message),
                         imageResId = R.drawable.done,
-                        resultType = ResultType.SUCCESS,
+                        style = ResultType.SUCCESS,
                         closeAction = ResultModal.HomeCloseAction()
                     )
                 )

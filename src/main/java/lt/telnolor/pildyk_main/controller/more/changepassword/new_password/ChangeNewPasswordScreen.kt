@@ -108,8 +108,8 @@ private fun PreviewChangeNewPasswordScreenError() {
     // the first.
     ChangeNewPasswordScreen(
         state = ViewData(
-            passwordError = PasswordErrorType.Mismatch,
-            passwordRepeatError = PasswordErrorType.Mismatch,
+            passwordFieldError = PasswordErrorType.Mismatch,
+            repeatPasswordFieldError = PasswordErrorType.Mismatch,
         ),
         onPasswordFieldFocusLost = {},
         onPasswordRepeatFieldFocusLost = {},

@@ -26,7 +26,7 @@ class ChangeNewPasswordViewModel(private val userRepository: AccountRepository):
      */
     fun onInit(oldPassword: String?) {
         setState {
-            it.copy(
+            copy(
                 oldPassword = oldPassword ?: ""
             )
         }
@@ -40,9 +40,9 @@ class ChangeNewPasswordViewModel(private val userRepository: AccountRepository):
 
     fun onPasswordFieldFocusLost() {
         setState {
-            it.copy(
-                passwordFieldError = if (isPasswordTooWeak() && it.passwordFieldValue.isNotEmpty()) PasswordErrorType.TooWeak else null,
-                isRepeatPasswordFieldValid = !isPasswordTooWeak() && it.repeatPasswordFieldValue.isNotEmpty()
+            copy(
+                passwordFieldError = if (isPasswordTooWeak() && passwordFieldValue.isNotEmpty()) PasswordErrorType.TooWeak else null,
+                isRepeatPasswordFieldValid = !isPasswordTooWeak() && repeatPasswordFieldValue.isNotEmpty()
             )
         }
     }
@@ -54,13 +54,13 @@ class ChangeNewPasswordViewModel(private val userRepository: AccountRepository):
         val newDoesPasswordContainNumber = value.any { it.isDigit() }
 
         setState {
-            it.copy(
+            copy(
                 passwordFieldValue = value,
                 isRepeatPasswordFieldValid = !isPasswordTooWeak(
                     newIsPasswordLengthSufficient,
                     newDoesPasswordContainUppercaseAndLowercase,
                     newDoesPasswordContainNumber
-                ) && it.repeatPasswordFieldValue.isNotEmpty(),
+                ) && repeatPasswordFieldValue.isNotEmpty(),
                 isPasswordLengthSufficient = newIsPasswordLengthSufficient,
                 doesPasswordContainUppercaseAndLowercase = newDoesPasswordContainUppercaseAndLowercase,
                 doesPasswordContainNumber = newDoesPasswordContainNumber,
@@ -71,15 +71,15 @@ class ChangeNewPasswordViewModel(private val userRepository: AccountRepository):
     }
 
     fun onRepeatPasswordFieldFocusLost() {
-        setState { it.copy(isRepeatPasswordFieldValid = !isPasswordTooWeak() && it.repeatPasswordFieldValue.isNotEmpty()) }
+        setState { copy(isRepeatPasswordFieldValid = !isPasswordTooWeak() && repeatPasswordFieldValue.isNotEmpty()) }
     }
 
     fun onRepeatPasswordInputChanged(value: String) {
         setState {
-            it.copy(
+            copy(
                 repeatPasswordFieldValue = value,
                 isRepeatPasswordFieldValid = !isPasswordTooWeak() && value.isNotEmpty(),
-                passwordFieldError = if (isPasswordTooWeak()) it.passwordFieldError else null,
+                passwordFieldError = if (isPasswordTooWeak()) passwordFieldError else null,
                 repeatPasswordFieldError = null
             )
         }
@@ -90,7 +90,7 @@ class ChangeNewPasswordViewModel(private val userRepository: AccountRepository):
         // request before loading starts.
         if (!doPasswordsMatch()) {
             setState {
-                it.copy(
+                copy(
                     passwordFieldError = PasswordErrorType.Mismatch,
                     repeatPasswordFieldError = PasswordErrorType.Mismatch
                 )
@@ -102,7 +102,7 @@ class ChangeNewPasswordViewModel(private val userRepository: AccountRepository):
         val hasOldAndNewPasswordsDuplicates = _viewState.value.oldPassword == _viewState.value.passwordFieldValue.trim()
         if (hasOldAndNewPasswordsDuplicates) {
             setState {
-                it.copy(
+                copy(
                     passwordFieldError = PasswordErrorType.SameAsOldPassword,
                     repeatPasswordFieldError = PasswordErrorType.SameAsOldPassword
                 )
@@ -112,16 +112,16 @@ class ChangeNewPasswordViewModel(private val userRepository: AccountRepository):
 
         // Loading is cleared on both outcomes, so a failed request never leaves the screen stuck
         // in loading.
-        setState { it.copy(isLoading = true) }
+        setState { copy(isLoading = true) }
         val oldPassword = _viewState.value.oldPassword.trim()
         val newPassword = _viewState.value.passwordFieldValue.trim()
         val response = userRepository.changePassword(oldPassword, newPassword)
         response.onSuccess {
-            setState { it.copy(isLoading = false) }
+            setState { copy(isLoading = false) }
             setEffect { SideEffect.DisplaySuccess }
         }.onFailure {
             Logger.i(it)
-            setState { it.copy(isLoading = false) }
+            setState { copy(isLoading = false) }
             setEffect { SideEffect.DisplayError(it) }
         }
     }

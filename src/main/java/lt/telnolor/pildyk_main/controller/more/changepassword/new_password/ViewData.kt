@@ -7,11 +7,11 @@ data class ViewData(
     val oldPassword: String = "",
     val passwordFieldValue: String = "",
     val repeatPasswordFieldValue: String = "",
-    val isButtonEnabled: Boolean = false,
+    val isRepeatPasswordFieldValid: Boolean = false,
     val isPasswordLengthSufficient: Boolean = false,
     val doesPasswordContainUppercaseAndLowercase: Boolean = false,
     val doesPasswordContainNumber: Boolean = false,
     val passwordFieldError: PasswordErrorType? = null,
     val repeatPasswordFieldError: PasswordErrorType? = null,
-    val loading: Boolean = false,
+    val isLoading: Boolean = false,
 )

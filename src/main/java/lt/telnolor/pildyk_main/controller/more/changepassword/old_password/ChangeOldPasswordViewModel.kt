@@ -33,7 +33,7 @@ class ChangeOldPasswordViewModel(
 
         setState { copy(loading = true) }
         // Surrounding whitespace is trimmed before checking, so " abc " is sent as "abc".
-        userRepository.checkPasswordValidity(currentPassword = _viewState.value.fieldValue.trim()).onSuccess {
+        userRepository.checkPasswordValidity(password = _viewState.value.fieldValue.trim()).onSuccess {
             setState { copy(loading = false) }
             setEffect { SideEffect.NavigateToNewPassword }
         }.onFailure {

@@ -15,7 +15,7 @@ import javax.inject.Inject
 
 import app.binding.ToolbarRecyclerBinding
 import app.util.RouterTransactions
-import util.cancelInsetsListener
+import app.util.clearInsetsListener
 import app.util.setInsetsListener
 
 import lt.telnolor.pildyk_main.PildykApp
@@ -95,7 +95,7 @@ class FaqCategoriesController(args: Bundle) : BaseController(args), FaqCategorie
         // The inset listener is removed as soon as leaving begins, while the binding is still
         // non-null.
         if (!changeType.isEnter) {
-            binding.customToolbar.cancelInsetsListener()
+            binding.customToolbar.clearInsetsListener()
         }
     }
 

@@ -2,6 +2,8 @@ package lt.telnolor.pildyk_main.controller.more.help.faq
 
 import cache.CachePolicy
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.MainScope
 import logging.Logger
 import lt.telnolor.pildyk_main.base.BasePresenter
 import progress.startProgress
@@ -10,7 +12,7 @@ import javax.inject.Inject
 
 class FaqSubcategoriesPresenter @Inject constructor(
     private val faqRepository: HelpRepository
-) : BasePresenter() {
+) : BasePresenter<FaqSubcategoriesView>(), CoroutineScope by MainScope() {
 
     /**
      * Shows the children of the top-level FAQ category whose id matches; an unknown id yields an

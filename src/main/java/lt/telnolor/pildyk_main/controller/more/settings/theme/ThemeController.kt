@@ -22,7 +22,7 @@ class ThemeController : BaseController() {
     private val owner = ConductorViewModelStoreOwner(WeakReference(this))
 
     override fun createComponent(): Any {
-        return findComponent<HomeControllerComponent>().plusThemeComponent()
+        return findComponent(this, HomeControllerComponent::class.java).plusThemeComponent()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {

@@ -11,7 +11,7 @@ class ThemeViewModel(
         // The state starts from ViewData defaults and then takes the stored theme, so the screen
         // opens on the saved choice.
         setState { copy(
-            theme = preferenceManager.theme
+            selectedTheme = preferenceManager.theme
         )}
     }
 
@@ -23,6 +23,6 @@ class ThemeViewModel(
         // The choice is saved before the state changes, so the stored value matches what the
         // screen shows.
         preferenceManager.theme = theme
-        setState { copy(theme = theme) }
+        setState { copy(selectedTheme = theme) }
     }
 }

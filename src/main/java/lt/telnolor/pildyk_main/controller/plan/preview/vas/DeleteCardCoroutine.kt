@@ -31,9 +31,9 @@ internal class DeleteCardCoroutine(
             val isCardActive = card?.isActive ?: false
             val defaultPaymentType = card?.defaultPaymentType ?: PaymentType.UNKNOWN
             val checkBoxStatus = OrderUtils.setupCheckBoxes(
-                paymentType = defaultPaymentType,
-                isCardActive = isCardActive,
-                isCard = isCard
+                defaultPaymentType,
+                isCardActive,
+                isCard
             )
             // State is set before the effect so the view already holds the new card when it reacts
             // to the success signal.

@@ -139,16 +139,16 @@ class MyRequestsRepository @Inject constructor(
             val response = brandTierApi.submitRequestForm(
                 MyRequestFormRequest(
                     topicId = topicId,
-                    message = message,
+                    title = message,
                     fields = inputFields.mapNotNull {
                         it.id?.let { id ->
                             InputFieldRequest(
-                                id = id,
-                                value = it.value ?: it.defaultValue ?: ""
+                                fieldId = id,
+                                fieldValue = it.value ?: it.defaultValue ?: ""
                             )
                         }
                     },
-                    attachments = attachments.map {
+                    files = attachments.map {
                         AttachmentRequest(
                             content = it.content,
                             contentType = it.contentType,
@@ -214,7 +214,7 @@ class MyRequestsRepository @Inject constructor(
             }
 
             is CachePolicy.UseCache -> {
-                val fromMemoryEntry = cache.getFromMemory<Model>(cacheKey)
+                val fromMemoryEntry = cache.getFromMemory(cacheKey)
                 if (cache.isReusable(fromMemoryEntry, cachePolicy)) {
                     // Reached only when isReusable accepted the memory entry, so the double !!
                     // relies on it rejecting a null entry or a null value; the cast is unchecked
@@ -224,7 +224,7 @@ class MyRequestsRepository @Inject constructor(
                     // On a memory miss, storage is read next, and the DAO lookup is moved onto the
                     // io dispatcher.
                     val cacheEntry = withContext(Dispatchers.IO) {
-                        cache.cacheDao.getByKey(cacheKey)
+                        cache.cacheDao.getByKey(cacheKey).firstOrNull()
                     }
                     if (cacheEntry != null) {
                         // An expired storage entry is deleted before reloading, so a failed load

@@ -17,7 +17,7 @@ fun MyRequestTopicDomainModel.SubcategoryDomainModel.toItems(): List<MyRequestTo
     return subCategories + categories
 }
 
-fun SubCategoryResponse.toDomain() = MyRequestTopicDomainModel.SubcategoryDomainModel(
+fun SubCategoryResponse.toDomain(): MyRequestTopicDomainModel.SubcategoryDomainModel = MyRequestTopicDomainModel.SubcategoryDomainModel(
     name, subCategories.map { it.toDomain() }, questions.map { it.toDomain() }
 )
 

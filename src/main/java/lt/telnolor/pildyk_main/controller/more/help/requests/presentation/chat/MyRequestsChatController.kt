@@ -82,7 +82,7 @@ class MyRequestsChatController(args: Bundle) : BaseController(args) {
                     },
                     onNewRequestClick = {
                         router.pushController(
-                            RouterTransactions.standard.transaction(
+                            RouterTransactions.createDefaultTransaction(
                                 MyRequestsTopicController()
                             )
                         )

@@ -97,7 +97,7 @@ fun MyRequestsChatScreen(
                         }
                         // The support answer block is shown only when the answer is not empty;
                         // with no reply yet, the screen ends after the user's message and files.
-                        if (!state.supportAnswer.isEmpty()) {
+                        if (!state.supportAnswer.isEmpty) {
                             VerticalSpacer(24.dp)
                             SupportResponsePart(
                                 state.supportAnswer.formattedDate,

@@ -33,7 +33,7 @@ class MyRequestsController : BaseController() {
     lateinit var viewModelFactory: MyRequestsViewModelFactory
 
     override fun createComponent(): Any {
-        return findComponent<HomeControllerComponent>().plusMyRequestsComponent()
+        return findComponent(this, HomeControllerComponent::class.java).plusMyRequestsComponent()
     }
 
     override fun onAttach(view: View) {
@@ -70,7 +70,7 @@ class MyRequestsController : BaseController() {
                     state = viewModel.viewState.value,
                     onNewRequest = {
                         router.pushController(
-                            RouterTransactions.instance.simpleTransaction(MyRequestsTopicController()))
+                            RouterTransactions.createDefaultTransaction(MyRequestsTopicController()))
                     },
                     onSelectRequest = { id, title ->
                         val bundle = Bundle().apply {
@@ -80,7 +80,7 @@ class MyRequestsController : BaseController() {
                             putString("selectedRequestNameKey", title)
                         }
                         router.pushController(
-                            RouterTransactions.instance.simpleTransaction(MyRequestsChatController(bundle)))
+                            RouterTransactions.createDefaultTransaction(MyRequestsChatController(bundle)))
                     },
                     onDisplayLoader = {
                         NavigationBarController.setModalVisible(true)

@@ -59,7 +59,7 @@ internal class MyRequestsFormScreenContent(
 
         // The loader replaces the whole screen, including the top bar, so no form field can be
         // edited while loading is true.
-        when (state.loading) {
+        when (state.submitted) {
             true -> Loader(
                 onDisplay = onDisplayLoader,
                 onHide = onHideLoader

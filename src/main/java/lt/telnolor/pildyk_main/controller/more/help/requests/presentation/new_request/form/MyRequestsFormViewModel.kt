@@ -168,10 +168,10 @@ class MyRequestsFormViewModel(
                 submitted = false
             )
         } else myRequestsRepository.submitRequestForm(
-            topicFullName = viewState.value.topicFullName,
-            topic = viewState.value.topicId,
-            fields = fieldsList,
-            fileList = viewState.value.files
+            message = viewState.value.topicFullName,
+            topicId = viewState.value.topicId,
+            inputFields = fieldsList,
+            attachments = viewState.value.files
         ).onSuccess {
             setState {
                 copy(

@@ -14,5 +14,5 @@ data class ViewData(
     val topicId: String = "",
     val topicFullName: String = "",
     val files: List<AttachmentDomainModel> = listOf(),
-    val loading: Boolean = true
+    val submitted: Boolean = true
 )

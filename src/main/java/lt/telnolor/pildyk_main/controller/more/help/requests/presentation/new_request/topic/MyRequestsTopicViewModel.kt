@@ -23,19 +23,19 @@ class MyRequestsTopicViewModel(
      * unchanged.
      */
     fun onInit() = viewModelScope.launch {
-        setState { copy(isLoading = true) }
+        setState { copy(loading = true) }
         myRequestsRepository.getNewRequestTopics()
             .onSuccess { topic ->
                 val items = if (topic is SubcategoryDomainModel) topic.toItems() else listOf(topic)
                 // Keeps the existing back stack across a reload; an empty history stays empty.
                 val history = _viewState.value.history.ifEmpty { null } ?: emptyList()
                 setState {
-                    copy(currentTopics = items, isLoading = false, history = history)
+                    copy(currentTopics = items, loading = false, history = history)
                 }
             }
             .onFailure {
                 Logger.logError(it)
-                setState { copy(isLoading = false) }
+                setState { copy(loading = false) }
                 setEffect { SideEffect.DisplayError(it) }
             }
     }

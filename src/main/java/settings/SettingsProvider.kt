@@ -1,0 +1,34 @@
+package settings
+
+import io.reactivex.rxjava3.disposables.Disposable
+import logging.Logger
+import lt.telnolor.pildyk_main.controller.login.AuthRepository
+import schedulers.SchedulersProvider
+import storage.AppStorage
+
+/**
+ * Ends the signed-in session on the server: [reset] revokes the stored access token when the user
+ * logs out, [pause] stops following a revocation still under way.
+ */
+class SettingsProvider(
+    private val authRepository: AuthRepository,
+    private val schedulersProvider: SchedulersProvider,
+    private val appStorage: AppStorage
+) {
+
+    private var revokeSubscription: Disposable? = null
+
+    fun reset() {
+        val token = appStorage.token ?: return
+        revokeSubscription?.dispose()
+        revokeSubscription = authRepository.revoke(token)
+            .subscribeOn(schedulersProvider.io())
+            .observeOn(schedulersProvider.mainThread())
+            .subscribe({ Logger.debug("Token revoked") }, { Logger.error(it) })
+    }
+
+    fun pause() {
+        revokeSubscription?.dispose()
+        revokeSubscription = null
+    }
+}
