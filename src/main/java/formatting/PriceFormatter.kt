@@ -11,7 +11,7 @@ object PriceFormatter {
 
     @JvmStatic
     @JvmOverloads
-    fun format(amount: BigDecimal, compact: Boolean = false): String =
+    fun format(amount: BigDecimal?, compact: Boolean = false): String =
         UiUtils.formatAmount(amount, compact) + " €"
 
     /** Same, for a price the server sends as text, e.g. "0.05". */

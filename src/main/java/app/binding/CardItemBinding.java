@@ -1,6 +1,7 @@
 package app.binding;
 
 import android.view.View;
+import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -22,14 +23,17 @@ public final class CardItemBinding {
 
   public final TextView subtitleText;
 
+  public final Button orderButton;
+
   private CardItemBinding(final FrameLayout rootView,
       final LinearLayout container, final CardView card,
-      final TextView titleText, final TextView subtitleText) {
+      final TextView titleText, final TextView subtitleText, final Button orderButton) {
     this.rootView = rootView;
     this.container = container;
     this.card = card;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
+    this.orderButton = orderButton;
   }
 
   public FrameLayout getRoot() {
@@ -70,7 +74,13 @@ public final class CardItemBinding {
         break missingId;
       }
 
-      return new CardItemBinding((FrameLayout) rootView, container, card, titleText, subtitleText);
+      id = R.id.orderButton;
+      Button orderButton = (Button) ViewBindings.findChildViewById(rootView, id);
+      if (orderButton == null) {
+        break missingId;
+      }
+
+      return new CardItemBinding((FrameLayout) rootView, container, card, titleText, subtitleText, orderButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -174,4 +174,6 @@ public interface AppComponent {
     void inject(ThemeModeDialog dialog);
 
     void inject(ResultBannerController resultBannerController);
+
+    void inject(lt.telnolor.pildyk_main.controller.top_up.bank.BankListViewHolder holder);
 }

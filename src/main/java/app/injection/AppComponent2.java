@@ -120,7 +120,7 @@ public class AppComponent2 {
         // Robolectric runs get RobolectricDeviceInfo and never build DeviceInfoImpl from the
         // context.
         if (isRobolectric()) {
-            return new RobolectricDeviceInfo();
+            return new RobolectricDeviceInfo(context);
         } else {
             return new DeviceInfoImpl(context);
         }

@@ -1390,6 +1390,11 @@ public abstract class ComponentGraph {
             ThemeModeDialog_MembersInjector.injectPreferenceManager(dialog, (AppPreferences) appPreferencesProvider.get());
         }
 
+        @Override
+        public void inject(lt.telnolor.pildyk_main.controller.top_up.bank.BankListViewHolder holder) {
+            lt.telnolor.pildyk_main.controller.top_up.bank.BankListViewHolder_MembersInjector.injectImageDrawableDecoder(holder, new app.util.BitmapDecoder((Context) contextProvider.get()));
+        }
+
 
         private final NetworkModule networkModule;
 

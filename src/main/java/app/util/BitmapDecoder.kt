@@ -8,6 +8,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.util.Base64
+import app.util.StringUtils.isNullOrEmpty
 
 class BitmapDecoder(private val context: Context) {
 

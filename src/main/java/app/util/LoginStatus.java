@@ -27,7 +27,7 @@ public class LoginStatus {
     }
 
     public boolean isOnline() {
-        return networkStatus.isAvailable(context);
+        return networkStatus.canAuthenticate(context);
     }
 
     public boolean isFingerprintInformed() {
@@ -37,7 +37,7 @@ public class LoginStatus {
     public boolean canUseFingerprint() {
         // Fingerprint needs the setting on, network available and a stored password; network is
         // checked before the password.
-        return preferences.isFingerprintEnabled() && networkStatus.isAvailable(context) && hasPassword();
+        return preferences.isFingerprintEnabled() && networkStatus.canAuthenticate(context) && hasPassword();
     }
 
 }

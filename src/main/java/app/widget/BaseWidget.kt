@@ -107,7 +107,7 @@ abstract class BaseWidget : RoutedWidget() {
         remoteViews.setViewVisibility(R.id.txt_secondary_line, visibility)
     }
 
-    fun hideLoading() {
+    fun showBucketsContent() {
         remoteViews.setViewVisibility(R.id.loader, View.INVISIBLE)
         Logger.log("Loader is hidden %s", javaClass.simpleName)
     }
@@ -117,7 +117,7 @@ abstract class BaseWidget : RoutedWidget() {
      * progress is plotted against a fixed max of 100, so callers pass a percentage; the
      * indeterminate bar is hidden so only one indicator shows.
      */
-    fun setProgressPercent(progress: Int) {
+    fun setDataProgress(progress: Int) {
         remoteViews.setViewVisibility(R.id.progressView, View.VISIBLE)
         remoteViews.setViewVisibility(R.id.progressIndeterminate, View.GONE)
         remoteViews.setProgressBar(R.id.progressView, 100, progress, false)
@@ -125,7 +125,7 @@ abstract class BaseWidget : RoutedWidget() {
 
     /**
      * Replaces the data sections with a single message bitmap in the icon area, then pushes the
-     * update through showDataUnlimited.
+     * update through pushUpdate.
      */
     fun showMessageResource(stringRes: Int) {
         setSectionVisibility(View.INVISIBLE)
@@ -141,7 +141,7 @@ abstract class BaseWidget : RoutedWidget() {
         )
         remoteViews.setImageViewBitmap(R.id.icon_widget_body, bitmap)
 
-        showDataUnlimited()
+        pushUpdate()
     }
 
 
@@ -350,7 +350,7 @@ abstract class BaseWidget : RoutedWidget() {
      * Pushes the accumulated remoteViews to all instances under componentName; changes made before
      * this call are not shown until it runs.
      */
-    fun showDataUnlimited() {
+    fun pushUpdate() {
         clickRefresh()
 
         AppWidgetManager.getInstance(context).updateAppWidget(componentName, remoteViews)
@@ -450,7 +450,7 @@ abstract class BaseWidget : RoutedWidget() {
      * Same prefix as showLabeledValue but joined with a space, e.g. "X 5", and always drawn in
      * grey500.
      */
-    fun setAllocatedLabel(value: String?) {
+    fun setDataAllocatedText(value: String?) {
         if (value == null) return
         remoteViews.setViewVisibility(R.id.txt_suffix_value, View.VISIBLE)
         val text = String.format(
@@ -526,7 +526,7 @@ abstract class BaseWidget : RoutedWidget() {
     fun showSuccess() {
         setSectionVisibility(View.VISIBLE)
         remoteViews.setViewVisibility(R.id.loader, View.INVISIBLE)
-        showDataUnlimited()
+        pushUpdate()
     }
 
     fun setMainIcon(iconId: Int) {
@@ -535,9 +535,9 @@ abstract class BaseWidget : RoutedWidget() {
     }
 
     /**
-     * Like setProgressPercent, the max is fixed at 100, so percentValue is read as 0 to 100.
+     * Like setDataProgress, the max is fixed at 100, so percentValue is read as 0 to 100.
      */
-    fun setRemainingPercentText(percentValue: Int) {
+    fun setVoiceProgress(percentValue: Int) {
         remoteViews.setViewVisibility(R.id.progress_header, View.VISIBLE)
         remoteViews.setProgressBar(
             R.id.progress_header,
@@ -643,15 +643,15 @@ abstract class BaseWidget : RoutedWidget() {
 
 
     /**
-     * This makes the loader visible even though the name suggests completion; hideLoading is its
+     * This makes the loader visible; showBucketsContent is its
      * inverse.
      */
-    fun showUpdateComplete() {
+    fun showLoading() {
         remoteViews.setViewVisibility(R.id.loader, View.VISIBLE)
         Logger.log("Loader is visible %s", javaClass.simpleName)
     }
 
-    fun hideAllocated() {
+    fun hideVoiceAllocated() {
         remoteViews.setViewVisibility(R.id.txt_allocated, View.GONE)
         remoteViews.setViewVisibility(R.id.txt_allocated_label, View.GONE)
     }

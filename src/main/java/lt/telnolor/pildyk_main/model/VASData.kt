@@ -130,7 +130,7 @@ data class VASData(
                 ONE_TIME -> R.string.vas_status_active
                 PENDING -> R.string.vas_status_pending
             }.run {
-                context.getString(this).toUpperCase(Locale.ROOT)
+                context.getString(this).uppercase(Locale.ROOT)
             }
         }
     }

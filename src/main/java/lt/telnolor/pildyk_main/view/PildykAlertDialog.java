@@ -25,7 +25,7 @@ public class PildykAlertDialog extends AlertDialog {
 
     boolean extraPadding = false;
 
-    public PildykAlertDialog(@NonNull Context context, int themeResId) {
+    public PildykAlertDialog(Context context, int themeResId) {
         super(context, themeResId);
     }
 

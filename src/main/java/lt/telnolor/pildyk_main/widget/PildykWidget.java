@@ -60,7 +60,7 @@ public class PildykWidget extends BaseWidget implements WidgetView, BusSubscribe
         this.remoteViews = remoteViews;
         componentName = new ComponentName(context, PildykWidget.class);
         // Content is hidden and the refresh indicator shown until the presenter returns data.
-        setContentVisibility(View.INVISIBLE);
+        setSectionVisibility(View.INVISIBLE);
         remoteViews.setViewVisibility(R.id.pildyk_widget_swipe_refresh, View.VISIBLE);
         remoteViews.setViewVisibility(R.id.pildyk_widget_container, View.INVISIBLE);
 
@@ -79,7 +79,7 @@ public class PildykWidget extends BaseWidget implements WidgetView, BusSubscribe
     }
 
     @Override
-    public void setTitle(String title) {
+    public void showDataUnlimited(String title) {
         // Text colors and icons here are resource ids for the dark layout; the bright widget
         // passes its own.
         showNotice(title, 2131231460, 2131099688);
@@ -91,12 +91,12 @@ public class PildykWidget extends BaseWidget implements WidgetView, BusSubscribe
     }
 
     @Override
-    public void setGroupLabel(String groupLabel) {
+    public void setVoiceEuBalanceText(String groupLabel) {
         showTopLine(groupLabel, 2131099688);
     }
 
     @Override
-    public void setUnlimitedLabel(String unlimitedLabel) {
+    public void showVoiceUnlimited(String unlimitedLabel) {
         showStatusLabel(unlimitedLabel, 2131231036, 2131099686);
     }
 
@@ -111,17 +111,17 @@ public class PildykWidget extends BaseWidget implements WidgetView, BusSubscribe
     }
 
     @Override
-    public void setAllocatedBalanceAndUnit(String allocatedBalance, String limitedUnit) {
+    public void setVoiceAllocated(String allocatedBalance, String limitedUnit) {
         showLabeledValue(allocatedBalance, limitedUnit, 2131100464);
     }
 
     @Override
-    public void setEuBalanceText(String balanceText) {
+    public void setDataEuBalanceText(String balanceText) {
         showSecondaryLine(balanceText, 2131099688);
     }
 
     @Override
-    public void showNoData(String noData) {
+    public void showVoiceNoBuckets(String noData) {
         showGreeting(noData, 2131231456, 2131099686);
     }
 
@@ -136,22 +136,22 @@ public class PildykWidget extends BaseWidget implements WidgetView, BusSubscribe
     }
 
     @Override
-    public void showOneEuBucket() {
+    public void showVoiceOneEuBucket() {
         showIdleState(2131231080);
     }
 
     @Override
-    public void showMultipleEuBuckets() {
+    public void hideVoiceOneEuBucket() {
         setStatusIcon(2131231110);
     }
 
     @Override
-    public void hideOneEuBucket() {
+    public void hideDataOneEuBucket() {
         setMainIcon(2131231036);
     }
 
     @Override
-    public void showOutOfBucketsState() {
+    public void showDataOneEuBucket() {
         showErrorIcon(2131231079);
     }
 
@@ -161,12 +161,12 @@ public class PildykWidget extends BaseWidget implements WidgetView, BusSubscribe
     }
 
     @Override
-    public void setBalanceAndUnit(String balanceText, String balanceUnits) {
+    public void setVoiceBalance(String balanceText, String balanceUnits) {
         showValueWithUnit(balanceText, balanceUnits, 2131099688);
     }
 
     @Override
-    public void setBalanceTitle(int notificationTitle) {
+    public void setActionLabelRes(int notificationTitle) {
         setSubtitleText(notificationTitle, 2131099686);
     }
 
@@ -176,7 +176,7 @@ public class PildykWidget extends BaseWidget implements WidgetView, BusSubscribe
     }
 
     @Override
-    public void setBalanceText(String balanceText) {
+    public void setDataBalanceText(String balanceText) {
         showMainText(balanceText, 2131099688);
     }
 

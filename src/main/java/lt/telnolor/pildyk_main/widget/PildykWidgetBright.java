@@ -63,7 +63,7 @@ public class PildykWidgetBright extends BaseWidget implements WidgetView, BusSub
         this.remoteViews = remoteViews;
         componentName = new ComponentName(context, PildykWidgetBright.class);
         // Content is hidden and the refresh indicator shown until the presenter returns data.
-        setContentVisibility(View.INVISIBLE);
+        setSectionVisibility(View.INVISIBLE);
         remoteViews.setViewVisibility(R.id.pildyk_widget_swipe_refresh, View.VISIBLE);
         remoteViews.setViewVisibility(R.id.pildyk_widget_container, View.INVISIBLE);
 
@@ -82,7 +82,7 @@ public class PildykWidgetBright extends BaseWidget implements WidgetView, BusSub
     }
 
     @Override
-    public void setTitle(String title) {
+    public void showDataUnlimited(String title) {
         // Text is white throughout to suit the bright layout's background.
         showNotice(title, 2131231461, R.color.white);
     }
@@ -93,12 +93,12 @@ public class PildykWidgetBright extends BaseWidget implements WidgetView, BusSub
     }
 
     @Override
-    public void setGroupLabel(String groupLabel) {
+    public void setVoiceEuBalanceText(String groupLabel) {
         showTopLine(groupLabel, R.color.white);
     }
 
     @Override
-    public void setUnlimitedLabel(String unlimitedLabel) {
+    public void showVoiceUnlimited(String unlimitedLabel) {
         showStatusLabel(unlimitedLabel, 2131231037, R.color.white);
     }
 
@@ -113,18 +113,18 @@ public class PildykWidgetBright extends BaseWidget implements WidgetView, BusSub
     }
 
     @Override
-    public void setAllocatedBalanceAndUnit(String allocatedBalance, String limitedUnit) {
+    public void setVoiceAllocated(String allocatedBalance, String limitedUnit) {
         // Allocated balance uses the 85 percent white, which sets it apart from the other text.
         showLabeledValue(allocatedBalance, limitedUnit, R.color.white_85);
     }
 
     @Override
-    public void setEuBalanceText(String balanceText) {
+    public void setDataEuBalanceText(String balanceText) {
         showSecondaryLine(balanceText, R.color.white);
     }
 
     @Override
-    public void showNoData(String noData) {
+    public void showVoiceNoBuckets(String noData) {
         // Uses the same icon as setTitle.
         showGreeting(noData, 2131231461, R.color.white);
     }
@@ -140,22 +140,22 @@ public class PildykWidgetBright extends BaseWidget implements WidgetView, BusSub
     }
 
     @Override
-    public void showOneEuBucket() {
+    public void showVoiceOneEuBucket() {
         showIdleState(2131231081);
     }
 
     @Override
-    public void showMultipleEuBuckets() {
+    public void hideVoiceOneEuBucket() {
         setStatusIcon(2131231463);
     }
 
     @Override
-    public void hideOneEuBucket() {
+    public void hideDataOneEuBucket() {
         setMainIcon(2131231037);
     }
 
     @Override
-    public void showOutOfBucketsState() {
+    public void showDataOneEuBucket() {
         // Uses the same icon as showOneEuBucket.
         showErrorIcon(2131231081);
     }
@@ -166,12 +166,12 @@ public class PildykWidgetBright extends BaseWidget implements WidgetView, BusSub
     }
 
     @Override
-    public void setBalanceAndUnit(String balanceText, String balanceUnits) {
+    public void setVoiceBalance(String balanceText, String balanceUnits) {
         showValueWithUnit(balanceText, balanceUnits, R.color.white);
     }
 
     @Override
-    public void setBalanceTitle(int notificationTitle) {
+    public void setActionLabelRes(int notificationTitle) {
         setSubtitleText(notificationTitle, R.color.white);
     }
 
@@ -181,7 +181,7 @@ public class PildykWidgetBright extends BaseWidget implements WidgetView, BusSub
     }
 
     @Override
-    public void setBalanceText(String balanceText) {
+    public void setDataBalanceText(String balanceText) {
         showMainText(balanceText, R.color.white);
     }
 

@@ -330,7 +330,7 @@ public class WidgetPresenter extends BasePresenter {
      * Pairs the buckets with tariffs so that both reach the main thread in one value.
      */
     private Single loadTariffsForBuckets(CachePolicy policy, GroupedBuckets buckets) {
-        return tariffsRepository.getTariffs(policy)
+        return tariffsRepository.observeTariffs(policy)
                 .map(tariffs -> createBucketsTariffsPair(buckets, (TariffsData) tariffs));
     }
 

@@ -336,7 +336,7 @@ public class MainActivity extends BaseActivity implements BusSubscriber,
         ErrorReporter.with(this).configure(MainActivity::isFeatureEnabled);
         super.onCreate(savedInstanceState);
         binding = LoaderContainerBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRootLayout());
+        setContentView(binding.getRoot());
         // Injection must happen before any injected field is used below.
         component = getAppComponent();
         component.inject(this);

@@ -89,6 +89,6 @@ class ConfirmationController<T : Parcelable> : BaseController {
             router.handleBack()
         }
 
-        return binding.root
+        return binding.rootView
     }
 }

@@ -55,6 +55,33 @@ import lt.telnolor.pildyk_main.controller.registration.enter_phone_number_step.R
 import lt.telnolor.pildyk_main.controller.registration.new_password_step.RegistrationNewPasswordController
 import lt.telnolor.pildyk_main.view.PildykAlertDialog
 
+// The names this screen uses for the views that PhoneLoginFormBinding holds under its layout ids.
+private val PhoneLoginFormBinding.bottomLayout get() = btnBottom
+private val PhoneLoginFormBinding.containerLanguageChange get() = btnTop
+private val PhoneLoginFormBinding.cancelButton get() = btnCancel
+private val PhoneLoginFormBinding.loadingAnimation get() = currentAnimation
+private val PhoneLoginFormBinding.successAnimation get() = currentCheck
+private val PhoneLoginFormBinding.footerLeftText get() = btnText
+private val PhoneLoginFormBinding.fingerprintLayout get() = loginTemplateEmail
+private val PhoneLoginFormBinding.phoneAnimation get() = loginTemplateEmailAnimation
+private val PhoneLoginFormBinding.usePasswordButton get() = loginTemplateEmailLabel
+private val PhoneLoginFormBinding.formLayout get() = loginTemplatePass
+private val PhoneLoginFormBinding.phoneHint get() = loginTemplatePassHint
+private val PhoneLoginFormBinding.forgotPasswordButton get() = loginTemplateText
+private val PhoneLoginFormBinding.helpButton get() = btnHelp
+private val PhoneLoginFormBinding.userIcon get() = mailSymbol
+private val PhoneLoginFormBinding.icFingerprint get() = passSymbol
+private val PhoneLoginFormBinding.passButton get() = btnSignin
+private val PhoneLoginFormBinding.submitButton get() = btnSignup
+private val PhoneLoginFormBinding.phoneInput get() = mailInputText
+private val PhoneLoginFormBinding.passwordInputLayout get() = mailInputTextLayout
+private val PhoneLoginFormBinding.passwordField get() = templateText
+private val PhoneLoginFormBinding.phoneInputLayout get() = templateTextLayout
+private val PhoneLoginFormBinding.firstTimeText get() = templateFirstText
+private val PhoneLoginFormBinding.loginContainer get() = mainLayout
+private val PhoneLoginFormBinding.firstTimerCard get() = pleaseCreate
+private val PhoneLoginFormBinding.register get() = pleaseCreateOne
+
 /**
  * Login screen controller for phone-and-password, Google, Facebook and fingerprint login. It
  * implements TextWatcher itself so it can be attached to the password field. The presenter decides

@@ -39,6 +39,6 @@ class OnboardingAdapter : RecyclerView.Adapter<OnboardingAdapter.ViewHolder>() {
         return pages.size;
     }
 
-    class ViewHolder(val binding : LottieStatusBinding) : RecyclerView.ViewHolder(binding.root)
+    class ViewHolder(val binding : LottieStatusBinding) : RecyclerView.ViewHolder(binding.rootView)
 
 }

@@ -38,13 +38,13 @@ class OnboardingDialog(
 
                 // Every selection sets a fresh click listener, so the button always acts on the
                 // page just selected.
-                binding.closeText.show()
+                binding.pagerText.show()
 
                 // On the last page the button closes the dialog; on any other page it only
                 // advances one page, and both cases log the skip event.
                 if (position == adapter.itemCount - 1) {
-                    binding.closeText.setText(R.string.onboarding_done)
-                    binding.closeText.setOnClickListener {
+                    binding.pagerText.setText(R.string.onboarding_done)
+                    binding.pagerText.setOnClickListener {
                         AnalyticsTracker.track(
                             IntroEvents.clickSkip(
                                 currentPage,
@@ -54,15 +54,15 @@ class OnboardingDialog(
                         dismiss()
                     }
                 } else {
-                    binding.closeText.setText(R.string.onboarding_skip)
-                    binding.closeText.setOnClickListener {
+                    binding.pagerText.setText(R.string.onboarding_skip)
+                    binding.pagerText.setOnClickListener {
                         AnalyticsTracker.track(
                             IntroEvents.clickSkip(
                                 currentPage,
                             ),
                         )
 
-                        binding.viewPager.currentItem = position + 1
+                        binding.pager.currentItem = position + 1
                     }
                 }
 
@@ -75,7 +75,7 @@ class OnboardingDialog(
     }
 
     private val currentPage: String
-        get() = (binding.viewPager.currentItem + 1).toString()
+        get() = (binding.pager.currentItem + 1).toString()
 
     private lateinit var autoPagerWrapper: AutoPagerWrapper
 
@@ -86,11 +86,11 @@ class OnboardingDialog(
     override fun inflate(): View {
         binding = BannerPagerBinding.inflate(LayoutInflater.from(context))
 
-        binding.viewPager.adapter = adapter
-        binding.viewPager.offscreenPageLimit = 3
+        binding.pager.adapter = adapter
+        binding.pager.offscreenPageLimit = 3
 
-        binding.closeButton.show()
-        binding.closeButton.setOnClickListener {
+        binding.imageLock.show()
+        binding.imageLock.setOnClickListener {
             AnalyticsTracker.track(
                 IntroEvents.close(
                     currentPage,
@@ -102,7 +102,7 @@ class OnboardingDialog(
 
         // The pager is tied to the custom lifecycle owner, which is started and stopped with the
         // dialog in onStart and onStop.
-        autoPagerWrapper = AutoPagerWrapper.create(binding.viewPager, lifeCycleOwner, AUTO_SCROLL_DELAY_SEC)
+        autoPagerWrapper = AutoPagerWrapper.create(binding.pager, lifeCycleOwner, AUTO_SCROLL_DELAY_SEC)
 
         // The first page is logged here because onPageSelected cannot fire for it before the
         // callback is registered on attach.
@@ -118,7 +118,7 @@ class OnboardingDialog(
 
         // Registered on attach and removed on detach, so page events stop once the dialog leaves
         // the window.
-        binding.viewPager.registerOnPageChangeCallback(pageChangeCallback)
+        binding.pager.registerOnPageChangeCallback(pageChangeCallback)
     }
 
     override fun onDetachedFromWindow() {
@@ -126,7 +126,7 @@ class OnboardingDialog(
 
         autoPagerWrapper.onDetach()
 
-        binding.viewPager.unregisterOnPageChangeCallback(pageChangeCallback)
+        binding.pager.unregisterOnPageChangeCallback(pageChangeCallback)
     }
 
     override fun onStart() {

@@ -64,7 +64,7 @@ internal class ExpiredCardController(bundle: Bundle) : BaseController(bundle), E
 	private fun setupUi() {
 		with(binding) {
 
-			binding.footerText.text = message
+			binding.subtitleText.text = message
 			// The second checkbox is tied to this one: unchecking it also unchecks and disables it
 			// and greys the title.
 			optionCheckBox.setOnCheckedChangeListener { compoundButton, b ->

@@ -26,10 +26,10 @@ internal class ExpiredCardPresenter @Inject constructor(
 		val amount = BigDecimal("0.00")
 		subscriptions.add(cardRepository
 			.addCard(
-				amount = amount,
-				saveCard = true,
-				handShakeId =  null,
-				isTopUp = true
+				topUpMoneyAmount = amount,
+				isExistingCard = true,
+				existingCardNum =  null,
+				makeDefaultCard = true
 			)
 			.subscribeOn(schedulers.io())
 			.observeOn(schedulers.mainThread())
@@ -45,7 +45,7 @@ internal class ExpiredCardPresenter @Inject constructor(
 				Logger.error(error)
 				view.hideProgress()
 				// Errors are shown as a popup after the progress indicator has been hidden.
-				networkErrorHandler.showError(error, type = ErrorDisplayType.POPUP)
+				networkErrorHandler.showError(error, displayType = ErrorDisplayType.POPUP)
 			})
 		)
 	}

@@ -15,9 +15,9 @@ import com.bluelinelabs.conductor.ControllerChangeType
 import spans.SpanFactory
 import spans.SpannableTextBuilder
 import app.util.TypefaceSpan
-import util.adjustPadding
+import app.util.setInsetsListener as adjustPadding
 import app.util.UiUtils
-import util.removePadding
+import app.util.clearInsetsListener as removePadding
 import lt.telnolor.pildyk_main.R
 import lt.telnolor.pildyk_main.base.BaseController
 import lt.telnolor.pildyk_main.controller.home.HomeControllerComponent
@@ -115,7 +115,7 @@ class HonestUsagePolicyScreen(args: Bundle): BaseController(args) {
             )
         }
 
-        binding.titleText.apply {
+        binding.titletext.apply {
             text = titleString
             // Without a LinkMovementMethod the click span receives no touch events.
             movementMethod = LinkMovementMethod()
@@ -125,7 +125,7 @@ class HonestUsagePolicyScreen(args: Bundle): BaseController(args) {
     private fun setUpToolbar() {
         binding.toolbar.apply {
             setTitle(R.string.honest_usage_toolbarTitle)
-            isBackVisible = true
+            setBackVisible(true)
             bindBackListener(activity)
         }
     }

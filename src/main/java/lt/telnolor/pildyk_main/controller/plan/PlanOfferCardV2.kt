@@ -15,7 +15,7 @@ import app.binding.CaptionTextBinding
 import app.binding.ImageTextRowBinding
 import app.binding.PanelRowBinding
 import app.util.UiUtils
-import app.util.setIconTint
+import app.util.setTintColor as setIconTint
 import coil.ImageLoader
 import coil.decode.SvgDecoder
 import coil.request.ImageRequest
@@ -45,11 +45,11 @@ class PlanOfferCardV2 @JvmOverloads constructor(
 
     fun selectPlan(boolean: Boolean) {
         if (boolean) {
-            binding.icInformation.setIconTint(R.color.white)
-            binding.contentLayout.setBackgroundResource(R.drawable.plans_bg_selected)
+            binding.icon.setIconTint(R.color.white)
+            binding.bottomPanelLayout.setBackgroundResource(R.drawable.plans_bg_selected)
         } else {
-            binding.icInformation.setIconTint(R.color.black)
-            binding.contentLayout.setBackgroundResource(R.drawable.plans_bg_not_selected_box_plan_big)
+            binding.icon.setIconTint(R.color.black)
+            binding.bottomPanelLayout.setBackgroundResource(R.drawable.plans_bg_not_selected_box_plan_big)
         }
     }
 
@@ -59,8 +59,8 @@ class PlanOfferCardV2 @JvmOverloads constructor(
     ) {
         // Rows are rebuilt from scratch on every call, so repeated calls replace the previous
         // buckets instead of appending to them.
-        binding.planBucketsContainer.removeAllViews()
-        binding.planBucketsContainer.visibility = if (buckets.isNotEmpty()) View.VISIBLE else View.GONE
+        binding.leftPanel.removeAllViews()
+        binding.leftPanel.visibility = if (buckets.isNotEmpty()) View.VISIBLE else View.GONE
         // The price title slides further right as more buckets share the row; with no buckets it
         // stays centred at 0.5.
         val params = binding.rightTitle.layoutParams as ConstraintLayout.LayoutParams
@@ -96,14 +96,14 @@ class PlanOfferCardV2 @JvmOverloads constructor(
             val layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
                 setMargins(0, marginTop, 0, marginBottom)
             }
-            binding.planBucketsContainer.addView(textField.root, layoutParams)
+            binding.leftPanel.addView(textField.rootView, layoutParams)
         }
     }
 
     fun setInfoClickListener(listener: () -> Unit) {
-        binding.icInformation.makeFocusable()
-        binding.icInformation.contentDescription = context.getString(R.string.blabla_info)
-        binding.icInformation.setOnClickListener { listener() }
+        binding.icon.makeFocusable()
+        binding.icon.contentDescription = context.getString(R.string.blabla_info)
+        binding.icon.setOnClickListener { listener() }
     }
 
     fun setLabels(
@@ -133,27 +133,27 @@ class PlanOfferCardV2 @JvmOverloads constructor(
             // A URL takes priority over text: when both are set, only the image is shown and the
             // text is ignored.
             if (offerCardLabel.url?.isNotEmpty() == true) {
-                imageLoader.enqueue(ImageRequest.Builder(imageTextRowBinding.planLabelImage.context)
+                imageLoader.enqueue(ImageRequest.Builder(imageTextRowBinding.iconImage.context)
                     .data(offerCardLabel.url)
-                    .target(imageTextRowBinding.planLabelImage)
+                    .target(imageTextRowBinding.iconImage)
                     .build()
                 )
                 // SRC_IN replaces every opaque pixel with the tint colour, so the image keeps only
                 // its shape and matches the text colour.
-                imageTextRowBinding.planLabelImage.setColorFilter(
+                imageTextRowBinding.iconImage.setColorFilter(
                     PorterDuffColorFilter(context.getColor(tintResId), PorterDuff.Mode.SRC_IN)
                 )
-                imageTextRowBinding.planLabelImageContainer.setBackgroundResource(backgroundResId)
-                imageTextRowBinding.planLabelImageContainer.visibility = View.VISIBLE
-                imageTextRowBinding.planLabelText.visibility = View.GONE
-                imageTextRowBinding.planLabelText.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
+                imageTextRowBinding.frameContainer.setBackgroundResource(backgroundResId)
+                imageTextRowBinding.frameContainer.visibility = View.VISIBLE
+                imageTextRowBinding.labelText.visibility = View.GONE
+                imageTextRowBinding.labelText.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
             } else if (offerCardLabel.text?.isNotEmpty() == true) {
-                imageTextRowBinding.planLabelImageContainer.visibility = View.GONE
-                imageTextRowBinding.planLabelText.visibility = View.VISIBLE
-                imageTextRowBinding.planLabelText.setBackgroundResource(backgroundResId)
-                imageTextRowBinding.planLabelText.text = offerCardLabel.text
-                imageTextRowBinding.planLabelText.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
-                imageTextRowBinding.planLabelText.setTextColor(context.getColor(tintResId))
+                imageTextRowBinding.frameContainer.visibility = View.GONE
+                imageTextRowBinding.labelText.visibility = View.VISIBLE
+                imageTextRowBinding.labelText.setBackgroundResource(backgroundResId)
+                imageTextRowBinding.labelText.text = offerCardLabel.text
+                imageTextRowBinding.labelText.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
+                imageTextRowBinding.labelText.setTextColor(context.getColor(tintResId))
             }
 
             // Only labels with info text are clickable
@@ -178,7 +178,7 @@ class PlanOfferCardV2 @JvmOverloads constructor(
     }
 
     fun setPromoVisibility(visible: Boolean) {
-        binding.promoContainer.visibility = if (visible) View.VISIBLE else View.GONE
+        binding.bottomPanel.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     fun interface PlanInfoClickListener {

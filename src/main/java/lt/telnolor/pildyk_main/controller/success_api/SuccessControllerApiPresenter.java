@@ -56,7 +56,7 @@ public class SuccessControllerApiPresenter extends BasePresenter<SuccessControll
      * fails.
      */
     public void loadCampaignSuccessData() {
-        Disposable subscription = repository.getCampaignSuccessData()
+        Disposable subscription = repository.getCampaignSuccessData(OrderSuccessData.DEFAULT_CAMPAIGN_NAME)
                 .observeOn(scheduler)
                 .doOnSubscribe(disposable -> getView().showProgressLoader())
                 .subscribe(

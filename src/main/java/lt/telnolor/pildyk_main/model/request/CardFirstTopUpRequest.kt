@@ -2,7 +2,7 @@ package lt.telnolor.pildyk_main.model.request
 
 import com.google.gson.annotations.SerializedName
 import java.math.BigDecimal
-import annotations.Stable
+import androidx.compose.runtime.Stable
 
 /**
  * Model for case when the user has no credit cards

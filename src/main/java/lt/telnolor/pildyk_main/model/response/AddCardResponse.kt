@@ -2,7 +2,7 @@ package lt.telnolor.pildyk_main.model.response
 
 import com.google.gson.annotations.SerializedName
 
-import annotation.Keep
+import androidx.annotation.Keep
 
 @Keep
 data class AddCardResponse(

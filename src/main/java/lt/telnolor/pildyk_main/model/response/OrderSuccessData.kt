@@ -15,7 +15,13 @@ data class OrderSuccessData(
     val campaignNameRaw: String? = null,
 
     @SerializedName("transactionId")
-    val transactionId: String? = null
+    val transactionId: String? = null,
+
+    @SerializedName("urlType")
+    val urlType: String? = null,
+
+    @SerializedName("message")
+    val message: String? = null
 ) : Serializable {
 
     companion object {

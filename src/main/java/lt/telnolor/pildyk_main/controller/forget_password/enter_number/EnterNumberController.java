@@ -96,7 +96,7 @@ public class EnterNumberController extends OnboardingController implements Enter
   }
 
   @Override protected View onCreateView(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
-    binding = SearchFormBinding.inflateDefault(inflater);
+    binding = SearchFormBinding.inflate(inflater);
 
     // Injection happens after inflating the binding but before presenter and networkErrorHandler
     // are touched below.

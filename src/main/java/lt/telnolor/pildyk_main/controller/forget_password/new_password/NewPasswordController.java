@@ -88,7 +88,7 @@ public class NewPasswordController extends OnboardingController implements NewPa
         // new password passes validation.
         disableRepeatPasswordLayout();
 
-        binding.backButton.setOnClickListener(v -> getRouter().popCurrentController());
+        binding.closeButton.setOnClickListener(v -> getRouter().popCurrentController());
 
         binding.submitButton.setOnClickListener(view -> {
             KeyboardUtils.hideKeyboard(binding.emailInput.getContext(), view);

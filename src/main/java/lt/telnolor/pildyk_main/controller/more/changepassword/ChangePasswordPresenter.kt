@@ -7,17 +7,19 @@ import javax.inject.Inject
 import lt.telnolor.pildyk_main.base.BasePresenter
 
 import app.ui.feedback.ErrorDisplayType
-import oi.e_2
+import app.ui.feedback.ErrorPresenter
 
-import ri.d_2
+import schedulers.SchedulersProvider2
 
-import ti.i_2
+import app.credentials.AccountRepository
+import app.di.NetworkResult
+import kotlinx.coroutines.rx3.rxCompletable
 
 class ChangePasswordPresenter @Inject constructor(
-    private val userRepository: i_2,
-    private val schedulersProvider: d_2,
+    private val userRepository: AccountRepository,
+    private val schedulersProvider: SchedulersProvider2,
     private val changePassFormValidator: ChangePassFormValidator,
-    private val networkErrorHandler: e_2,
+    private val networkErrorHandler: ErrorPresenter,
 ) : BasePresenter<ChangePasswordView>() {
 
     /**
@@ -29,13 +31,14 @@ class ChangePasswordPresenter @Inject constructor(
             // The request is added to subscriptions so it is tied to the presenter's subscription
             // handling.
             subscriptions.add(
-                userRepository
-                    .d(
+                rxCompletable {
+                    (userRepository.changePassword(
                         form.currentPass.value() as String,
                         form.newPass.value() as String
-                    )
-                    .subscribeOn(schedulersProvider.a())
-                    .observeOn(schedulersProvider.b())
+                    ) as? NetworkResult.Failure)?.let { throw it.throwable }
+                }
+                    .subscribeOn(schedulersProvider.io())
+                    .observeOn(schedulersProvider.mainThread())
                     .doOnSubscribe { view.showProgress() }
                     .subscribe({
                         // Progress is hidden on both success and failure so the submit button
@@ -50,8 +53,8 @@ class ChangePasswordPresenter @Inject constructor(
                         // the current password, and everything else is shown as a popup.
                         if (
                             networkErrorHandler
-                                .i(it!!)
-                                .b() == "InvalidPasswordException") {
+                                .mapToErrorResult(it!!)
+                                .errorType == "InvalidPasswordException") {
 
                             view.showInvalidPassword()
                         } else {

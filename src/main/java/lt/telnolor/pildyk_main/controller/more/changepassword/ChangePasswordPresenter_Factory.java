@@ -4,25 +4,25 @@ import javax.inject.Provider;
 
 import app.ui.feedback.ErrorPresenter;
 
-import ri.Schedulers;
+import schedulers.SchedulersProvider2;
 
-import ti.UserRepository;
+import app.credentials.AccountRepository;
 
 /**
  * Provider for ChangePasswordPresenter built by constructor injection from four dependency
  * providers.
  */
 public final class ChangePasswordPresenter_Factory implements Provider<ChangePasswordPresenter> {
-  private final Provider<UserRepository> userRepositoryProvider;
+  private final Provider<AccountRepository> userRepositoryProvider;
 
-  private final Provider<Schedulers> schedulersProvider;
+  private final Provider<SchedulersProvider2> schedulersProvider;
 
   private final Provider<ChangePassFormValidator> changePassFormValidatorProvider;
 
   private final Provider<ErrorPresenter> networkErrorHandlerProvider;
 
-  public ChangePasswordPresenter_Factory(Provider<UserRepository> userRepositoryProvider,
-      Provider<Schedulers> schedulersProvider,
+  public ChangePasswordPresenter_Factory(Provider<AccountRepository> userRepositoryProvider,
+      Provider<SchedulersProvider2> schedulersProvider,
       Provider<ChangePassFormValidator> changePassFormValidatorProvider,
       Provider<ErrorPresenter> networkErrorHandlerProvider) {
     this.userRepositoryProvider = userRepositoryProvider;
@@ -40,7 +40,7 @@ public final class ChangePasswordPresenter_Factory implements Provider<ChangePas
   }
 
   public static ChangePasswordPresenter_Factory create(
-      Provider<UserRepository> userRepositoryProvider, Provider<Schedulers> schedulersProvider,
+      Provider<AccountRepository> userRepositoryProvider, Provider<SchedulersProvider2> schedulersProvider,
       Provider<ChangePassFormValidator> changePassFormValidatorProvider,
       Provider<ErrorPresenter> networkErrorHandlerProvider) {
     return new ChangePasswordPresenter_Factory(userRepositoryProvider, schedulersProvider, changePassFormValidatorProvider, networkErrorHandlerProvider);
@@ -50,8 +50,8 @@ public final class ChangePasswordPresenter_Factory implements Provider<ChangePas
    * Argument order must match the ChangePasswordPresenter constructor; reordering its parameters
    * breaks this call.
    */
-  public static ChangePasswordPresenter newInstance(UserRepository userRepository,
-      Schedulers schedulers, ChangePassFormValidator changePassFormValidator,
+  public static ChangePasswordPresenter newInstance(AccountRepository userRepository,
+      SchedulersProvider2 schedulers, ChangePassFormValidator changePassFormValidator,
       ErrorPresenter networkErrorHandler) {
     return new ChangePasswordPresenter(userRepository, schedulers, changePassFormValidator, networkErrorHandler);
   }

@@ -47,5 +47,7 @@ data class ExtraPlansResponse(
      * false.
      */
     var isAdded: Boolean = false
-    var added: Boolean by this::isAdded
+    var added: Boolean
+        get() = isAdded
+        set(value) { isAdded = value }
 }

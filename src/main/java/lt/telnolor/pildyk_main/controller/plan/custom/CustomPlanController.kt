@@ -29,7 +29,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.bluelinelabs.conductor.ControllerChangeHandler
 import com.bluelinelabs.conductor.ControllerChangeType
 
-import units.DimenUtils
+import app.util.UiUtils
 
 import java.math.BigDecimal
 import java.util.ArrayList
@@ -87,7 +87,7 @@ class CustomPlanController(args: Bundle) : BaseController(args), CustomPlanView,
         presenter.loadBalance()
         // This throws if the controller is not attached to an activity.
         presenter.loadPlans(activity!!)
-        return binding.root
+        return binding.rootView
     }
 
     override fun onDestroyView(view: View) {
@@ -120,7 +120,7 @@ class CustomPlanController(args: Bundle) : BaseController(args), CustomPlanView,
     private fun setupClickListeners() {
         // Taps on the pay button within 400 ms of an accepted tap are dropped, so a quick double
         // tap starts only one order.
-        orderClickDisposable = binding.footerInclude.payButton.clicks()
+        orderClickDisposable = binding.footerInclude.orderButton.clicks()
             .throttleFirst(400, TimeUnit.MILLISECONDS)
             .subscribe { presenter.onOrderPressed() }
     }
@@ -143,14 +143,14 @@ class CustomPlanController(args: Bundle) : BaseController(args), CustomPlanView,
         recyclerView.setHasFixedSize(true)
         // The 5 dp gap is converted to pixels and truncated. For example, at a density of 2.5 it
         // becomes 12.5 px, which truncates to 12 px.
-        val spanDecoration = GridSpanDecoration(DimenUtils.dpToPx(5f, activity?.resources).toInt())
+        val spanDecoration = GridSpanDecoration(UiUtils.dpToPx(activity, 5))
         recyclerView.addItemDecoration(spanDecoration)
     }
 
     override fun showAmountToPay(amount: BigDecimal) {
         val valueString = PriceFormatter.format(amount)
-        binding.footerInclude.amountText.text = valueString
-        binding.footerInclude.amountText.contentDescription = BalanceTextFormatter.formatPlanQuantity(activity!!, valueString)
+        binding.footerInclude.subtitleText.text = valueString
+        binding.footerInclude.subtitleText.contentDescription = BalanceTextFormatter.formatPlanQuantity(activity!!, valueString)
     }
 
     override fun showAccountBalance(accountBalance: String) {
@@ -159,9 +159,9 @@ class CustomPlanController(args: Bundle) : BaseController(args), CustomPlanView,
             if (accountBalance.isNotEmpty()) resources!!.getString(R.string.current_balance, accountBalance)
             else ""
 
-        binding.headerInclude.balanceText.text = balanceStr
+        binding.headerInclude.simpleTextView.text = balanceStr
         // The content description is set even when the balance is empty.
-        binding.headerInclude.balanceText.contentDescription =
+        binding.headerInclude.simpleTextView.contentDescription =
             activity!!.resources.getString(R.string.current_balance, BalanceTextFormatter.formatPlanQuantity(activity!!, accountBalance))
     }
 

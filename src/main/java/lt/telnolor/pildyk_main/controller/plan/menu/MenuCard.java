@@ -47,12 +47,12 @@ public class MenuCard extends ConstraintLayout {
      * hidden.
      */
     public void hideBelowTitleText() {
-        binding.footerText.setVisibility(View.INVISIBLE);
+        binding.templateSubtitle.setVisibility(View.INVISIBLE);
     }
 
     public void setAboveTitleText(int text) {
-        binding.titleText.setText(text);
-        binding.frameContainer.setVisibility(View.VISIBLE);
+        binding.templateTopLeftText.setText(text);
+        binding.flGuidedViewContainer.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -75,20 +75,20 @@ public class MenuCard extends ConstraintLayout {
     public void setMenuIcon(int iconResId, int imageMode) {
         // Any mode other than fill sizes the icon to its own content
         if (imageMode != MENU_CARD_IMAGE_MODE_FILL) {
-            ViewGroup.LayoutParams layoutParams = binding.leftIcon.getLayoutParams();
+            ViewGroup.LayoutParams layoutParams = binding.templateActionButtonLeft.getLayoutParams();
             layoutParams.height = LayoutParams.WRAP_CONTENT;
             layoutParams.width = LayoutParams.WRAP_CONTENT;
         }
 
-        binding.leftIcon.setImageResource(iconResId);
+        binding.templateActionButtonLeft.setImageResource(iconResId);
     }
 
     public void setTitle(int text) {
-        binding.bodyText.setText(text);
+        binding.templateTopCenterText.setText(text);
     }
 
     public void showBelowTitleText(String text) {
-        binding.footerText.setVisibility(View.VISIBLE);
-        binding.footerText.setText(getContext().getResources().getString(2131951822, text));
+        binding.templateSubtitle.setVisibility(View.VISIBLE);
+        binding.templateSubtitle.setText(getContext().getResources().getString(2131951822, text));
     }
 }

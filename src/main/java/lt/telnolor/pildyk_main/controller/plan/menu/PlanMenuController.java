@@ -15,7 +15,7 @@ import com.bluelinelabs.conductor.ControllerChangeType;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
-import viewevents.RxViews;
+import com.jakewharton.rxbinding4.view.RxView;
 
 import eventbus.EventBusRegistrar;
 
@@ -78,19 +78,19 @@ public class PlanMenuController extends BaseHomeChildController implements PlanV
         binding.thirdCard.setTitle(2131952170);
         binding.thirdCard.setMenuIcon(2131231180, MenuCard.MENU_CARD_IMAGE_MODE_FILL);
         // Taps repeated within 400 ms are ignored
-        disposables.add(RxViews.clicks(binding.thirdCard)
+        disposables.add(RxView.clicks(binding.thirdCard)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(o -> presenter.onMenuItemClicked(binding.thirdCard.getId())));
 
         binding.firstCard.setTitle(2131951850);
         binding.firstCard.setMenuIcon(2131231067, MenuCard.MENU_CARD_IMAGE_MODE_FILL);
-        disposables.add(RxViews.clicks(binding.firstCard)
+        disposables.add(RxView.clicks(binding.firstCard)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(o -> presenter.onMenuItemClicked(binding.firstCard.getId())));
 
         binding.secondCard.setTitle(2131951881);
         binding.secondCard.setMenuIcon(2131231078, MenuCard.MENU_CARD_IMAGE_MODE_FILL);
-        disposables.add(RxViews.clicks(binding.secondCard)
+        disposables.add(RxView.clicks(binding.secondCard)
                 .throttleFirst(400, TimeUnit.MILLISECONDS)
                 .subscribe(o -> presenter.onMenuItemClicked(binding.secondCard.getId())));
     }

@@ -6,7 +6,7 @@ import eventbus.EventBusRegistrar
 import formatting.PriceFormatter
 import app.ui.BalanceTextFormatter
 import app.ui.PlanTextUtils
-import dimens.DimensionUtils
+import app.util.UiUtils
 import io.reactivex.rxjava3.disposables.Disposable
 import android.content.DialogInterface
 import android.os.Bundle
@@ -14,7 +14,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
-import binding.OtherPlanBinding
+import app.binding.MainScreenBinding as OtherPlanBinding
 import app.util.Disposables
 import app.util.clearInsetsListener
 import app.util.setInsetsListener
@@ -90,7 +90,7 @@ class OtherPlanController(args: Bundle) : BaseController(args), OtherPlanView, P
     }
 
     private fun setupRecyclerView() {
-        val recyclerView = binding.recyclerView // NON Null
+        val recyclerView = binding.list // NON Null
         // Two columns so that type 1 cards pair up side by side, while headers and other rows fill
         // the full width.
         val layoutSpanManager = GridLayoutManager(activity, 2)
@@ -114,7 +114,7 @@ class OtherPlanController(args: Bundle) : BaseController(args), OtherPlanView, P
         // Spacing of 5dp converted to pixels; with null resources the conversion still runs, so
         // keep the call tolerant of a detached activity.
         recyclerView.addItemDecoration(GridSpanDecoration(
-            DimensionUtils.dpToPx(5f, activity?.resources).toInt())
+            UiUtils.dpToPx(activity, 5))
         )
     }
 
@@ -130,7 +130,7 @@ class OtherPlanController(args: Bundle) : BaseController(args), OtherPlanView, P
         // state.
         adapter?.notifyDataSetChanged()
         adapter?.let { adapter ->
-            PlanTextUtils.updateSelectedPosition(adapter, binding.recyclerView)
+            PlanTextUtils.updateSelectedPosition(adapter, binding.list)
         }
     }
 
@@ -192,7 +192,7 @@ class OtherPlanController(args: Bundle) : BaseController(args), OtherPlanView, P
     override fun onLabelClick(intoText: String) {
         PildykAlertDialog(activity, R.style.AlertDialogTheme).apply {
             setMessage(intoText)
-            setButton(DialogInterface.BUTTON_POSITIVE, activity!!.resources.getString(R.string.general_understand).toUpperCase(Locale.ROOT)) { dialog, _ ->
+            setButton(DialogInterface.BUTTON_POSITIVE, activity!!.resources.getString(R.string.general_understand).uppercase(Locale.ROOT)) { dialog, _ ->
                 dialog.dismiss()
             }
             show()
@@ -235,11 +235,11 @@ class OtherPlanController(args: Bundle) : BaseController(args), OtherPlanView, P
             ""
         }
 
-        binding.header.balanceText.text = balance
+        binding.header.simpleTextView.text = balance
 
         // Screen readers get the balance through BalanceTextFormatter while sighted users see the
         // raw text.
-        binding.header.balanceText.contentDescription = activity!!.resources.getString(
+        binding.header.simpleTextView.contentDescription = activity!!.resources.getString(
             R.string.plan_current_balance_text,
             BalanceTextFormatter.formatPlanQuantity(activity!!, accountBalance)
         )
@@ -247,14 +247,14 @@ class OtherPlanController(args: Bundle) : BaseController(args), OtherPlanView, P
 
     override fun showAmountToPay(amount: BigDecimal) {
         val amountText = PriceFormatter.format(amount)
-        binding.emptyState.amountText.text = amountText
-        binding.emptyState.amountText.contentDescription = BalanceTextFormatter.formatPlanQuantity(activity!!, amountText)
+        binding.emptyState.subtitleText.text = amountText
+        binding.emptyState.subtitleText.contentDescription = BalanceTextFormatter.formatPlanQuantity(activity!!, amountText)
     }
 
     override fun showItems(items: List<PlanItem>) {
         // A fresh adapter replaces any earlier one on each load; notifyItemsChange works on
         // whichever is current.
         adapter = SelectablePlanAdapter(items, this, this)
-        binding.recyclerView.adapter = adapter
+        binding.list.adapter = adapter
     }
 }

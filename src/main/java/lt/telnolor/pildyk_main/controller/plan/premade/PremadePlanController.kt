@@ -14,7 +14,7 @@ import app.util.RouterTransactions
 import app.util.Disposables
 import com.bluelinelabs.conductor.ControllerChangeHandler
 import com.bluelinelabs.conductor.ControllerChangeType
-import units.DimensionConverter
+import app.util.UiUtils
 import io.reactivex.rxjava3.disposables.Disposable
 import com.jakewharton.rxbinding4.view.clicks
 import eventbus.BusSubscriber
@@ -113,7 +113,7 @@ class PremadePlanController(
                 presenter.onOrderPressed()
             }
 
-        val recyclerView = binding.recyclerView
+        val recyclerView = binding.list
 
         // Two columns: plan cards of view type 1 sit side by side, while headers and other rows
         // take the full width.
@@ -132,7 +132,7 @@ class PremadePlanController(
         recyclerView.layoutManager = layoutManager
         recyclerView.setHasFixedSize(true)
         // 5 dp gap between grid cells, converted to whole pixels for this display.
-        recyclerView.addItemDecoration(GridSpanDecoration(DimensionConverter.dpToPx(5f, activity?.resources).toInt()))
+        recyclerView.addItemDecoration(GridSpanDecoration(UiUtils.dpToPx(activity, 5)))
 
         return binding.root
     }
@@ -152,7 +152,7 @@ class PremadePlanController(
      */
     override fun showItems(items: List<PlanItem>) {
         adapter = SelectablePlanAdapter(items, this, this)
-        binding.recyclerView.run {
+        binding.list.run {
             adapter = this@PremadePlanController.adapter
         }
     }
@@ -168,15 +168,15 @@ class PremadePlanController(
         } else {
             ""
         }
-        binding.header.balanceText.text = text
+        binding.header.simpleTextView.text = text
         // The spoken description uses the formatted balance from BalanceTextFormatter rather than
         // the visible string.
-        binding.header.balanceText.contentDescription = activity!!.resources.getString(R.string.revamp_account_balance, BalanceTextFormatter.formatPlanQuantity(activity!!, accountBalance))
+        binding.header.simpleTextView.contentDescription = activity!!.resources.getString(R.string.revamp_account_balance, BalanceTextFormatter.formatPlanQuantity(activity!!, accountBalance))
     }
 
     override fun showAmountToPay(amount: BigDecimal) {
         val amountString = PriceFormatter.format(amount)
-        binding.emptyState.amountText.run {
+        binding.emptyState.subtitleText.run {
             text = amountString
             contentDescription = BalanceTextFormatter.formatPlanQuantity(activity!!, amountString)
         }
@@ -203,7 +203,7 @@ class PremadePlanController(
      */
     override fun notifyItemsChange() {
         adapter?.notifyDataSetChanged()
-        adapter?.let { PlanTextUtils.updateSelectedPosition(it, binding.recyclerView) }
+        adapter?.let { PlanTextUtils.updateSelectedPosition(it, binding.list) }
     }
 
     override fun openOrderPreview(selectedItems: ArrayList<SelectablePlanItem>) {

@@ -21,7 +21,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.lifecycle.ViewModelProvider
 import app.ui.feedback.ErrorDisplayType
 import app.util.RouterTransactions
-import util.toSelectablePlans
+import app.util.TariffTableRenderer
 import java.lang.ref.WeakReference
 import java.util.Locale
 import javax.inject.Inject
@@ -56,11 +56,11 @@ class OrderPreviewController(args: Bundle) :
      * The list argument is required: a missing or wrongly typed value throws on construction,
      * before any view is created.
      */
-    private val selectedPlansListFiltered = (
+    private val selectedPlansListFiltered = TariffTableRenderer.applyDisplayNames(
         args.getSerializable(
             SELECTED_PLANS_RESPONSE_LIST
         ) as ArrayList<SelectablePlanItem>
-        ).toSelectablePlans()
+        )
     private val previousScreenTag = args.getString(CLASS_TAG).orEmpty()
     /**
      * -1 is kept when no marketing message id was passed and is handed to the pay action
@@ -110,7 +110,7 @@ class OrderPreviewController(args: Bundle) :
                         when (event) {
                             is Error -> {
                                 val errorResult = networkErrorHandler.mapToErrorResult(event.throwable)
-                                OrderUtils.trackError(errorResult.message, previousScreenTag)
+                                OrderUtils.trackError(errorResult.errorMessage, previousScreenTag)
                                 networkErrorHandler.showError(event.throwable, ErrorDisplayType.SCREEN)
                             }
                             is AddCardWebView -> {
@@ -125,9 +125,9 @@ class OrderPreviewController(args: Bundle) :
                                 activity?.let { activity ->
                                     OrderUtils.showSuccessScreen(
                                         activity = activity,
-                                        tagToMoveTo = tagToMoveTo,
-                                        isTopUp = false,
-                                        topUpCreated = event.orderResult,
+                                        targetController = tagToMoveTo,
+                                        needsRouter = false,
+                                        orderResult = event.orderResult,
                                         order = event.order,
                                         router = router,
                                     )
@@ -137,7 +137,7 @@ class OrderPreviewController(args: Bundle) :
                                 router = router,
                                 title = this@apply.resources.getString(R.string.transaction_error),
                                 message = this@apply.resources.getString(R.string.topup_and_app_transactions),
-                                retryButtonText = this@apply.resources.getString(R.string.try_again)
+                                actionButtonText = this@apply.resources.getString(R.string.try_again)
                             )
                             ShowNoItemsSelectedError -> displayNoItemsSelectedError()
                             is DisplayOrderConfirmationScreen -> displayOrderConfirmationScreen(
@@ -160,6 +160,7 @@ class OrderPreviewController(args: Bundle) :
                             ShowCardDeletionFailure -> activity?.let {
                                 AppPopups.showCardDeletionFailure(it)
                             }
+                            is CardExpired -> OrderUtils.showExpiredCardScreen(router, this@apply.resources.getString(event.title))
                         }
                     }
                 }
@@ -168,11 +169,11 @@ class OrderPreviewController(args: Bundle) :
                     snackbarHostState = snackbarHostState,
                     onPromoInfoClicked = { showPromoInfoDialog(it.promoApplied) },
                     onSaveCardCheckboxChecked = {
-                        viewModel.onSaveCardCheckboxChecked(isChecked = it)
+                        viewModel.onSaveCardCheckboxChecked(checked = it)
                     },
                     onMakeDefaultPaymentCheckboxChecked = {
                         viewModel.onMakeDefaultPaymentCheckboxChecked(
-                            isChecked = it
+                            checked = it
                         )
                     },
                     onInfoClicked = { onInfoClicked(it) },
@@ -208,12 +209,12 @@ class OrderPreviewController(args: Bundle) :
     private fun displayNoItemsSelectedError() {
         val args = Bundle()
         val modal = ResultModal(
-            buttonDrawable = R.drawable.icon_close,
+            imageResId = R.drawable.icon_close,
             message = resources!!.getString(R.string.selected_plans_error_message),
             title = resources!!.getString(R.string.selected_plans_error_title),
-            resultType = ResultType.ERROR,
-            backActionPrimary = ResultModal.BackAction(resources!!.getString(R.string.go_back)),
-            backActionSecondary = ResultModal.NoCloseAction.instance,
+            style = ResultType.ERROR,
+            action = ResultModal.BackAction(resources!!.getString(R.string.go_back)),
+            closeAction = ResultModal.NoCloseAction,
         )
         // The key must match what the result banner reads from its arguments.
         args.putParcelable("modal", modal)
@@ -245,8 +246,8 @@ class OrderPreviewController(args: Bundle) :
 
     private fun onInfoClicked(additionalServices: ExtraPlansResponse) {
         DetailedPlanInfoDialog(
-            activity = activity!!,
-            orderData = additionalServices,
+            context = activity!!,
+            response = additionalServices,
         ).show()
     }
 

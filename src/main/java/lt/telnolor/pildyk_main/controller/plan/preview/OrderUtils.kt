@@ -84,12 +84,12 @@ object OrderUtils {
             putParcelable(
                 "modal",
                 ResultModal(
-                    resultTitle = title,
-                    resultMessage = message,
+                    title = title,
+                    message = message,
                     imageResId = R.drawable.ic_error,
                     style = ResultType.ERROR,
-                    action = ResultModal.OpenControllerAction(1, "TopUpMenuController", actionButtonText),
-                    closeAction = ResultModal.TextCloseAction(R.string.close)
+                    action = ResultModal.OpenBottomNavigationController(1, "TopUpMenuController", actionButtonText),
+                    closeAction = ResultModal.BackCloseAction(R.string.close)
                 )
             )
         })))
@@ -126,7 +126,7 @@ object OrderUtils {
      * floating one.
      */
     fun showSuccessScreen(activity: Activity, customTitle: String? = null, customMessage: String? = null, targetController: String? = null, needsRouter: Boolean, orderResult: OrderResult, order: Order, router: Router) {
-        AnalyticsTracker.track(UiEvents.track(order.titles, order.amount))
+        AnalyticsTracker.track(UiEvents.MarketingEvents.orderSuccess(order.titles, order.amount))
 
         val (title, message) =
             if (customTitle.isNullOrEmpty() || customMessage.isNullOrEmpty()) {
@@ -161,8 +161,8 @@ object OrderUtils {
 
         val resultModal = ResultModal(
             -1,
-            resultTitle = title,
-            resultMessage = message,
+            title = title,
+            message = message,
             imageResId = R.drawable.ic_success,
             resultCampaign = campaign,
             style = ResultType.SUCCESS,
@@ -187,7 +187,7 @@ object OrderUtils {
                 BundlesEvents.orderError(errorType)
             )
             "MarketingMessageOfferPreviewController" -> AnalyticsTracker.track(
-                UiEvents.orderError(errorType)
+                UiEvents.MarketingEvents.orderError(errorType)
             )
             "AdditionalServicePreviewController" -> AnalyticsTracker.track(
                 AdditionalServicesEvents.orderError(errorType)

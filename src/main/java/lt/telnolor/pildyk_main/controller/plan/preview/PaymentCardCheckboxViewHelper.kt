@@ -11,7 +11,7 @@ import timber.log.Timber
 import lt.telnolor.pildyk_main.R
 import lt.telnolor.pildyk_main.model.types.PaymentType
 
-import zi.t0_2
+import app.ui2.dpToPx
 
 /**
  * Keeps the save card and subscription checkboxes linked and reports both states after every
@@ -105,7 +105,7 @@ class PaymentCardCheckboxViewHelper(
         if (defaultPaymentMethod == PaymentType.CARD) {
             // Assumes the wrapper sits in a LinearLayout; any other parent throws a cast error.
             val params = (saveCardWrapper.layoutParams as LinearLayout.LayoutParams)
-            params.topMargin = t0_2.k(context, 16)
+            params.topMargin = context.dpToPx(16)
         }
 
         saveCardWrapper.visibility = View.VISIBLE

@@ -19,7 +19,7 @@ internal class SelectedPlanNameSemantics(
 ) : (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(semantics: SemanticsPropertyReceiver) {
         // A null plan name skips the lookup and leaves name null.
-        val name = plan.name?.let(PlanTextUtils::getGroupName)?.let { groupName ->
+        val name = plan.name?.let(PlanTextUtils::spaceDataUnits)?.let { groupName ->
             PlanTextUtils.replaceUnlimited(groupName, context)
         }
 

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.SingleTextBinding
 
 class PlanHeaderViewHolder(val binding: SingleTextBinding) :
-    RecyclerView.ViewHolder(binding.root) {
+    RecyclerView.ViewHolder(binding.rootView) {
     fun bind(title: String) {
         binding.textView.text = title
         // Lowercased so screen readers speak the title as words rather than spelling out capitals.

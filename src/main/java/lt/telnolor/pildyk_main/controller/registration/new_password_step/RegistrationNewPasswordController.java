@@ -53,15 +53,15 @@ public class RegistrationNewPasswordController extends OnboardingController impl
                 KeyboardUtils.hideKeyboard(getActivity(), v);
             } else {
                 // Focusing a field clears a pending repeat-password error
-                if (binding.repeatPasswordLayout.isErrorEnabled()) {
+                if (binding.emailLayout.isErrorEnabled()) {
                     binding
-                            .repeatPasswordLayout
+                            .emailLayout
                             .setHintTextAppearance(R.style.form_text_field_style);
                     binding
-                            .repeatPasswordLayout
+                            .emailLayout
                             .setErrorEnabled(false);
                     binding
-                            .repeatPasswordInput
+                            .emailInput
                             .setText("");
                 }
             }
@@ -85,9 +85,9 @@ public class RegistrationNewPasswordController extends OnboardingController impl
 
     @Override
     public void disableRepeatPasswordLayout() {
-        binding.repeatPasswordLayout.setEnabled(false);
+        binding.emailLayout.setEnabled(false);
         // Clears any leftover mismatch or empty error so a disabled field shows no stale message.
-        binding.repeatPasswordLayout.setError(null);
+        binding.emailLayout.setError(null);
     }
 
     @Override
@@ -126,11 +126,11 @@ public class RegistrationNewPasswordController extends OnboardingController impl
         networkErrorHandler.attachListener(this);
 
         binding
-                .nextButton
-                .setOnClickListener(v -> presenter.onNextPressed(binding.passwordInput.getText().toString(), binding.repeatPasswordInput.getText().toString()));
+                .submitButton
+                .setOnClickListener(v -> presenter.onNextPressed(binding.passwordInput.getText().toString(), binding.emailInput.getText().toString()));
 
         binding
-                .backButton
+                .closeButton
                 .setOnClickListener(v -> ((MainActivity) getActivity()).onBackPressed());
 
         binding.passwordInput.addTextChangedListener(new TextWatcher() {
@@ -150,7 +150,7 @@ public class RegistrationNewPasswordController extends OnboardingController impl
         });
 
         hideKeyboardIfHasNoFocus(binding.passwordInput);
-        hideKeyboardIfHasNoFocus(binding.repeatPasswordInput);
+        hideKeyboardIfHasNoFocus(binding.emailInput);
 
         networkErrorHandler.attachListener(this);
         return binding.getRoot();
@@ -165,15 +165,15 @@ public class RegistrationNewPasswordController extends OnboardingController impl
 
     @Override
     public void passwordsNotEquals() {
-        binding.repeatPasswordLayout.setErrorEnabled(true);
-        binding.repeatPasswordLayout.setError(getResources().getString(R.string.password_repeat_not_equal));
+        binding.emailLayout.setErrorEnabled(true);
+        binding.emailLayout.setError(getResources().getString(R.string.password_repeat_not_equal));
     }
 
     @Override
     public void resetLayout() {
         binding.passwordLayout.setErrorEnabled(false);
         binding.passwordLayout.setError(null);
-        binding.repeatPasswordLayout.setEnabled(true);
+        binding.emailLayout.setEnabled(true);
     }
 
     @Override
@@ -196,7 +196,7 @@ public class RegistrationNewPasswordController extends OnboardingController impl
         binding.passwordLayout.setError(getResources().getString(R.string.empty_field));
         // All three empty-field errors drop focus from the repeat field; the focus listener would
         // otherwise clear the error it just set.
-        binding.repeatPasswordLayout.clearFocus();
+        binding.emailLayout.clearFocus();
     }
 
     @Override
@@ -215,16 +215,16 @@ public class RegistrationNewPasswordController extends OnboardingController impl
 
     @Override
     public void showPasswordEmpty() {
-        binding.repeatPasswordLayout.setErrorEnabled(true);
-        binding.repeatPasswordLayout.setError(getResources().getString(R.string.empty_field));
-        binding.repeatPasswordLayout.clearFocus();
+        binding.emailLayout.setErrorEnabled(true);
+        binding.emailLayout.setError(getResources().getString(R.string.empty_field));
+        binding.emailLayout.clearFocus();
     }
 
     @Override
     public void showRepeatPasswordEmpty() {
-        binding.repeatPasswordLayout.setErrorEnabled(true);
-        binding.repeatPasswordLayout.setError(getResources().getString(R.string.empty_field));
-        binding.repeatPasswordLayout.clearFocus();
+        binding.emailLayout.setErrorEnabled(true);
+        binding.emailLayout.setError(getResources().getString(R.string.empty_field));
+        binding.emailLayout.clearFocus();
     }
 
     @Override

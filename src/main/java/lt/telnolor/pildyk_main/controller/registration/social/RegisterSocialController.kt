@@ -48,7 +48,7 @@ class RegisterSocialController : OnboardingController(), RegisterSocialView {
 
         with(binding) {
             primaryButton.setOnClickListener { presenter.onFacebookClick(activity as FragmentActivity) }
-            googleButton.setOnClickListener { presenter.onGoogleClick(activity as FragmentActivity) }
+            secondaryButton.setOnClickListener { presenter.onGoogleClick(activity as FragmentActivity) }
             tertiaryButton.setOnClickListener { presenter.onSkipClick() }
         }
 
@@ -70,7 +70,7 @@ class RegisterSocialController : OnboardingController(), RegisterSocialView {
      * Shows progress instead of the content.
      */
     override fun showProgress() {
-        binding.container.isVisible = false
+        binding.content.isVisible = false
         super.showProgress()
     }
 
@@ -79,7 +79,7 @@ class RegisterSocialController : OnboardingController(), RegisterSocialView {
      */
     override fun hideProgress() {
         super.hideProgress()
-        binding.container.isVisible = true
+        binding.content.isVisible = true
     }
 
     override fun onAttach(view: View) {
@@ -120,7 +120,7 @@ class RegisterSocialController : OnboardingController(), RegisterSocialView {
 
     private fun renderGoogleButton() {
         // Google sign-in needs Play Services, so the button is hidden on devices without them.
-        binding.googleButton.visibility = if (activity!!.isGoogleServicesAvailable()) View.VISIBLE else View.GONE
+        binding.secondaryButton.visibility = if (activity!!.isGoogleServicesAvailable()) View.VISIBLE else View.GONE
     }
 
     override fun showUserAlreadyLinked() {

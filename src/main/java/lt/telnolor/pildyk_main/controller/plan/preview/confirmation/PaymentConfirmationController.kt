@@ -51,7 +51,7 @@ class PaymentConfirmationController(args: Bundle) : BaseController(args) {
         (component() as HomeControllerComponent).inject(this)
         // The store owner holds this controller weakly, so a retained view model does not keep a
         // destroyed controller alive.
-        val viewModelStoreOwner = WeakReference(this)
+        val viewModelStoreOwner = WeakReference<BaseController>(this)
 
         viewModel = ViewModelProvider(
             owner = ConductorViewModelStoreOwner(viewModelStoreOwner),
@@ -116,9 +116,9 @@ class PaymentConfirmationController(args: Bundle) : BaseController(args) {
 
                             is PaymentConfirmationViewModel.AccountPaymentConfirmationViewSideEffect.DisplayAddCardWebView -> {
                                 OrderUtils.openWebForAddingCreditCard(
-                                    orderData = effect.orderSuccessData,
+                                    orderResult = effect.orderSuccessData,
                                     order = effect.order,
-                                    controller = this@PaymentConfirmationController,
+                                    targetController = this@PaymentConfirmationController,
                                     router = router
                                 )
                             }
@@ -129,9 +129,9 @@ class PaymentConfirmationController(args: Bundle) : BaseController(args) {
                                 activity?.let { activity ->
                                     OrderUtils.showSuccessScreen(
                                         activity = activity,
-                                        tagToMoveTo = tagToMoveTo,
-                                        isMyPlansPlan = false,
-                                        orderSuccessData = effect.orderSuccessData,
+                                        targetController = tagToMoveTo,
+                                        needsRouter = false,
+                                        orderResult = effect.orderSuccessData,
                                         order = effect.order,
                                         router = router,
                                     )
@@ -141,7 +141,7 @@ class PaymentConfirmationController(args: Bundle) : BaseController(args) {
                             PaymentConfirmationViewModel.AccountPaymentConfirmationViewSideEffect.CardExpired -> {
                                 OrderUtils.showExpiredCardScreen(
                                     router = router,
-                                    cardExpiredMessage = resources.getString(R.string.card_expired_message),
+                                    message = resources.getString(R.string.card_expired_message),
                                 )
                             }
                         }

@@ -81,7 +81,7 @@ class PaymentConfirmationViewModel(
         }
         // An active card follows the same marketing-or-plans rule as an ACCOUNT payment. The early
         // return keeps the expired-card branch from running as well.
-        if (response.status == CreditCardStatus.ACTIVE) {
+        if (response.getStatus() == CreditCardStatus.ACTIVE) {
             // A marketing message id of -1 means a plain plans order
             if (order.marketingMessageId == null || order.marketingMessageId != -1) {
                 makeMarketingMessageOrder(order)

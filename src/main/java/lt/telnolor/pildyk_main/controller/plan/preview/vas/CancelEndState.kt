@@ -6,7 +6,7 @@ internal object CancelEndState : (VASOrderPreviewViewData) -> VASOrderPreviewVie
     ): VASOrderPreviewViewData {
         // Clears the loading started by CancelStartState.
         return state.copy(
-            isLoading = false
+            loading = false
         )
     }
 }

@@ -6,7 +6,7 @@ internal object CancelStartState : (VASOrderPreviewViewData) -> VASOrderPreviewV
     ): VASOrderPreviewViewData {
         // Shows loading while the cancel runs; CancelEndState clears it.
         return state.copy(
-            isLoading = true
+            loading = true
         )
     }
 }

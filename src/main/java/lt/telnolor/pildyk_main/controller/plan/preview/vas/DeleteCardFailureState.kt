@@ -7,6 +7,6 @@ internal object DeleteCardFailureState : (VASOrderPreviewViewData) -> VASOrderPr
     ): VASOrderPreviewViewData {
         // Only clears the deleting flag; the old card and checkboxes stay shown because nothing
         // was reloaded.
-        return state.copy(isCardDeleting = false)
+        return state.copy(loading = false)
     }
 }

@@ -7,6 +7,6 @@ internal object DeleteCardStartState : (VASOrderPreviewViewData) -> VASOrderPrev
     ): VASOrderPreviewViewData {
         // Only the deleting flag changes; the card and checkboxes stay as they were until the
         // coroutine reports back.
-        return state.copy(isCardDeleting = true)
+        return state.copy(loading = true)
     }
 }

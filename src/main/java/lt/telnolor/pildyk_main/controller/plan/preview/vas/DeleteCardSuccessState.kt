@@ -16,7 +16,7 @@ internal class DeleteCardSuccessState(
         state: VASOrderPreviewViewData
     ): VASOrderPreviewViewData {
         return state.copy(
-            isCardDeleting = false,
+            loading = false,
             card = card,
             checkBoxesStatus = checkBoxesStatus
         )

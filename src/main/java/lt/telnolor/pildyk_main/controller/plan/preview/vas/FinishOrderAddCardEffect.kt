@@ -12,7 +12,7 @@ internal class FinishOrderAddCardEffect(
 ) : () -> VASOrderPreviewViewSideEffect {
     override fun invoke(): VASOrderPreviewViewSideEffect {
         return AddCardWebView(
-            orderSuccessData = orderSuccessData,
+            result = orderSuccessData,
             order = order
         )
     }

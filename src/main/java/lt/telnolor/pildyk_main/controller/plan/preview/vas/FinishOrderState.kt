@@ -8,7 +8,7 @@ internal object FinishOrderState : (VASOrderPreviewViewData) -> VASOrderPreviewV
         state: VASOrderPreviewViewData
     ): VASOrderPreviewViewData {
         return state.copy(
-            isLoading = false
+            loading = false
         )
     }
 }

@@ -14,9 +14,9 @@ internal class FinishOrderSuccessEffect(
 ) : () -> VASOrderPreviewViewSideEffect {
     override fun invoke(): VASOrderPreviewViewSideEffect {
         return Success(
-            orderSuccessData = orderSuccessData,
+            result = orderSuccessData,
             order = order,
-            selectedVAS = selectedVAS
+            dataVas = selectedVAS
         )
     }
 }

@@ -7,7 +7,7 @@ internal object HandleErrorState : (VASOrderPreviewViewData) -> VASOrderPreviewV
     ): VASOrderPreviewViewData {
         // Ends loading only; the error itself reaches the view through HandleErrorEffect.
         return state.copy(
-            isLoading = false
+            loading = false
         )
     }
 }

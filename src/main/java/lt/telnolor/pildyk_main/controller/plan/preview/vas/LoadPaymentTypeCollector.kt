@@ -14,7 +14,7 @@ internal class LoadPaymentTypeCollector(
      */
     override suspend fun emit(value: Unit) {
         try {
-            viewModel.updatePaymentType(vasViewData, hasTopUpVas = true)
+            viewModel.updatePaymentType(vasViewData, refresh = true)
         } catch (e: Exception) {
             viewModel.handleError(e)
         }

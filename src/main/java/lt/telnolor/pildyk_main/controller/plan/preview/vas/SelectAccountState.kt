@@ -9,7 +9,7 @@ internal object SelectAccountState : (VASOrderPreviewViewData) -> VASOrderPrevie
     ): VASOrderPreviewViewData {
         // Changes only the payment type; the checkbox status is left as it is.
         return state.copy(
-            paymentType = PaymentType.ACCOUNT
+            selectedPaymentType = PaymentType.ACCOUNT
         )
     }
 }

@@ -9,7 +9,7 @@ internal object SelectCardState : (VASOrderPreviewViewData) -> VASOrderPreviewVi
     ): VASOrderPreviewViewData {
         // Changes only the payment type; the checkbox status is left as it is.
         return state.copy(
-            paymentType = PaymentType.CARD
+            selectedPaymentType = PaymentType.CARD
         )
     }
 }

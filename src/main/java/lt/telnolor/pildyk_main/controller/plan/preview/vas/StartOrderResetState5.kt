@@ -8,7 +8,7 @@ object StartOrderResetState5 : (VASOrderPreviewViewData) -> VASOrderPreviewViewD
 
     override fun invoke(state: VASOrderPreviewViewData): VASOrderPreviewViewData {
         return state.copy(
-            isOrderingStateVisible = false
+            loading = false
         )
     }
 }

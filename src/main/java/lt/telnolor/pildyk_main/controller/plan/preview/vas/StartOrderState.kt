@@ -7,7 +7,7 @@ internal object StartOrderState : (VASOrderPreviewViewData) -> VASOrderPreviewVi
     ): VASOrderPreviewViewData {
         // Loading stays on until FinishOrderState or HandleErrorState clears it.
         return state.copy(
-            isLoading = true
+            loading = true
         )
     }
 }

@@ -7,7 +7,7 @@ object UpdateBalanceSetFlag : (VASOrderPreviewViewData) -> VASOrderPreviewViewDa
 
     override fun invoke(state: VASOrderPreviewViewData): VASOrderPreviewViewData {
         return state.copy(
-            isBalanceUpdateSet = true
+            loadingAccount = true
         )
     }
 }

@@ -11,9 +11,9 @@ class UpdateBalanceState(
      */
     override fun invoke(state: VASOrderPreviewViewData): VASOrderPreviewViewData {
         return state.copy(
-            isBalanceUpdateSet = false,
+            loadingAccount = false,
             remainingAccountBalance = remainingAccountBalance,
-            isAccountBalanceEnough = isBalanceEnough
+            isBalanceEnough = isBalanceEnough
         )
     }
 }

@@ -12,9 +12,9 @@ class UpdateButtonsState(
 
     override fun invoke(state: VASOrderPreviewViewData): VASOrderPreviewViewData {
         return state.copy(
-            isOrderButtonEnabled = canOrder,
-            isResumeButtonEnabled = canResume,
-            isOrderCancelButtonEnabled = canCancel
+            canOrder = canOrder,
+            canResume = canResume,
+            canCancel = canCancel
         )
     }
 }

@@ -11,9 +11,9 @@ class UpdateDescriptionState(
         val imageUrl = vasViewData.imageUrls.firstOrNull() ?: ""
         return state.copy(
             vasOrderDescription = VASOrderDescription(
-                name = vasViewData.name ?: "",
-                description = vasViewData.fullDescription,
-                imageUrl = imageUrl
+                title = vasViewData.name ?: "",
+                message = vasViewData.fullDescription,
+                iconUrl = imageUrl
             )
         )
     }

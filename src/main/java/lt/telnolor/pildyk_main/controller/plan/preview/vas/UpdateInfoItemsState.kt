@@ -7,7 +7,7 @@ class UpdateInfoItemsState(
     override fun invoke(state: VASOrderPreviewViewData): VASOrderPreviewViewData {
         // Stores a copy of the list, so later changes to the caller's list do not reach the state.
         return state.copy(
-            infoItems = infoItems.toList()
+            vasInfoItems = infoItems.toList()
         )
     }
 }

@@ -9,7 +9,7 @@ object UpdatePaymentTypeAccount : (VASOrderPreviewViewData) -> VASOrderPreviewVi
 
     override fun invoke(state: VASOrderPreviewViewData): VASOrderPreviewViewData {
         return state.copy(
-            paymentType = PaymentType.ACCOUNT
+            selectedPaymentType = PaymentType.ACCOUNT
         )
     }
 }

@@ -6,6 +6,6 @@ package lt.telnolor.pildyk_main.controller.plan.preview.vas
 object UpdatePaymentTypeSetFlag : (VASOrderPreviewViewData) -> VASOrderPreviewViewData {
 
     override fun invoke(state: VASOrderPreviewViewData): VASOrderPreviewViewData {
-        return state.copy(isPaymentTypeSet = true)
+        return state.copy(loadingCard = true)
     }
 }

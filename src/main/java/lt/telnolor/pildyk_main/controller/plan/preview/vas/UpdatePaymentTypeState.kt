@@ -16,9 +16,9 @@ class UpdatePaymentTypeState(
      */
     override fun invoke(state: VASOrderPreviewViewData): VASOrderPreviewViewData {
         return state.copy(
-            isPaymentTypeSet = false,
-            creditCard = formattedCard,
-            visiblePayWithCard = isCreditCardFeatureEnabled,
+            loadingCard = false,
+            card = formattedCard,
+            isCreditCardFeatureEnabled = isCreditCardFeatureEnabled,
             checkBoxesStatus = checkBoxesStatus,
             visiblePaymentSelection = visiblePaymentSelection,
         )

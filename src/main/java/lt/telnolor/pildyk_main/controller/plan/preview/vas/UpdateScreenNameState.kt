@@ -7,7 +7,7 @@ class UpdateScreenNameState(private val screenNameResId: Int) : (VASOrderPreview
 
     override fun invoke(state: VASOrderPreviewViewData): VASOrderPreviewViewData {
         return state.copy(
-            screenName = screenNameResId
+            screenNameResId = screenNameResId
         )
     }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
 
-import gi.ItemVasInfoBinding
+import app.binding.TwoTextRowBinding as ItemVasInfoBinding
 
 import lt.telnolor.pildyk_main.R
 
@@ -44,24 +44,24 @@ class VASOrderInfoAdapter : RecyclerView.Adapter<VASOrderInfoAdapter.OrderInfoVi
 
     class OrderInfoViewHolder(
         private val itemVasInfoBinding: ItemVasInfoBinding,
-    ) : RecyclerView.ViewHolder(itemVasInfoBinding.root) {
+    ) : RecyclerView.ViewHolder(itemVasInfoBinding.rootView) {
         fun bind(item: VASInfoItem) {
             val context = itemView.context
 
-            itemVasInfoBinding.label.text = item.label
-            itemVasInfoBinding.text.text = item.text
+            itemVasInfoBinding.firstTextView.text = item.label
+            itemVasInfoBinding.secondTextView.text = item.text
 
             // Both branches set font and colour, so a recycled holder never keeps the styling of
             // its previous row.
             if (item.highlighted) {
-                itemVasInfoBinding.text.typeface =
+                itemVasInfoBinding.secondTextView.typeface =
                     ResourcesCompat.getFont(context, R.font.replay_bold)
-                itemVasInfoBinding.text.setTextColor(context.getColor(R.color.base800))
+                itemVasInfoBinding.secondTextView.setTextColor(context.getColor(R.color.base800))
 
             } else {
-                itemVasInfoBinding.text.typeface =
+                itemVasInfoBinding.secondTextView.typeface =
                     ResourcesCompat.getFont(context, R.font.replay_regular)
-                itemVasInfoBinding.text.setTextColor(context.getColor(R.color.base1300))
+                itemVasInfoBinding.secondTextView.setTextColor(context.getColor(R.color.base1300))
             }
         }
     }

@@ -16,7 +16,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.lifecycle.ViewModelProvider
 
 import analytics.events.AnalyticsTracker
-import analytics.events.MoreEvents
+import analytics.events.UiEvents.MoreEvents
 
 import app.ui.feedback.ErrorDisplayType
 import app.util.RouterTransactions
@@ -83,7 +83,7 @@ class VASOrderPreviewController(args: Bundle) : BaseController(args) {
 
         viewModel = ViewModelProvider(owner, viewModelFactory).get(VASOrderPreviewViewModel::class.java)
         // Loading starts every time the view is created, and always as the non-login flow.
-        viewModel.load(activity!!, selectedVAS, previousScreenTag, fromLogin = false)
+        viewModel.load(activity!!, selectedVAS, previousScreenTag, refresh = false)
 
         return container.context.run {
             ComposeView(this).apply {
@@ -117,10 +117,12 @@ class VASOrderPreviewController(args: Bundle) : BaseController(args) {
                                         router,
                                         resources!!.getString(R.string.high_spend_alert))
                                 CancelSuccess -> showCancelSuccess()
+                                HideProgress -> hideProgress()
+                                ShowProgress -> showProgressWithMessage()
                                 is Error -> {
                                     // The mapped message is used only for tracking; the full
                                     // throwable is still shown as a screen-level error.
-                                    val message = networkErrorHandler.mapToErrorResult(effect.throwable).message
+                                    val message = networkErrorHandler.mapToErrorResult(effect.throwable).errorMessage
                                     OrderUtils.trackError(message, previousScreenTag)
                                     networkErrorHandler.showError(effect.throwable, ErrorDisplayType.SCREEN)
                                 }
@@ -138,7 +140,7 @@ class VASOrderPreviewController(args: Bundle) : BaseController(args) {
                                             } else {
                                                 activity!!.getString(R.string.vas_order_success_title) to activity!!.getString(R.string.vas_successfully_ordered)
                                             }
-                                        OrderUtils.showSuccessScreen(this, successModel.first, successModel.second, showPlanDetails = false, result = effect.result, order = effect.order, router = router)
+                                        OrderUtils.showSuccessScreen(this, successModel.first, successModel.second, needsRouter = false, orderResult = effect.result, order = effect.order, router = router)
                                     }
                                 }
                             }
@@ -173,16 +175,16 @@ class VASOrderPreviewController(args: Bundle) : BaseController(args) {
                 populateAdapter(
                     listOf(
                         PlanCancellationViewModel(
-                            planId = data.id,
-                            planName = data.name ?: "",
-                            vas = emptyList(),
-                            aptekos = emptyList(),
-                            freeSMS = emptyList(),
-                            planIcon = resources!!.getString(R.string.vas_plan_icon),
-                            dataLeft = "",
-                            planFee = VASFormatter.formatPrice(data.price, data.priceSuffix, activity!!),
-                            expirationDate = data.expirationDate,
-                            isVas = true,
+                            id = data.id.toLong(),
+                            title = data.name ?: "",
+                            buckets = emptyList(),
+                            bucketsSelected = emptyList(),
+                            labels = emptyList(),
+                            expirationTitleShort = resources!!.getString(R.string.vas_plan_icon),
+                            expirationTitleLong = "",
+                            priceTitle = VASFormatter.formatPrice(data.price, data.priceSuffix, activity!!),
+                            validUntil = data.expirationDate,
+                            vasType = true,
                         ),
                     ),
                 )
@@ -220,9 +222,9 @@ class VASOrderPreviewController(args: Bundle) : BaseController(args) {
         AnalyticsTracker.track(MoreEvents.disablingPlanSuccess())
         val modal =
             ResultModal(
-                resultId = -1,
-                resultTitle = resources!!.getString(R.string.succcess_vas_cancellation_title),
-                resultMessage = resources!!.getString(R.string.successful_cancellation_of_vas),
+                id = -1,
+                title = resources!!.getString(R.string.succcess_vas_cancellation_title),
+                message = resources!!.getString(R.string.successful_cancellation_of_vas),
                 imageResId = R.drawable.ic_celebration,
                 style = ResultType.SUCCESS,
                 action = ResultModal.NoAction,
@@ -234,6 +236,6 @@ class VASOrderPreviewController(args: Bundle) : BaseController(args) {
     internal fun showRemoveCardDialog() {
         // Deletion runs only after the user confirms, and nothing is shown when the controller has
         // no activity.
-        activity?.let { AppPopups.showCardConfirmationDialog(activity = it) { viewModel.deleteCard() } }
+        activity?.let { AppPopups.showCardConfirmationDialog(context = it) { viewModel.deleteCard() } }
     }
 }

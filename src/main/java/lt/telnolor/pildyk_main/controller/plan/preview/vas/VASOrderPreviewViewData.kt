@@ -56,6 +56,12 @@ data class VASOrderPreviewViewData(
 
     //Flag determining if user can resume VAS (if it was paused)
     val canResume: Boolean = false,
+
+    // Flag set while the VAS is in its free trial
+    val isFreeTrial: Boolean = false,
+
+    // Flag determining if the order button may be pressed (only INACTIVE VAS with card payments on)
+    val isOrderButtonEnabled: Boolean = false,
     val warningText: String = "",
 
     )

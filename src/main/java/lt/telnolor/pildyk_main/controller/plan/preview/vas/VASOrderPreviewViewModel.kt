@@ -53,11 +53,11 @@ class VASOrderPreviewViewModel(
     private lateinit var vasViewData: VASViewData
 
     fun deleteCard() {
-        setState { copy(isLoading = true) }
+        setState { copy(loading = true) }
         viewModelScope.launch {
             // isLoading is not cleared here; the deletion event collected in load reloads the card
             // state instead.
-            coroutineScope { cardRepository.deleteCard() }
+            coroutineScope(DeleteCardCoroutine(this@VASOrderPreviewViewModel))
         }
     }
 
@@ -146,11 +146,11 @@ class VASOrderPreviewViewModel(
     // The default id is read when the call is made, so vasViewData must already be set by load, or
     // the lateinit access throws.
     fun onCancelVAS(id: Int = vasViewData.id) = viewModelScope.launch {
-        setState { copy(isLoading = true) }
+        setState { copy(loading = true) }
         try {
             vasRepository.cancelVas(id)
-            setState { copy(isLoading = false) }
-            setEffect { OnCancelVasSuccessEffect }
+            setState { copy(loading = false) }
+            setEffect(CancelSuccessEffect)
         } catch (ex: Throwable) {
             // Errors are mapped before being shown, unlike those in load, which reach handleError
             // unmapped.
@@ -159,13 +159,13 @@ class VASOrderPreviewViewModel(
     }
 
     internal fun handleError(ex: Throwable) {
-        setState { copy(isLoading = false) }
+        setState { copy(loading = false) }
         Logger.i(ex)
-        setEffect { HandleErrorEffect(ex) }
+        setEffect(HandleErrorEffect(ex))
     }
 
     private fun updateDescription(vasViewData: VASViewData) {
-        setState { copy(vasViewData = vasViewData) }
+        setState(UpdateDescriptionState(vasViewData))
     }
 
     private fun updateButtons(vasViewData: VASViewData) {
@@ -176,14 +176,14 @@ class VASOrderPreviewViewModel(
                 vasViewData.state == VASData.VASState.FREE_TRIAL
         val isStopButtonVisible = vasViewData.state == VASData.VASState.CANCELLED
         setState { copy(
-            isResumeButtonVisible = isResumeButtonVisible,
-            isOrderButtonVisible = isOrderButtonVisible,
-            isStopButtonVisible = isStopButtonVisible
+            canCancel = isResumeButtonVisible,
+            canOrder = isOrderButtonVisible,
+            canResume = isStopButtonVisible
         ) }
     }
 
     private suspend fun updateBalance(vasViewData: VASViewData) {
-        setState { copy(isLoading = true) }
+        setState { copy(loading = true) }
         val cachePolicy = CachePolicy.forMinutes(5L)
         val accountInfo = userInformationRepository.getAccountInfoSuspended(cachePolicy)
         // A free trial counts as affordable whatever the balance, for example a balance of 0
@@ -192,7 +192,7 @@ class VASOrderPreviewViewModel(
                 vasViewData.state == VASData.VASState.FREE_TRIAL
 
         val balanceText = PriceFormatter.format(accountInfo.balance)
-        setState { copy(balance = balanceText, isBalanceEnough = isBalanceEnough) }
+        setState { copy(remainingAccountBalance = balanceText, isBalanceEnough = isBalanceEnough) }
     }
 
     private fun updateWarningText(vasViewData: VASViewData) {
@@ -218,11 +218,11 @@ class VASOrderPreviewViewModel(
                 "TordeRiaControllerTag" -> 2131952037
                 else -> 0
             }
-        setState { copy(screenTitle = title) }
+        setState { copy(screenNameResId = title) }
     }
 
     internal suspend fun updatePaymentType(vasViewData: VASViewData, refresh: Boolean) {
-        setState { copy(isLoading = true) }
+        setState { copy(loading = true) }
         pricePlanPurchaseFeatureUseCase.load()
         val isPaymentUsingCardDisabled =
             pricePlanPurchaseFeatureUseCase.isPaymentsUsingCardDisabled()
@@ -254,8 +254,8 @@ class VASOrderPreviewViewModel(
             setState { copy(isFreeTrial = true) }
         }
         setState { copy(
-            creditCard = creditCard,
-            isPaymentTypeAvailable = isPaymentTypeAvailableVal,
+            card = creditCard,
+            visiblePaymentSelection = isPaymentTypeAvailableVal,
             checkBoxesStatus = checkBoxesStatus,
             isOrderButtonEnabled = orderButtonEnabled
         ) }
@@ -323,7 +323,7 @@ class VASOrderPreviewViewModel(
             infoItems.add(VASInfoItem(key, priceFormatted))
         }
 
-        setState { copy(infoItems = infoItems)
+        setState { copy(vasInfoItems = infoItems)
         }
     }
 
@@ -341,16 +341,16 @@ class VASOrderPreviewViewModel(
         )
         // Loading is cleared only after orderVas returns. If it throws, handleError in startOrder
         // clears it instead.
-        setState { copy(isLoading = false) }
+        setState { copy(loading = false) }
 
         // The order record uses the list price, even for free trials.
         val order = Order.createOrder(vasData.price, makeDefaultPaymentMethod, isSavePaymentMethod)
         // A payment redirect URL means the payment has to be completed outside the app, so a
         // separate effect is sent.
         if (vasOrderResult.paymentRedirectUrl.isNullOrEmpty()) {
-            setEffect { FinishOrderEffect(vasOrderResult, order, vasData) }
+            setEffect(FinishOrderSuccessEffect(vasOrderResult, order, vasData))
         } else {
-            setEffect { FinishOrderRedirectEffect(vasOrderResult, order) }
+            setEffect(FinishOrderAddCardEffect(vasOrderResult, order))
         }
     }
 
@@ -360,7 +360,7 @@ class VASOrderPreviewViewModel(
         isSavePaymentMethod: Boolean,
         makeDefaultPaymentMethod: Boolean
     ) {
-        setState { copy(isLoading = true) }
+        setState { copy(loading = true) }
         try {
             if (paymentType == PaymentType.CARD) {
                 // This local shadows the activeCard property, so the order check reads the cached
@@ -379,21 +379,21 @@ class VASOrderPreviewViewModel(
                     // An ACTIVE card goes straight to the order. A card the factory can still
                     // build, but which is not ACTIVE, blocks the order with a card error. Any
                     // other card falls through to the order as well.
-                    activeCard.status == CreditCardStatus.ACTIVE -> finishOrder(vasData, paymentType, isSavePaymentMethod, makeDefaultPaymentMethod)
+                    activeCard.getStatus() == CreditCardStatus.ACTIVE -> finishOrder(vasData, paymentType, isSavePaymentMethod, makeDefaultPaymentMethod)
                     creditCardFactory.createCreditCard(
                         activeCard,
                         CreditCardFactory.CardStatusColor.BLUE
                     ) != null -> {
-                        setState { copy(isLoading = false) }
-                        setEffect { StartOrderCardErrorEffect }
+                        setState { copy(loading = false) }
+                        setEffect(StartOrderCardExpiredEffect)
                     }
                     else -> finishOrder(vasData, paymentType, isSavePaymentMethod, makeDefaultPaymentMethod)
                 }
             } else if (viewState.value.isBalanceEnough) {
                 finishOrder(vasData, paymentType, isSavePaymentMethod, makeDefaultPaymentMethod)
             } else {
-                setState { copy(isLoading = false) }
-                setEffect { StartOrderInsufficientBalanceEffect }
+                setState { copy(loading = false) }
+                setEffect(StartOrderBalanceNotEnoughEffect)
             }
 
         } catch (ex: Throwable) {

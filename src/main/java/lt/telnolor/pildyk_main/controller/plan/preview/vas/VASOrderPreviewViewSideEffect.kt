@@ -8,3 +8,9 @@ sealed class VASOrderPreviewViewSideEffect
 data object CardExpired : VASOrderPreviewViewSideEffect()
 
 data object DisplayBalanceNotEnoughError : VASOrderPreviewViewSideEffect()
+
+data object CancelSuccess : VASOrderPreviewViewSideEffect()
+
+data object ShowCardDeletionSuccess : VASOrderPreviewViewSideEffect()
+
+data object ShowCardDeletionFailure : VASOrderPreviewViewSideEffect()
