@@ -51,4 +51,15 @@ object AnalyticsEvents {
         @JvmStatic
         fun removeCardClicked() = TrackingEvent(EventCategory.PAYMENT_CARD.category, "remove card clicked")
     }
+
+    object CampaignSuccess {
+        @JvmStatic
+        fun shown() = TrackingEvent(EventCategory.MARKETING.category, "campaign success shown")
+
+        @JvmStatic
+        fun interestedClicked() = TrackingEvent(EventCategory.MARKETING.category, "campaign interested clicked")
+
+        @JvmStatic
+        fun notInterestedClicked() = TrackingEvent(EventCategory.MARKETING.category, "campaign not interested clicked")
+    }
 }

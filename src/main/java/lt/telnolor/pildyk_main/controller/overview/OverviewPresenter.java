@@ -215,7 +215,7 @@ public class OverviewPresenter extends BasePresenter2<OverviewView> {
         .subscribeOn(schedulersProvider.io())
         .observeOn(schedulersProvider.mainThread())
         .doOnSuccess(response -> Logger.debug("retrieveCardDetails success"))
-        .doOnError(Logger::report)
+        .doOnError(Logger::logException)
         .ignoreElement();
   }
 
@@ -484,7 +484,7 @@ public class OverviewPresenter extends BasePresenter2<OverviewView> {
         .toList()
         .flatMap(additionalServices ->
             VASRepository.observeVas(CachePolicy.forMinutes(1))
-                .doOnError(Logger::report)
+                .doOnError(Logger::logException)
                 .onErrorReturnItem(VASData.empty())
                 .flatMap(vasData ->
                     additionalServiceViewDataFactory.create(vasData.getList()))
@@ -498,7 +498,7 @@ public class OverviewPresenter extends BasePresenter2<OverviewView> {
         .flatMap(additionalServices ->
             loadActiveRecurringRefillsUseCase
                 .invokeSingle(isUserAction)
-                .doOnError(Logger::report)
+                .doOnError(Logger::logException)
                 .onErrorReturnItem(Collections.emptyList())
                 .map(recurringRefills -> {
                   List<AdditionalService> services = new ArrayList<>();
@@ -529,7 +529,7 @@ public class OverviewPresenter extends BasePresenter2<OverviewView> {
             handleMarketingMessagesResponse(Collections.emptyList(), canSpinWheel);
           }
 
-        }).doOnError(Logger::report)
+        }).doOnError(Logger::logException)
         .ignoreElement();
   }
 

@@ -115,7 +115,7 @@ public class ReviewFeedbackController extends BaseController implements ReviewFe
     @Override
     protected void onChangeEnded(ControllerChangeHandler changeHandler, ControllerChangeType changeType) {
         super.onChangeEnded(changeHandler, changeType);
-        WindowStyler.updateSystemUi((AppCompatActivity) getActivity(), changeType.isEnter);
+        WindowStyler.INSTANCE.setOverlayShown((AppCompatActivity) getActivity(), changeType.isEnter);
     }
 
     @Override
@@ -150,7 +150,7 @@ public class ReviewFeedbackController extends BaseController implements ReviewFe
                     ResultType.SUCCESS,
                     true,
                     true,
-                    ResultModal.NoAction.instance,
+                    ResultModal.NoAction.INSTANCE,
                     new ResultModal.HomeCloseAction(),
                     ResultModal.ButtonsLayout.HORIZONTAL);
 

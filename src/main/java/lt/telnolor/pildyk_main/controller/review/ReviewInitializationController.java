@@ -54,7 +54,7 @@ public class ReviewInitializationController extends BaseController implements Re
         super.onChangeEnded(changeHandler, changeType);
         // Styling follows the direction of the change, using isEnter for both entering and
         // leaving.
-        WindowStyler.applyStyle((AppCompatActivity) getActivity(), changeType.isEnter);
+        WindowStyler.INSTANCE.setOverlayShown((AppCompatActivity) getActivity(), changeType.isEnter);
     }
 
     @Override

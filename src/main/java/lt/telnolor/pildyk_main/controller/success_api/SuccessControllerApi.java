@@ -18,7 +18,8 @@ import com.bumptech.glide.request.transition.Transition;
 
 import com.bluelinelabs.conductor.RouterTransaction;
 
-import i.a.c.d_2;
+import analytics.events.AnalyticsTracker;
+import app.analytics.tracking.AnalyticsEvents;
 
 import javax.inject.Inject;
 
@@ -71,11 +72,11 @@ public class SuccessControllerApi extends BaseController implements SuccessContr
         presenter.setView(this);
         presenter.onViewStarted(successData);
         // Reports that the screen was shown; the click handlers below report their own events.
-        d_2.b(i.a.c.c_2.m_2.a());
+        AnalyticsTracker.track(AnalyticsEvents.CampaignSuccess.shown());
 
         notInterestedButton.setOnClickListener(view1 -> {
             presenter.onNotInterestedPressed();
-            d_2.b(i.a.c.c_2.m_2.e());
+            AnalyticsTracker.track(AnalyticsEvents.CampaignSuccess.notInterestedClicked());
         });
         return view;
     }
@@ -147,7 +148,7 @@ public class SuccessControllerApi extends BaseController implements SuccessContr
     private void setupConfirmButtonLink(String link) {
         confirmButton.setOnClickListener(view -> {
             presenter.onInterestedPressed(link);
-            d_2.b(i.a.c.c_2.m_2.c());
+            AnalyticsTracker.track(AnalyticsEvents.CampaignSuccess.interestedClicked());
 
         });
     }

@@ -5,28 +5,34 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 import lt.telnolor.pildyk_main.base.BaseController_MembersInjector;
-import app.migration.LegacyAccount;
+import storage.AppStorage;
+import app.ui.feedback.ErrorPresenter;
 
 /**
  * Fills the controller's injected fields: the base class account helper and then the presenter.
  */
 public final class SuccessControllerApi_MembersInjector implements MembersInjector<SuccessControllerApi> {
-  private final Provider<LegacyAccount> accountHelperProvider;
+  private final Provider<AppStorage> appStorageProvider;
+
+  private final Provider<ErrorPresenter> networkErrorHandlerProvider;
 
   private final Provider<SuccessControllerApiPresenter> presenterProvider;
 
   public SuccessControllerApi_MembersInjector(
-      Provider<LegacyAccount> accountHelperProvider,
+      Provider<AppStorage> appStorageProvider,
+      Provider<ErrorPresenter> networkErrorHandlerProvider,
       Provider<SuccessControllerApiPresenter> presenterProvider) {
-    this.accountHelperProvider = accountHelperProvider;
+    this.appStorageProvider = appStorageProvider;
+    this.networkErrorHandlerProvider = networkErrorHandlerProvider;
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<SuccessControllerApi> create(
-      Provider<LegacyAccount> accountHelperProvider,
+      Provider<AppStorage> appStorageProvider,
+      Provider<ErrorPresenter> networkErrorHandlerProvider,
       Provider<SuccessControllerApiPresenter> presenterProvider) {
     return new SuccessControllerApi_MembersInjector(
-        accountHelperProvider, presenterProvider);
+        appStorageProvider, networkErrorHandlerProvider, presenterProvider);
   }
 
   /**
@@ -34,8 +40,8 @@ public final class SuccessControllerApi_MembersInjector implements MembersInject
    */
   @Override
   public void injectMembers(SuccessControllerApi instance) {
-    BaseController_MembersInjector.injectAccountHelper(
-        instance, accountHelperProvider.get());
+    BaseController_MembersInjector.injectAppStorage(instance, appStorageProvider.get());
+    BaseController_MembersInjector.injectNetworkErrorHandler(instance, networkErrorHandlerProvider.get());
     instance.presenter = presenterProvider.get();
   }
 

@@ -6,33 +6,39 @@ import javax.inject.Provider;
 
 import lt.telnolor.pildyk_main.base.BaseController_MembersInjector;
 import lt.telnolor.pildyk_main.controller.review.ReviewHelper;
-import app.migration.LegacyAccount;
+import storage.AppStorage;
+import app.ui.feedback.ErrorPresenter;
 
 /**
- * Fills the inherited accountHelper and then reviewHelper, with a fresh get() from each provider
+ * Fills the inherited appStorage and networkErrorHandler and then reviewHelper, with a fresh get() from each provider
  * for each instance.
  */
 public final class SuccessController_MembersInjector implements MembersInjector<SuccessController> {
-    private final Provider<LegacyAccount> accountHelperProvider;
+    private final Provider<AppStorage> appStorageProvider;
+    private final Provider<ErrorPresenter> networkErrorHandlerProvider;
     private final Provider<ReviewHelper> reviewHelperProvider;
 
     public SuccessController_MembersInjector(
-            Provider<LegacyAccount> accountHelperProvider,
+            Provider<AppStorage> appStorageProvider,
+            Provider<ErrorPresenter> networkErrorHandlerProvider,
             Provider<ReviewHelper> reviewHelperProvider) {
-        this.accountHelperProvider = accountHelperProvider;
+        this.appStorageProvider = appStorageProvider;
+        this.networkErrorHandlerProvider = networkErrorHandlerProvider;
         this.reviewHelperProvider = reviewHelperProvider;
     }
 
     public static MembersInjector<SuccessController> create(
-            Provider<LegacyAccount> accountHelperProvider,
+            Provider<AppStorage> appStorageProvider,
+            Provider<ErrorPresenter> networkErrorHandlerProvider,
             Provider<ReviewHelper> reviewHelperProvider) {
         return new SuccessController_MembersInjector(
-                accountHelperProvider, reviewHelperProvider);
+                appStorageProvider, networkErrorHandlerProvider, reviewHelperProvider);
     }
 
     @Override
     public void injectMembers(SuccessController instance) {
-        BaseController_MembersInjector.injectAccountHelper(instance, accountHelperProvider.get());
+        BaseController_MembersInjector.injectAppStorage(instance, appStorageProvider.get());
+        BaseController_MembersInjector.injectNetworkErrorHandler(instance, networkErrorHandlerProvider.get());
         injectReviewHelper(instance, reviewHelperProvider.get());
     }
 

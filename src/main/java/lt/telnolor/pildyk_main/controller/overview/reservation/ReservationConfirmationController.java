@@ -156,7 +156,7 @@ public class ReservationConfirmationController extends BaseController implements
     public void showReservationSuccess() {
         // Success opens a result screen pushed over this controller; the lead-complete event
         // carries the order title, which may be null if the bundle lacked it.
-        ResultModal resultModal = new ResultModal(-1, getActivity().getString(R.string.res_char_reservation_char_sucess), getActivity().getString(R.string.res_char_reservation_char_sucess_msg), "", "", R.drawable.ic_thumbs, null, ResultType.SUCCESS, true, true, ResultModal.NoAction.instance, new ResultModal.HomeCloseAction(), ResultModal.ButtonsLayout.HORIZONTAL);
+        ResultModal resultModal = new ResultModal(-1, getActivity().getString(R.string.res_char_reservation_char_sucess), getActivity().getString(R.string.res_char_reservation_char_sucess_msg), "", "", R.drawable.ic_thumbs, null, ResultType.SUCCESS, true, true, ResultModal.NoAction.INSTANCE, new ResultModal.HomeCloseAction(), ResultModal.ButtonsLayout.HORIZONTAL);
         getRouter().pushController(RouterTransactions.createDefaultTransaction(new ResultBannerController(resultModal)));
         AnalyticsTracker.track(UiEvents.MarketingEvents.leadComplete(this.orderTitle));
     }

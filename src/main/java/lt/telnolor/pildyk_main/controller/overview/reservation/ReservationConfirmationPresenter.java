@@ -47,7 +47,7 @@ public class ReservationConfirmationPresenter extends BasePresenter<ReservationC
     private void submitReservation(String phone, String name, int orderId, String confirmation) {
         // Marketing messages are refreshed after the reservation; their failures are only logged.
         Disposable disposable = this.reservationRepository.submitReservation(orderId, phone, name, confirmation)
-                .andThen(this.marketingMessagesRepository.getMarketingMessages(CachePolicy.defaultPolicy()).ignoreElement()
+                .andThen(this.marketingMessagesRepository.fetchMarketingMessages(CachePolicy.defaultPolicy()).ignoreElement()
                         .doOnError(throwable -> Logger.i(throwable)).onErrorComplete())
                 .observeOn(this.schedulerMain)
                 .doOnSubscribe(subscription -> getView().showProgress())

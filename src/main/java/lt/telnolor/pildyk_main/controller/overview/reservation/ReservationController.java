@@ -267,9 +267,9 @@ public class ReservationController extends BaseController implements Reservation
                 ResultType.ERROR,
                 true,
                 true,
-                ResultModal.NoAction.instance,
-                ResultModal.PlainCloseAction.instance,
-                ResultModal.Orientation.HORIZONTAL);
+                ResultModal.NoAction.INSTANCE,
+                ResultModal.PlainCloseAction.INSTANCE,
+                ResultModal.ButtonsLayout.HORIZONTAL);
 
         getRouter().pushController(RouterTransactions.createDefaultTransaction(new ResultBannerController(model)));
     }

@@ -104,7 +104,7 @@ public class GiftCard extends FrameLayout {
     public void setGiftValue(String amount) {
         // The raw amount is formatted by UiUtils.formatAmount and then put into the
         // prize_won_big_text string resource.
-        prizeWonText.setText(getResources().getString(R.string.prize_won_big_text, UiUtils.formatAmount(amount)));
+        prizeWonText.setText(getResources().getString(R.string.prize_won_big_text, UiUtils.formatAmount(new java.math.BigDecimal(amount), false)));
     }
 
     public void setOnFlipListener(OnFlipListener onFlipListener) {

@@ -23,6 +23,6 @@ public class CreditCardManager {
      * cancelled.
      */
     public void deleteCard() {
-        cardRepository.deleteCard().r(schedulersProvider.mainThread()).s().w();
+        cardRepository.deleteCard().observeOn(schedulersProvider.mainThread()).onErrorComplete().subscribe();
     }
 }

@@ -231,7 +231,7 @@ public class TopUpWebViewController extends BaseController implements BaseTopUpW
             binding.preloader.setPadding(0, 0, 0, insets.bottom);
             return Unit.INSTANCE;
         }, false);
-        NavigationBarController.setActive(true);
+        NavigationBarController.setWebViewVisible(true);
     }
 
     @Override protected void onChangeStarted(@NonNull ControllerChangeHandler changeHandler,
@@ -255,7 +255,7 @@ public class TopUpWebViewController extends BaseController implements BaseTopUpW
 
     @Override protected void onDetach(@NonNull View view) {
         super.onDetach(view);
-        NavigationBarController.setActive(false);
+        NavigationBarController.setWebViewVisible(false);
     }
 
     @Override

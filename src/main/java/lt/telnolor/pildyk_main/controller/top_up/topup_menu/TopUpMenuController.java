@@ -103,7 +103,7 @@ public class TopUpMenuController extends BaseHomeChildController implements TopU
 
     // Banners are shown only when this page sits at position 1 in the home pager.
     if (getHomeControllerPosition() == 1) {
-      binding.banners.show(InformationBanner.InfoBannerLocation.REFILL);
+      binding.banners.loadBannersForLocation(InformationBanner.InfoBannerLocation.REFILL);
     }
   }
 
@@ -159,7 +159,7 @@ public class TopUpMenuController extends BaseHomeChildController implements TopU
   public void onPageChange(int previousPosInStack, int newPosInStack) {
     // Reloads features and banners each time the user returns to page 1.
     if (newPosInStack == 1) {
-      binding.banners.show(InformationBanner.InfoBannerLocation.REFILL);
+      binding.banners.loadBannersForLocation(InformationBanner.InfoBannerLocation.REFILL);
       presenter.load();
     }
   }

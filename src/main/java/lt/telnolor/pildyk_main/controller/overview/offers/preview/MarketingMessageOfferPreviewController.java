@@ -294,7 +294,7 @@ public class MarketingMessageOfferPreviewController extends BaseController
 			ResultType.SUCCESS,
 			true,
 			true,
-			ResultModal.NoAction.instance,
+			ResultModal.NoAction.INSTANCE,
 			new ResultModal.HomeCloseAction(),
 			ResultModal.ButtonsLayout.HORIZONTAL
 		);

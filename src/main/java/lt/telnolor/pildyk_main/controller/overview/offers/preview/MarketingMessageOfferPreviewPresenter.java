@@ -148,7 +148,7 @@ public class MarketingMessageOfferPreviewPresenter extends BasePresenter<Marketi
 					planOrderUseCase.makeOrderIfFree(
 						cardResponse,
 						isFreeOffer(),
-						TariffTableRenderer.toPlanItems(viewData));
+						TariffTableRenderer.wrapInList(viewData));
 				}
 			});
 	}

@@ -324,7 +324,7 @@ public class AdditionalServicePreviewController extends BaseController implement
                 ResultType.SUCCESS,
                 true,
                 true,
-                ResultModal.NoAction.instance,
+                ResultModal.NoAction.INSTANCE,
                 new ResultModal.HomeCloseAction(),
                 ResultModal.ButtonsLayout.HORIZONTAL);
 
@@ -357,7 +357,7 @@ public class AdditionalServicePreviewController extends BaseController implement
                 ResultType.SUCCESS,
                 true,
                 true,
-                ResultModal.NoAction.instance,
+                ResultModal.NoAction.INSTANCE,
                 action,
                 ResultModal.ButtonsLayout.HORIZONTAL);
         ((MainActivity)getActivity()).replaceRouterRoot(new ResultBannerController(resultModal));
