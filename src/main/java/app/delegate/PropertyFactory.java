@@ -20,6 +20,6 @@ public final class PropertyFactory {
      * @return new ReadWriteProperty backed by PropertyDelegate
      */
     public final ReadWriteProperty createProperty() {
-        return new PropertyDelegate();
+        return kotlin.properties.Delegates.INSTANCE.notNull();
     }
 }

@@ -3,6 +3,7 @@ package app.maintenance;
 import dagger.MembersInjector;
 
 import lt.telnolor.pildyk_main.activity.maintenance.MaintenanceActivity;
+import maintenance.MaintenancePresenter;
 
 public abstract class MaintenanceActivityBinder implements MembersInjector<MaintenanceActivity> {
 

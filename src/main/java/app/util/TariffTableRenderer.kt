@@ -86,8 +86,8 @@ object TariffTableRenderer {
 
     /** Grąžina plano pavadinimą: akcijos pavadinimą, jei jis yra, kitaip – įprastą. */
     @JvmStatic
-    fun getDisplayName(selectablePlanItem: SelectablePlanItem): String =
-        if (hasPromoName(selectablePlanItem)) selectablePlanItem.promoName!!
+    fun getDisplayName(selectablePlanItem: SelectablePlanItem): String? =
+        if (hasPromoName(selectablePlanItem)) selectablePlanItem.promoName
         else selectablePlanItem.name
 
     /**

@@ -1,6 +1,6 @@
 package app.util2;
 
-import app.time.Throwables;
+import kotlin.ExceptionsKt;
 
 import java.io.Closeable;
 import java.io.IOException;
@@ -36,7 +36,7 @@ public abstract class Closeables
             }
             catch (Throwable e)
             {
-                Throwables.addSuppressed(t, e);
+                ExceptionsKt.addSuppressed(t, e);
             }
         }
     }

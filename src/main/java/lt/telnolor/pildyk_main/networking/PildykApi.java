@@ -25,7 +25,7 @@ import lt.telnolor.pildyk_main.model.request.MarketingOfferMessageData;
 import lt.telnolor.pildyk_main.model.request.TopUpRefillAmount;
 import lt.telnolor.pildyk_main.model.request.VoucherRefill;
 import lt.telnolor.pildyk_main.model.response.AddCardResponse;
-import lt.telnolor.pildyk_main.model.response.BankListResponse;
+import lt.telnolor.pildyk_main.model.PaymentProvider;
 import lt.telnolor.pildyk_main.model.response.Card;
 import lt.telnolor.pildyk_main.model.response.CreditCardTopUpResponse;
 import lt.telnolor.pildyk_main.model.response.DataGiftResponse;
@@ -61,10 +61,10 @@ public interface PildykApi {
     Single<List<MarketingMessagesResponse>> getCampaignMessages();
 
     @POST("/challengecampaignmessage")
-    b initiateReservation(@Body PostNumber postNumber);
+    Completable initiateReservation(@Body PostNumber postNumber);
 
     @POST("/submitcampaignmessage")
-    b submitReservation(@Body ReservationData reservationData);
+    Completable submitReservation(@Body ReservationData reservationData);
 
     /**
      * The phone number is sent as the msisdn query parameter.
@@ -76,19 +76,19 @@ public interface PildykApi {
     Single<GroupedBucketBalance> getGroupedBucketInformation();
 
     @POST("/registeruser/startregistration")
-    b postPhoneNumber(@Body PostNumber phoneNumber);
+    Completable postPhoneNumber(@Body PostNumber phoneNumber);
 
     @POST("/registeruser/validatesmspassword")
-    b validateTemporaryPassword(@Body TemporaryPasswordItem temporaryPassword);
+    Completable validateTemporaryPassword(@Body TemporaryPasswordItem temporaryPassword);
 
     @POST("/registeruser/saveuserdatalt")
-    b saveUserProfileData(@Body ProfileData profileData);
+    Completable saveUserProfileData(@Body ProfileData profileData);
 
     @POST("/setuserprofilelt")
-    b setUserProfile(@Body SaveNewPassword saveNewPassword);
+    Completable setUserProfile(@Body SaveNewPassword saveNewPassword);
 
     @POST("/temporarypassword")
-    b getTemporaryPassword(@Body PostNumber postNumber);
+    Completable getTemporaryPassword(@Body PostNumber postNumber);
 
     @GET("/additionalservicebuckets")
     Single<List<AdditionalServiceResponse>> getAdditionalServices();
@@ -97,7 +97,7 @@ public interface PildykApi {
      * The payment method goes in the query string, not the body.
      */
     @POST("/changepaymentpriority")
-    b changePaymentPriority(@Query("PaymentMethod") String paymentMethod);
+    Completable changePaymentPriority(@Query("PaymentMethod") String paymentMethod);
 
     @GET("/statistics")
     Single<List<Statistics>> getStatistics();
@@ -135,10 +135,10 @@ public interface PildykApi {
     Single<VoucherRefillResponse> sendVoucher(@Body VoucherRefill voucherRefill);
 
     @HTTP(method = "DELETE", path = "/creditcard", hasBody = true)
-    b deleteCard(@Body PostDelete cardNumber);
+    Completable deleteCard(@Body PostDelete cardNumber);
 
     @GET("/webrefillbanks")
-    Single<List<BankListResponse>> getBankList();
+    Single<List<PaymentProvider>> getBankList();
 
     @POST("/creditcardtopup")
     Single<CreditCardTopUpResponse> refillUsingSavedCard(@Body TopUpRefillAmount topUpRefillAmount);

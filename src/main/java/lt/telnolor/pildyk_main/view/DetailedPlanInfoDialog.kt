@@ -45,4 +45,15 @@ class DetailedPlanInfoDialog(context: Context, val response: ExtraPlansResponse)
 
         return binding.root
     }
+
+    private var planInfoDialogButtonListener: PlanInfoDialogButtonListener? = null
+
+    fun bindPlanInfoDialogButtonListener(listener: PlanInfoDialogButtonListener) {
+        planInfoDialogButtonListener = listener
+    }
+
+    interface PlanInfoDialogButtonListener {
+        fun onButtonAddClicked(extraPlansResponse: ExtraPlansResponse)
+        fun onButtonRemoveClicked(extraPlansResponse: ExtraPlansResponse)
+    }
 }

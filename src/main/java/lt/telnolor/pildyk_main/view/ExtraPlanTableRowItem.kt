@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.flexbox.FlexboxLayoutManager
 
-import gi.ExtraPlanTableRowBinding
+import app.binding.ExtraPlanTableRowBinding
 
 import java.util.Locale
 

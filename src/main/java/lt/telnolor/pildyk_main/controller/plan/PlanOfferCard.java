@@ -275,7 +275,7 @@ public class PlanOfferCard extends FrameLayout {
     SpannableStringBuilder infinityTextCardTitle = styleDataTypeInTitle(
         new SpannableStringBuilder(planTitle), getContext().getResources().getColor(R.color.grey));
 
-    infinityTextCardTitle = UiUtils.styleCurrencyIcons(planName.getContext(), infinityTextCardTitle,
+    infinityTextCardTitle = (SpannableStringBuilder) UiUtils.styleCurrencyIcons(planName.getContext(), infinityTextCardTitle,
         getContext().getResources().getColor(R.color.text_black));
     planName.setText(infinityTextCardTitle);
     planName.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 22);

@@ -9,8 +9,8 @@ import butterknife.ButterKnife;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import i.a.c.c_2;
-import i.a.c.d_2;
+import analytics.events.ErrorScreenEvents;
+import analytics.events.AnalyticsTracker;
 
 import lt.telnolor.pildyk_main.R;
 import lt.telnolor.pildyk_main.activity.main_activity.MainActivity;
@@ -138,7 +138,7 @@ public class UnsuccessfulController extends BaseController implements View.OnCli
             // This literal keeps its "tag." prefix, so a tag sent without the prefix falls to the
             // default branch.
             case "tag.UpdatePasswordController":
-                ((MainActivity) getActivity()).replaceRouterRoot(new LoginController());
+                ((MainActivity) getActivity()).replaceRouterRoot(LoginController.newInstance(false));
                 return;
             default:
                 ((MainActivity) getActivity()).replaceRouterRoot(new HomeController());
@@ -246,7 +246,7 @@ public class UnsuccessfulController extends BaseController implements View.OnCli
         ButterKnife.bind(this, view);
         setErrorMessageByController(this.title, this.message, this.errorType);
         this.confirmButton.setOnClickListener(this);
-        d_2.b(c_2.a.a());
+        AnalyticsTracker.track(ErrorScreenEvents.shown());
         return view;
     }
 }

@@ -8,6 +8,7 @@ import lt.telnolor.pildyk_main.model.response.SectionType
 enum class SectionTypeDomainModel {
     HIDDEN, VOICE_PLAN, DATA_PLAN, ADDITIONAL_SERVICE_PLAN, OTHER_PLAN, COMBO_PLAN, DATA_PLAN_SHORT_TERM, DATE_EU, BUNDLE_FOR_MONTH, BUNDLE_SHORT, BUNDLE_TIMELESS, EU_CALLS_AND_INTERNET, EU_INTERNET;
     companion object {
+        @JvmName("mapSectionType")
         fun mapSectionTypeToDomainModel(type: SectionType): SectionTypeDomainModel = type.mapSectionTypeToDomainModel()
 
         /**

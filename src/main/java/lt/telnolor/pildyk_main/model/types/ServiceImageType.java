@@ -1,6 +1,6 @@
 package lt.telnolor.pildyk_main.model.types;
 
-import lt.telnolor.pildyk_main.overview.OverviewMainDataItem;
+import lt.telnolor.pildyk_main.items.OverviewMainDataItem;
 
 public enum ServiceImageType {
     IMAGE("IMAGE"),

@@ -1,6 +1,6 @@
 package lt.telnolor.pildyk_main.controller.more.changepassword
 
-import ai.a_2
+import lt.telnolor.pildyk_main.banners.result.ResultType
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -12,9 +12,10 @@ import androidx.core.widget.doAfterTextChanged
 import com.bluelinelabs.conductor.ControllerChangeHandler
 import com.bluelinelabs.conductor.ControllerChangeType
 
-import dj.b_2
+import validation.FormField
+import validation.InputLayoutField
 
-import gi.d_2
+import app.binding.ChangePasswordBinding
 
 import javax.inject.Inject
 
@@ -22,11 +23,16 @@ import lt.telnolor.pildyk_main.PildykApp
 import lt.telnolor.pildyk_main.R
 import lt.telnolor.pildyk_main.base.BaseController
 
-import sh.c_2
+import analytics.events.AnalyticsTracker
+import analytics.events.ChangePasswordEvents
+import lt.telnolor.pildyk_main.banners.result.ResultBannerController
+import lt.telnolor.pildyk_main.banners.result.ResultModal
 
-import zi.l0_2
-import zi.v0_2
-import zi.y_2
+import app.util.clearInsetsListener
+import app.util.setInsetsListener
+import app.util.PasswordInput
+import app.util.RouterTransactions
+import app.util.KeyboardUtils
 
 /**
  * Screen for changing the account password: three fields plus a submit button.
@@ -35,7 +41,7 @@ class ChangePasswordController(args: Bundle) : BaseController(args), ChangePassw
 
     @Inject lateinit var presenter: ChangePasswordPresenter
 
-    private var _binding: d_2? = null
+    private var _binding: ChangePasswordBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws.
      */
@@ -55,12 +61,12 @@ class ChangePasswordController(args: Bundle) : BaseController(args), ChangePassw
      * The submit button is hidden while a request runs, which prevents a second submit in flight.
      */
     override fun showProgress() {
-        binding.b.setVisibility(View.GONE)
+        binding.changePasswordButton.setVisibility(View.GONE)
         super.showProgress()
     }
 
     override fun hideProgress() {
-        binding.b.setVisibility(View.VISIBLE)
+        binding.changePasswordButton.setVisibility(View.VISIBLE)
         super.hideProgress()
     }
 
@@ -68,24 +74,24 @@ class ChangePasswordController(args: Bundle) : BaseController(args), ChangePassw
         super.onAttach(view)
 
         // Top inset goes to the toolbar, bottom inset to the content container
-        l0_2.f(binding.d, { insets: androidx.core.graphics.Insets, v: View ->
+        binding.toolbar.setInsetsListener({ insets: androidx.core.graphics.Insets, v: View ->
             v.setPadding(0, insets.top, 0, 0)
             // The bottom inset goes onto the content container, while the top inset goes onto the
             // toolbar.
-            binding.c.setPadding(0, 0, 0, insets.bottom)
+            binding.content.setPadding(0, 0, 0, insets.bottom)
         }, false)
     }
 
     protected override fun onChangeStarted(changeHandler: ControllerChangeHandler, changeType: ControllerChangeType) {
         super.onChangeStarted(changeHandler, changeType)
         // Runs only when the screen is leaving, not when it is entering.
-        if (! changeType.isEnter) l0_2.e(binding.d)
+        if (! changeType.isEnter) binding.toolbar.clearInsetsListener()
     }
 
     protected override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {
         (component() as ChangePasswordComponent).inject(this)
 
-        _binding = d_2.c(inflater)
+        _binding = ChangePasswordBinding.inflate(inflater)
 
         presenter.setView(this)
 
@@ -93,33 +99,33 @@ class ChangePasswordController(args: Bundle) : BaseController(args), ChangePassw
 
         // The keyboard action on the last field submits the form, and returning true consumes the
         // event.
-        binding.j.setOnEditorActionListener { v, actionId, event ->
+        binding.repeatPasswordInput.setOnEditorActionListener { v, actionId, event ->
             onChangePasswordClick()
             true
         }
 
-        binding.b.setOnClickListener { onChangePasswordClick() }
+        binding.changePasswordButton.setOnClickListener { onChangePasswordClick() }
 
         // Typing into a field clears its stale error, so a message never outlives the input it
         // described.
-        binding.h.doAfterTextChanged {
-            binding.i.isErrorEnabled = false
-            binding.i.error = null
+        binding.oldPasswordInput.doAfterTextChanged {
+            binding.oldPasswordLayout.isErrorEnabled = false
+            binding.oldPasswordLayout.error = null
         }
-        binding.f.doAfterTextChanged {
-            binding.g.isErrorEnabled = false
-            binding.g.error = null
+        binding.newPasswordInput.doAfterTextChanged {
+            binding.newPasswordLayout.isErrorEnabled = false
+            binding.newPasswordLayout.error = null
         }
-        binding.j.doAfterTextChanged {
-            binding.k.isErrorEnabled = false
-            binding.k.error = null
+        binding.repeatPasswordInput.doAfterTextChanged {
+            binding.repeatPasswordLayout.isErrorEnabled = false
+            binding.repeatPasswordLayout.error = null
         }
 
-        v0_2.b(binding.h)
-        v0_2.b(binding.f)
-        v0_2.b(binding.j)
+        PasswordInput.mask(binding.oldPasswordInput)
+        PasswordInput.mask(binding.newPasswordInput)
+        PasswordInput.mask(binding.repeatPasswordInput)
 
-        return binding.b()
+        return binding.root
     }
 
     protected override fun onDestroyView(view: View) {
@@ -132,7 +138,7 @@ class ChangePasswordController(args: Bundle) : BaseController(args), ChangePassw
 
     override fun onPopupError(errorMessage: String) {
         super.onPopupError(errorMessage)
-        sh.i_2.c.d(c_2.m_2.b(errorMessage))
+        AnalyticsTracker.track(ChangePasswordEvents.changeError(errorMessage))
     }
 
     /**
@@ -140,34 +146,34 @@ class ChangePasswordController(args: Bundle) : BaseController(args), ChangePassw
      * layout.
      */
     override fun showInvalidPassword() {
-        val oldPassword: b_2<String> = dj.d_2.a(binding.h.getEditableText().toString(), binding.i)
-        oldPassword.b(activity!!.getString(R.string.ErrInvalidOldPassword))
+        val oldPassword: FormField<String> = InputLayoutField(binding.oldPasswordInput.getEditableText().toString(), binding.oldPasswordLayout)
+        oldPassword.showError(activity!!.getString(R.string.ErrInvalidOldPassword))
     }
 
     override fun showSuccess() {
-        sh.i_2.c.d(c_2.m_2.c())
-        val dialogController = ai.h_2(
-            ai.c_2(
+        AnalyticsTracker.track(ChangePasswordEvents.changeSuccess())
+        val dialogController = ResultBannerController(
+            ResultModal(
                 title = activity!!.getString(R.string.LblChangePasswordSuccessTitle),
-                subtitle = activity!!.getString(R.string.LblChangePasswordSuccessMessage),
-                icon = R.drawable.ic_success,
-                type = a_2.SUCCESS,
-                layoutType = ai.c_2.i_2.v,
-                margins = ai.c_2.h_2()
+                message = activity!!.getString(R.string.LblChangePasswordSuccessMessage),
+                imageResId = R.drawable.ic_success,
+                style = ResultType.SUCCESS,
+                buttonsLayoutType = ResultModal.ButtonsLayout.VERTICAL,
+                closeAction = ResultModal.HomeCloseAction()
             )
         )
         // The success dialog is pushed onto this router above the current screen.
-        router.pushController(zi.a_2.a.e(dialogController))
+        router.pushController(RouterTransactions.createDefaultTransaction(dialogController))
     }
 
     private fun onChangePasswordClick() {
         // Called first so the keyboard state is handled before validation errors appear.
-        y_2.e(activity)
+        KeyboardUtils.hideKeyboard(activity)
 
         // Values are read at tap time, and each is bound to its own layout for error display.
-        val oldPassword: b_2<String> = dj.d_2.a(binding.h.getEditableText().toString(), binding.i)
-        val newPassword: b_2<String> = dj.d_2.a(binding.f.getEditableText().toString(), binding.g)
-        val repeatPassword: b_2<String> = dj.d_2.a(binding.j.getEditableText().toString(), binding.k)
+        val oldPassword: FormField<String> = InputLayoutField(binding.oldPasswordInput.getEditableText().toString(), binding.oldPasswordLayout)
+        val newPassword: FormField<String> = InputLayoutField(binding.newPasswordInput.getEditableText().toString(), binding.newPasswordLayout)
+        val repeatPassword: FormField<String> = InputLayoutField(binding.repeatPasswordInput.getEditableText().toString(), binding.repeatPasswordLayout)
 
         presenter.onChangePasswordClick(
             activity!!,
@@ -180,9 +186,9 @@ class ChangePasswordController(args: Bundle) : BaseController(args), ChangePassw
     }
 
     private fun setupToolbar() {
-        binding.d.setBackVisible(true)
-        binding.d.bindBackListener(activity)
-        binding.d.setTitle(R.string.LblPasswordChangeScreenTitle)
+        binding.toolbar.setBackVisible(true)
+        binding.toolbar.bindBackListener(activity)
+        binding.toolbar.setTitle(R.string.LblPasswordChangeScreenTitle)
     }
 
     companion object {

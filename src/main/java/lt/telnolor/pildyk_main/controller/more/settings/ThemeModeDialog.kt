@@ -7,12 +7,13 @@ import android.view.ViewGroup
 import android.widget.CompoundButton
 import androidx.appcompat.app.AppCompatDelegate
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import gi.ThemeModeBinding
+import app.binding.ThemeModeBinding
 import javax.inject.Inject
 import lt.telnolor.pildyk_main.PildykApp
-import sh.Analytics
-import sh.AnalyticsEvent
+import analytics.events.AnalyticsTracker
+import analytics.events.ThemeEvents
 import app.util.AppPreferences
+import lt.telnolor.pildyk_main.controller.more.settings.theme.ThemeMode
 
 /**
  * Bottom sheet letting the user pick light, dark or system theme; each choice is saved and applied
@@ -29,7 +30,7 @@ class ThemeModeDialog(context: Context) : BottomSheetDialog(context) {
      * app-wide, then the sheet closes.
      */
     private fun onChangeTheme(mode: ThemeMode) {
-        Analytics.track(AnalyticsEvent.ThemeChange.create(mode.mode))
+        AnalyticsTracker.track(ThemeEvents.themeChange(mode.mode))
         // Setting a radio checked here fires its checked listener, which calls back into this
         // method for the same mode.
         renderMode(mode)

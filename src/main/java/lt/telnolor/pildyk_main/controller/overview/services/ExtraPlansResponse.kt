@@ -49,5 +49,5 @@ data class ExtraPlansResponse(
     var isAdded: Boolean = false
     var added: Boolean
         get() = isAdded
-        set(value) { isAdded = value }
+        @JvmName("setAddedFlag") set(value) { isAdded = value }
 }

@@ -115,7 +115,7 @@ public class PlanMenuController extends BaseHomeChildController implements PlanV
         // The plans banner is shown only when this page is at home position 2, the same position
         // onPageChange checks.
         if (getHomeControllerPosition() == 2)
-            binding.banners.showBanner(InformationBanner.InfoBannerLocation.PLANS);
+            binding.banners.loadBannersForLocation(InformationBanner.InfoBannerLocation.PLANS);
     }
 
     @Override
@@ -161,7 +161,7 @@ public class PlanMenuController extends BaseHomeChildController implements PlanV
     @Override
     public void onPageChange(int direction, int position) {
         if (position == 2)
-            binding.banners.showBanner(InformationBanner.InfoBannerLocation.PLANS);
+            binding.banners.loadBannersForLocation(InformationBanner.InfoBannerLocation.PLANS);
     }
 
     /**

@@ -1,9 +1,9 @@
 package lt.telnolor.pildyk_main.controller.plan.preview
 
-import ai.CampaignInfo
-import ai.ScreenType
-import ai.SuccessScreenController
-import ai.SuccessScreenParams
+import lt.telnolor.pildyk_main.banners.result.ResultCampaign as CampaignInfo
+import lt.telnolor.pildyk_main.banners.result.ResultType as ScreenType
+import lt.telnolor.pildyk_main.banners.result.ResultBannerController as SuccessScreenController
+import lt.telnolor.pildyk_main.banners.result.ResultModal as SuccessScreenParams
 import android.content.DialogInterface
 import android.graphics.Paint
 import android.os.Bundle
@@ -22,7 +22,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import formatting.PriceFormatter
 import com.bluelinelabs.conductor.ControllerChangeHandler
 import com.bluelinelabs.conductor.ControllerChangeType
-import gi.OrderPreviewBinding
+import app.binding.OrderPreviewBinding
 import java.lang.ref.WeakReference
 import java.math.BigDecimal
 import javax.inject.Inject
@@ -46,8 +46,8 @@ import lt.telnolor.pildyk_main.view.DetailedPlanInfoDialog
 import lt.telnolor.pildyk_main.view.ExtraPlanTableRowItem
 import lt.telnolor.pildyk_main.view.PildykAlertDialog
 import app.ui.feedback.ErrorDisplayType
-import pe.EventBus
-import pe.EventSubscriber
+import eventbus.EventBusRegistrar as EventBus
+import eventbus.BusSubscriber as EventSubscriber
 import analytics.events.AdditionalServicesEvents
 import analytics.events.AnalyticsTracker
 import analytics.events.MakeItByYourselfEvents
@@ -56,8 +56,9 @@ import analytics.events.OtherPlansEvents
 import analytics.events.BundlesEvents
 import timber.log.Timber
 import lt.telnolor.pildyk_main.controller.home.HomeControllerComponent
-import zi.InsetsUtils
-import zi.PlanListUtils
+import app.util.setInsetsListener
+import app.util.clearInsetsListener
+import app.util.TariffTableRenderer
 import app.util.RouterTransactions
 import zi.ViewUtils
 import zi.formatAndSetText
@@ -79,7 +80,7 @@ class OrderPreviewControllerV2(
      * The list must be under SELECTED_PLANS_RESPONSE_LIST as an ArrayList; a missing key fails the
      * cast at construction.
      */
-    private val selectedPlansListFiltered = PlanListUtils.filterPlans(args.getSerializable(SELECTED_PLANS_RESPONSE_LIST) as java.util.ArrayList<SelectablePlanItem>)
+    private val selectedPlansListFiltered = TariffTableRenderer.applyDisplayNames(args.getSerializable(SELECTED_PLANS_RESPONSE_LIST) as java.util.ArrayList<SelectablePlanItem>)
     /**
      * An empty tag matches no branch in trackError or onTopUpSuccess, so errors are only logged
      * and success events are not tracked.
@@ -121,7 +122,7 @@ class OrderPreviewControllerV2(
 
     override fun onAttach(view: View) {
         super.onAttach(view)
-        InsetsUtils.applyInsets(binding.toolbar, { insets, v ->
+        binding.toolbar.setInsetsListener({ insets, v ->
             v.setPadding(0, insets.top, 0, 0)
         }, false)
     }
@@ -131,7 +132,7 @@ class OrderPreviewControllerV2(
         // Insets are cleared when the screen starts leaving, before the view is detached, so the
         // toolbar does not keep the listener from onAttach.
         if (!changeType.isEnter) {
-            InsetsUtils.clearInsets(binding.toolbar)
+            binding.toolbar.clearInsetsListener()
         }
     }
 
@@ -351,6 +352,8 @@ class OrderPreviewControllerV2(
                                 customErrorMessage
                             )
                         }
+
+                        else -> Unit
                     }
                 }
             }
@@ -372,7 +375,7 @@ class OrderPreviewControllerV2(
         // The size passes a dp-converted pixel value into setTextSize, which reads its argument as
         // sp.
         binding.promoText.setTextColor(ResourcesCompat.getColor(resources!!, R.color.base1300, null))
-        binding.promoText.setTextSize(ViewUtils.dpToPx(activity, 15))
+        binding.promoText.setTextSize(ViewUtils.dpToPx(activity, 15).toFloat())
         binding.promoText.setTypeface(ResourcesCompat.getFont(activity!!, R.font.replay_bold))
 
         // Tapping the banner switches payment to card, keeping the current checkbox states.
@@ -754,9 +757,9 @@ class OrderPreviewControllerV2(
         } else {
             null
         }
-        val closeButtonAction = SuccessScreenParams.Hidden()
-        val buttonAction: SuccessScreenParams.ButtonAction = if (!tagToMoveTo.isNullOrEmpty()) {
-            SuccessScreenParams.MoveTo(tagToMoveTo)
+        val closeButtonAction = SuccessScreenParams.HomeCloseAction()
+        val buttonAction: SuccessScreenParams.CloseAction = if (!tagToMoveTo.isNullOrEmpty()) {
+            SuccessScreenParams.PopToTagAction(tag = tagToMoveTo)
         } else {
             closeButtonAction
         }
@@ -764,16 +767,14 @@ class OrderPreviewControllerV2(
         val buttonDescription = ""
 
         layoutParams = SuccessScreenParams(
-            confettiProgress = -1,
+            id = -1,
             title = title,
-            subTitle = message,
-            buttonMain = buttonTitle,
-            buttonSecondary = buttonDescription,
-            image = R.drawable.ic_success,
-            campaignParams = campaign,
-            type = ScreenType.SUCCESS,
-            style = SuccessScreenParams.Style.V,
-            buttonAction = buttonAction,
+            message = message,
+            imageResId = R.drawable.ic_success,
+            resultCampaign = campaign,
+            style = ScreenType.SUCCESS,
+            action = SuccessScreenParams.NoAction,
+            closeAction = buttonAction,
         )
         // With useParentRouter the success screen is pushed on this router; otherwise MainActivity
         // shows it, and the activity must be a MainActivity.
@@ -844,7 +845,7 @@ class OrderPreviewControllerV2(
         trackError(status)
     }
 
-    override fun onTopUpSuccess(order: Order) {
+    override fun onTopUpSuccess(paymentType: WebFlowType, order: Order) {
         // An unknown previous screen tracks nothing here, with no log unlike trackError.
         when (previousScreenTag) {
             "PremadePlanController" -> {

@@ -5,7 +5,8 @@ import androidx.lifecycle.viewModelScope
 
 import java.math.BigDecimal
 
-import jj.d_2
+import cache.CachePolicy
+import formatting.PriceFormatter
 
 import timber.log.Timber
 
@@ -28,17 +29,17 @@ import lt.telnolor.pildyk_main.model.response.PromoAppliedType
 import lt.telnolor.pildyk_main.model.types.CreditCardStatus
 import lt.telnolor.pildyk_main.model.types.PaymentType
 
-import ti.g_2
+import app.credentials.MarketingRepository
 
 import zi.calculateAmount
 import zi.isNotNullOrBlank
-import zi.t0_2
+import zi.DecimalTexts as t0_2
 import zi.toPlanIds
 
 class OrderPreviewViewModelV2(
     private val userInformationRepository: UserInformationRepository,
     private val additionalServiceRepository: AdditionalServiceRepository,
-    private val marketingMessagesRepository: g_2,
+    private val marketingMessagesRepository: MarketingRepository,
     private val pricePlanPurchaseFeatureUseCase: PricePlanPurchaseFeatureUseCase,
     private val cardRepository: CardRepository,
     private val paymentSelectionManager: PaymentSelectionManager,
@@ -61,7 +62,7 @@ class OrderPreviewViewModelV2(
         // After a card is deleted, the payment type is reloaded from the cache-using policy, then
         // the promo banner and balance are refreshed from the new card state.
         viewModelScope.launch {
-            cardRepository.getCardDeletedEvent().collect {
+            cardRepository.cardDeletedEvent.collect {
                 updatePaymentType(false)
                 updatePromoContainer()
                 updateBalance()
@@ -71,7 +72,7 @@ class OrderPreviewViewModelV2(
 
     override fun setInitialState() = ViewData()
 
-    fun load(selectedPlansList: List<SelectablePlanItem>, previousScreenTag: String, saveChecked: Boolean, defaultChecked: Boolean, refresh: Boolean) {
+    fun load(selectedPlansList: List<SelectablePlanItem>, previousScreenTag: String, withSubscriptionChecked: Boolean, isGratitudePaymentChecked: Boolean, reloadExtraPlans: Boolean) {
         updateScreenName(previousScreenTag)
 
         // The items are stored before the coroutine starts because every update step below reads
@@ -82,15 +83,15 @@ class OrderPreviewViewModelV2(
 
         viewModelScope.launch {
             try {
-                setState { copy(isLoading = true) }
+                setState { copy(loading = true) }
                 updateExtraPlans()
                 // Must run before updateAmount and updatePromoContainer, which read
                 // selectedPaymentType and activeCard set here.
-                updatePaymentType(refresh)
-                updateAmount(saveChecked, defaultChecked)
+                updatePaymentType(reloadExtraPlans)
+                updateAmount(withSubscriptionChecked, isGratitudePaymentChecked)
                 updateBalance()
                 updatePromoContainer()
-                setState { copy(isLoading = false) }
+                setState { copy(loading = false) }
             } catch (e: Exception) {
                 handleError(e)
             }
@@ -110,7 +111,7 @@ class OrderPreviewViewModelV2(
         }
 
         setState {
-            copy(screenTitle = resId)
+            copy(screenNameResId = resId)
         }
     }
 
@@ -131,7 +132,7 @@ class OrderPreviewViewModelV2(
 
         val creditCard = creditCardFactory.createCreditCard(activeCard, CreditCardFactory.CardStatusColor.BLUE)
         val paymentCardLoaded = creditCard != null
-        val paymentCardActive = creditCard?.isActive() ?: false
+        val paymentCardActive = creditCard?.isActive ?: false
         val last4Card = activeCard.number.orEmpty()
 
         val isFreePlan = isFreePlan()
@@ -148,12 +149,9 @@ class OrderPreviewViewModelV2(
             copy(
                 defaultPaymentType = defaultPaymentType,
                 selectedPaymentType = selectedPaymentType,
-                isPaymentCardLoaded = paymentCardLoaded,
-                isPaymentCardActive = paymentCardActive,
-                isFreePlan = isFreePlan,
-                isCardCheckBoxVisible = isCardCheckBoxVisible,
-                isPaymentCheckBoxVisible = isPaymentCheckBoxVisible,
-                last4Card = last4Card,
+                enabledPaymentSelection = isCardCheckBoxVisible,
+                visiblePaymentSelection = isPaymentCheckBoxVisible,
+                cardNumber = last4Card,
                 orderCheckboxState = paymentSelectionManager.findOrderCheckboxState(defaultPaymentType, selectedPaymentType, paymentCardLoaded, paymentCardActive, isFreePlan)
             )
         }
@@ -175,20 +173,20 @@ class OrderPreviewViewModelV2(
      * same policy used for account info.
      */
     private fun getCachePolicy(ignoreCache: Boolean) = if (ignoreCache) {
-        d_2.b_2()
+        CachePolicy.FromSource()
     } else {
-        d_2.c.b(5L)
+        CachePolicy.forMinutes(5L)
     }
 
     private suspend fun updateBalance() {
-        val accountInfo = userInformationRepository.getAccountInfoSuspended(d_2.c.b(5L))
+        val accountInfo = userInformationRepository.getAccountInfoSuspended(CachePolicy.forMinutes(5L))
         // Balance equal to the amount counts as sufficient, so a balance of 5.00 covers an amount
         // of 5.00.
         val hasSufficientBalance = accountInfo.balance.compareTo(amount.value) >= 0
-        val balance = bj.b_2.e(accountInfo.balance)
+        val balance = PriceFormatter.format(accountInfo.balance)
 
         setState {
-            copy(balance = balance, hasSufficientBalance = hasSufficientBalance)
+            copy(remainingAccountBalance = balance, isBalanceEnough = hasSufficientBalance)
         }
     }
 
@@ -211,7 +209,7 @@ class OrderPreviewViewModelV2(
                 amount = AmountToPay(promoAmount, t0_2.formatDecimalValueString(promoAmount))
                 val fullAmountText = t0_2.formatDecimalValueString(amountText)
                 setState {
-                    copy(amountText = amount.text, note = fullAmountText)
+                    copy(amountToPay = fullAmountText, amountToPayPromo = amount.text)
                 }
             }
             promoAppliedType == PromoAppliedType.CREDIT_CARD && paymentType == PaymentType.CARD -> {
@@ -220,7 +218,7 @@ class OrderPreviewViewModelV2(
                 amount = AmountToPay(promoAmount, t0_2.formatDecimalValueString(promoAmount))
                 val fullAmountText = t0_2.formatDecimalValueString(amountText)
                 setState {
-                    copy(amountText = amount.text, note = fullAmountText)
+                    copy(amountToPay = fullAmountText, amountToPayPromo = amount.text)
                 }
             }
             // The saved-card discount applies only when the card is already the default payment,
@@ -231,7 +229,7 @@ class OrderPreviewViewModelV2(
                 amount = AmountToPay(promoAmount, t0_2.formatDecimalValueString(promoAmount))
                 val fullAmountText = t0_2.formatDecimalValueString(amountText)
                 setState {
-                    copy(amountText = amount.text, note = fullAmountText)
+                    copy(amountToPay = fullAmountText, amountToPayPromo = amount.text)
                 }
             }
             // ALL applies the discount whatever payment type is selected.
@@ -241,14 +239,14 @@ class OrderPreviewViewModelV2(
                 amount = AmountToPay(promoAmount, t0_2.formatDecimalValueString(promoAmount))
                 val fullAmountText = t0_2.formatDecimalValueString(amountText)
                 setState {
-                    copy(amountText = amount.text, note = fullAmountText)
+                    copy(amountToPay = fullAmountText, amountToPayPromo = amount.text)
                 }
             }
             else -> {
                 val promoAmount = selectablePlanItems.calculateAmount(false)
                 amount = AmountToPay(promoAmount, t0_2.formatDecimalValueString(promoAmount))
                 setState {
-                    copy(amountText = amount.text, note = "")
+                    copy(amountToPay = amount.text, amountToPayPromo = "")
                 }
             }
         }
@@ -262,7 +260,7 @@ class OrderPreviewViewModelV2(
         val amountWithoutPromo = viewState.value.selectablePlanItems.calculateAmount(true)
         amount = AmountToPay(amountWithoutPromo, t0_2.formatDecimalValueString(amountWithoutPromo))
         setState {
-            copy(amountText = amount.text, note = "")
+            copy(amountToPay = amount.text, amountToPayPromo = "")
         }
     }
 
@@ -305,7 +303,7 @@ class OrderPreviewViewModelV2(
         )
 
         setState {
-            copy(promoViewData = promoViewData)
+            copy(promo = promoViewData)
         }
     }
 
@@ -319,12 +317,12 @@ class OrderPreviewViewModelV2(
      */
     private suspend fun handlePaymentCard(order: Order, paymentFlow: Int) {
         setState {
-            copy(isLoading = true)
+            copy(loading = true)
         }
         // The card is fetched again here rather than reusing activeCard, so the status check sees
         // the current state.
         val paymentCard = try {
-            cardRepository.getCardDetails(d_2.c_2())
+            cardRepository.getCardDetails(CachePolicy.UseCache())
         } catch (e: Exception) {
             handleError(e)
             return
@@ -342,7 +340,7 @@ class OrderPreviewViewModelV2(
                 // A card that exists but is not active stops the order: loading is cleared here
                 // because no order call follows to clear it.
                 setState {
-                    copy(isLoading = false)
+                    copy(loading = false)
                 }
                 setEffect {
                     PaymentCardErrorEffect
@@ -392,7 +390,7 @@ class OrderPreviewViewModelV2(
         val creditCard = activeCard!!
         val creditCardDto = creditCardFactory.createCreditCard(creditCard, CreditCardFactory.CardStatusColor.BLUE)
         val paymentCardLoaded = creditCardDto != null
-        val paymentCardActive = creditCardDto?.isActive() ?: false
+        val paymentCardActive = creditCardDto?.isActive ?: false
         val isFreePlan = isFreePlan()
         setState {
             // defaultPaymentType here is read from the current state inside the reducer, while the
@@ -442,13 +440,13 @@ class OrderPreviewViewModelV2(
 
     private suspend fun makePlansOrder(order: Order) {
         setState {
-            copy(isLoading = true)
+            copy(loading = true)
         }
         try {
             val orderData = Order.toPlanOrderData(order)
             val orderResponse = additionalServiceRepository.orderPlans(orderData)
             setState {
-                copy(isLoading = false)
+                copy(loading = false)
             }
 
             // A non-blank redirect URL means payment still has to be completed outside the app;
@@ -469,13 +467,13 @@ class OrderPreviewViewModelV2(
 
     private suspend fun makeMarketingMessageOrder(order: Order) {
         setState {
-            copy(isLoading = true)
+            copy(loading = true)
         }
         try {
             val orderData = Order.toPlanOrderData(order)
-            val orderResponse = marketingMessagesRepository.e(orderData)
+            val orderResponse = marketingMessagesRepository.orderMarketingOffer(orderData)
             setState {
-                copy(isLoading = false)
+                copy(loading = false)
             }
             if (orderResponse.paymentRedirectUrl.isNotNullOrBlank()) {
                 setEffect {
@@ -494,7 +492,7 @@ class OrderPreviewViewModelV2(
     private fun handleError(e: Throwable) {
         Timber.w(e)
         setEffect {
-            HandleErrorEffect(e)
+            HandleErrorEffect(e)()
         }
     }
 }

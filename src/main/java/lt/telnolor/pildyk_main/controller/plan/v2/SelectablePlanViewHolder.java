@@ -62,7 +62,9 @@ public class SelectablePlanViewHolder extends RecyclerView.ViewHolder {
         // Only the bucket list follows selection; the unlimited flag is the same in both states.
         planOfferCardView.setBuckets(isPlanSelected ? item.getBucketsSelected() : item.getBuckets(), item.getFirstUnlimited());
 
-        planOfferCardView.setLabels(item.getPlanLabelList(), isPlanSelected, label -> {
+        java.util.List<PlanOfferCardV2.OfferCardLabel> planLabelList = new java.util.ArrayList<>();
+        for (DataPlanItem.Label planLabel : item.getLabels()) planLabelList.add(planLabel.toPlanLabel());
+        planOfferCardView.setLabels(planLabelList, isPlanSelected, label -> {
             listener.onLabelClick(label);
             return Unit.INSTANCE;
         });

@@ -18,7 +18,7 @@ import com.bluelinelabs.conductor.ControllerChangeType
 import com.bluelinelabs.conductor.RouterTransaction
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
-import gi.VasOrderPreviewBinding
+import app.binding.VasOrderPreviewBinding
 import java.lang.ref.WeakReference
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -44,6 +44,18 @@ import lt.telnolor.pildyk_main.model.domain.OrderResult
 import lt.telnolor.pildyk_main.model.types.PaymentType
 import lt.telnolor.pildyk_main.model.types.WebFlowType
 import timber.log.Timber
+import analytics.events.AnalyticsTracker
+import analytics.events.UiEvents.MoreEvents
+import androidx.compose.runtime.snapshotFlow
+import app.util.clearInsetsListener
+import app.util.setInsetsListener
+import lt.telnolor.pildyk_main.banners.result.ResultBannerController
+import lt.telnolor.pildyk_main.banners.result.ResultCampaign
+import lt.telnolor.pildyk_main.banners.result.ResultModal
+import lt.telnolor.pildyk_main.banners.result.ResultType
+import lt.telnolor.pildyk_main.controller.overview.controllers.PaymentSelectionManager
+import lt.telnolor.pildyk_main.controller.plan.preview.OrderUtils
+import zi.ViewUtils
 
 class VASOrderPreviewControllerV2(args: Bundle) : BaseController(args) {
 
@@ -146,7 +158,7 @@ class VASOrderPreviewControllerV2(args: Bundle) : BaseController(args) {
             // Collecting only while STARTED stops binding writes when the screen is in the
             // background, and each new start collects again from the current state.
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.viewState.collect {
+                snapshotFlow { viewModel.viewState.value }.collect {
                     Timber.d("view state: %s", it)
 
                     binding.toolbar.setTitle(it.screenNameResId)
@@ -173,7 +185,7 @@ class VASOrderPreviewControllerV2(args: Bundle) : BaseController(args) {
                         setPaymentMethodViewAccount()
                     }
 
-                    infoAdapter.setItems(it.vasInfoItems)
+                    infoAdapter.items = it.vasInfoItems
 
                     // The listener is set again on every state so that the dialog opens with the
                     // payment type and card number of the latest state, not the first one.
@@ -224,18 +236,27 @@ class VASOrderPreviewControllerV2(args: Bundle) : BaseController(args) {
                 viewModel.effect.collect {
                     when (it) {
                         is Error -> networkErrorHandler.showError(it.throwable, ErrorDisplayType.SCREEN)
-                        is Success -> showSuccessScreen(it.result, it.dataVAS)
+                        is Success -> showSuccessScreen(it.result, it.dataVas)
                         is ShowProgress -> showProgress()
                         is HideProgress -> hideProgress()
                         is CancelSuccess -> showCancelSuccess()
                         is AddCardWebView -> openWebForAddingCreditCard(
                                 it.result,
-                                it.dataVAS,
+                                selectedVAS,
                                 binding.saveCardCheckBox.isChecked,
                                 binding.changeDefaultPaymentCheckBox.isChecked
                         )
                         is CardExpired -> {
                             // no action for an expired card
+                        }
+                        DisplayBalanceNotEnoughError -> OrderUtils.displayBalanceNotEnoughError(
+                                router,
+                                resources!!.getString(R.string.order_preview_balance_not_enough),
+                                resources!!.getString(R.string.order_preview_price_higher_than_balance),
+                                resources!!.getString(R.string.order_preview_try_again_later),
+                        )
+                        ShowCardDeletionSuccess, ShowCardDeletionFailure -> {
+                            // this screen offers no card deletion, so neither effect is sent to it
                         }
                     }
                 }
@@ -249,7 +270,7 @@ class VASOrderPreviewControllerV2(args: Bundle) : BaseController(args) {
         // A single entry is shown with empty lists, an empty string field and a null name turned
         // into an empty string; the final true is passed as it stands.
         dialog.populateAdapter(listOf(PlanCancellationViewModel(
-                data.id,
+                data.id.toLong(),
                 data.name ?: "",
                 listOf(),
                 listOf(),
@@ -280,16 +301,16 @@ class VASOrderPreviewControllerV2(args: Bundle) : BaseController(args) {
 
     private fun openWebForAddingCreditCard(result: OrderResult, data: VASViewData, saveCard: Boolean, changeDefaulPaymentType: Boolean) {
         val order = Order.createOrder(
-                price = data.price,
-                setAsDefaultPayment = changeDefaulPaymentType,
-                saveCardForOrder = saveCard,
+                amount = data.price,
+                changePaymentMethod = changeDefaulPaymentType,
+                saveCard = saveCard,
         )
 
         // These keys are the argument names read by TopUpWebViewController; renaming one here
         // breaks the web payment flow.
         val bundle = Bundle().apply {
             this.putString("webUrl", result.paymentRedirectUrl)
-            this.putString("params", encodeParams(result.parameters))
+            this.putString("params", ViewUtils.mapToString(result.parameters))
             this.putSerializable("refillType", WebFlowType.CARD_SERVICE_ORDER_VAS)
             this.putParcelable("order", order)
         }
@@ -360,16 +381,15 @@ class VASOrderPreviewControllerV2(args: Bundle) : BaseController(args) {
     }
 
     private fun showCancelSuccess() {
-        AnalyticsTracker.track(TrackingEvents.cancelSuccessScreen())
+        AnalyticsTracker.track(MoreEvents.disablingPlanSuccess())
 
-        val data = ResultScreenData(
+        val data = ResultModal(
                 title = resources!!.getString(R.string.LblTordeRiaSuccessTitle),
                 message = resources!!.getString(R.string.LblTordeRiaCancelSuccess),
-                picture = R.drawable.ic_success,
-                resultType = ResultType.SUCCESS,
-                spacing = ResultScreenData.Spacing()
+                imageResId = R.drawable.ic_success,
+                style = ResultType.SUCCESS,
         )
-        router.pushController(RouterTransaction.with(ResultScreen(data)))
+        router.pushController(RouterTransaction.with(ResultBannerController(data)))
     }
 
     private fun showSuccessScreen(result: OrderResult, data: VASViewData) {
@@ -388,21 +408,20 @@ class VASOrderPreviewControllerV2(args: Bundle) : BaseController(args) {
 
         // Campaign info is attached only when both transaction id and campaign name are present;
         // if either is null the result screen gets none.
-        val campaignInfo = if (result.transactionId != null && result.campaignName != null) CampaignInfo(
+        val campaignInfo = if (result.transactionId != null && result.campaignName != null) ResultCampaign(
                 transactionId = result.transactionId,
                 campaignName = result.campaignName,
         ) else null
 
-        val resultScreenData = ResultScreenData(
+        val resultScreenData = ResultModal(
                 title = title,
                 message = message,
-                picture = R.drawable.ic_success,
-                campaignInfo = campaignInfo,
-                resultType = ResultType.SUCCESS,
-                spacing = ResultScreenData.Spacing()
+                imageResId = R.drawable.ic_success,
+                resultCampaign = campaignInfo,
+                style = ResultType.SUCCESS,
         )
 
-        router.pushController(RouterTransaction.with(ResultScreen(resultScreenData)))
+        router.pushController(RouterTransaction.with(ResultBannerController(resultScreenData)))
     }
 
     private fun setUpDagger() {
@@ -414,3 +433,12 @@ class VASOrderPreviewControllerV2(args: Bundle) : BaseController(args) {
     override fun createComponent() = findComponent(this, ActivityComponent::class.java)
             .plusPlanOrderComponent()
 }
+
+// The state keeps the whole card; this screen shows its number, its default payment type and the
+// checkbox state the payment selection rules give for it.
+private val VASOrderPreviewViewData.cardNumber: String get() = card?.number.orEmpty()
+
+private val VASOrderPreviewViewData.defaultPaymentType: PaymentType get() = card?.defaultPaymentType ?: PaymentType.UNKNOWN
+
+private val VASOrderPreviewViewData.orderCheckboxState: OrderCheckboxState
+    get() = PaymentSelectionManager().findOrderCheckboxState(defaultPaymentType, selectedPaymentType, card != null, card?.isActive ?: false, false)

@@ -105,6 +105,8 @@ class VASOrderPreviewViewModel(
         setState { copy(selectedPaymentType = PaymentType.CARD) }
     }
 
+    fun onPaymentMethodConfirmed(paymentType: PaymentType) = setState { copy(selectedPaymentType = paymentType) }
+
     // Saving a card also makes it the default payment method. Unchecking save clears both flags,
     // while the default flag can still be changed on its own afterwards.
     fun onSaveCardCheckboxChecked(isChecked: Boolean) {
@@ -128,6 +130,8 @@ class VASOrderPreviewViewModel(
         }
     }
 
+    fun onPaymentCheckedChanged(isSaveCard: Boolean, isMakeDefault: Boolean) = setState { copy(checkBoxesStatus = checkBoxesStatus.copy(isSaveCardChecked = isSaveCard, isMakeDefaultPaymentChecked = isMakeDefault)) }
+
     fun onOrderVAS() = viewModelScope.launch {
         startOrder(
             vasViewData,
@@ -137,11 +141,15 @@ class VASOrderPreviewViewModel(
         )
     }
 
+    fun onOrderVAS(vasData: VASViewData, isSaveCard: Boolean, isMakeDefault: Boolean) = viewModelScope.launch { startOrder(vasData, viewState.value.selectedPaymentType, isSaveCard, isMakeDefault) }
+
     fun onResumeVAS() = viewModelScope.launch {
         // Resuming always charges the account, without saving or defaulting a card, whatever is
         // selected on screen.
         startOrder(vasViewData, PaymentType.ACCOUNT, false, false)
     }
+
+    fun onResumeVAS(vasData: VASViewData) = viewModelScope.launch { startOrder(vasData, PaymentType.ACCOUNT, false, false) }
 
     // The default id is read when the call is made, so vasViewData must already be set by load, or
     // the lateinit access throws.
@@ -157,6 +165,8 @@ class VASOrderPreviewViewModel(
             handleError(exceptionMapper.map(ex))
         }
     }
+
+    fun onCancelVAS(vasData: VASViewData) = onCancelVAS(vasData.id)
 
     internal fun handleError(ex: Throwable) {
         setState { copy(loading = false) }
