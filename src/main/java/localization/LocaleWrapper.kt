@@ -45,7 +45,7 @@ object LocaleWrapper {
      */
     @JvmStatic
     @Synchronized
-    fun wrapResources(context: Context, resources: Resources): Resources {
+    fun wrapResources(context: Context?, resources: Resources): Resources {
         val provider = provider ?: return resources
         if (appContext == null) return resources
         if (resources !== lastBase) {

@@ -1,0 +1,87 @@
+package start
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import com.facebook.internal.FacebookInitProvider
+import java.io.File
+import java.time.Duration
+import lt.telnolor.pildyk_main.R
+import lt.telnolor.pildyk_main.activity.SplashActivity
+import lt.telnolor.pildyk_main.activity.main_activity.MainActivity
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubs.server.StubServer
+
+/**
+ * What the device does for the app in each test: the stand-in backend with the base-URL setting
+ * pointed at it, the content providers of the merged manifest (Robolectric starts none), the main
+ * looper run until the app's calls settle, and a PNG of a screen.
+ */
+object AppHost {
+    val server: StubServer by lazy {
+        StubServer().start().also { System.setProperty("backend.url", it.url()) }
+    }
+
+
+    /** The app from its launcher: SplashActivity, the consent dialog accepted, MainActivity (the login screen when logged out). */
+    fun launch(): MainActivity {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        settle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.pildyk_mobile_accept_button).performClick()
+        settle()
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        settle()
+        return main
+    }
+
+    /** Logs in through the login screen that [main] shows; returns when the app has settled (Home on a right login). */
+    fun logIn(main: MainActivity, phone: String = "61234567", password: String = "Slaptas123"): MainActivity {
+        val root = main.window.decorView
+        root.findViewById<EditText>(R.id.mail_input_text).setText(phone)
+        root.findViewById<EditText>(R.id.template_text).setText(password)
+        root.findViewById<View>(R.id.btn_cancel).performClick()
+        settle()
+        return main
+    }
+
+    /** Lets the app's background calls to the stand-in finish and the main looper run what they post. */
+    fun settle(rounds: Int = 30) {
+        repeat(rounds) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(50)
+        }
+    }
+
+    fun save(view: View, name: String) {
+        val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        File("target").mkdirs()
+        File("target", name).outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}
+
+/** The base of the app's tests: the server runs before the application starts, the providers before each test. */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    val server: StubServer get() = AppHost.server
+
+    @Before
+    fun startProviders() {
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java, "lt.telnolor.pildyk_main.FacebookInitProvider")
+    }
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            AppHost.server
+        }
+    }
+}
