@@ -29,18 +29,28 @@ private fun StubServer.planJson(p: Plan) = mapOf(
 
 private fun price(p: Plan) = p.promoCents ?: p.cents
 
+/** Amounts go out in the units the app shows: data (KB) in GB (6), voice (seconds) in minutes (8), SMS as counted. */
+private fun shown(v: Long, unit: Int): Any = if (v < 0) v else when (unit) {
+    3 -> java.math.BigDecimal.valueOf(v).divide(java.math.BigDecimal(1_048_576), 2, java.math.RoundingMode.HALF_UP).stripTrailingZeros()
+    1 -> v / 60
+    else -> v
+}
+
+private fun shownUnit(unit: Int) = when (unit) { 3 -> 6; 1 -> 8; else -> unit }
+
 private fun group(a: Account, unit: Int): Map<String, Any?> {
     val bs = a.buckets.filter { it.unit == unit && it.expires.after(Date()) }
     val unlimited = bs.any { it.unlimited }
     val balance = if (unlimited) -1 else bs.sumOf { it.balance }
     val allocated = if (unlimited) -1 else bs.sumOf { it.allocated }
-    return mapOf("balance" to balance, "groupUnit" to unit, "allocatedBalance" to allocated, "allocatedGroupUnit" to unit,
+    val shownUnit = shownUnit(unit)
+    return mapOf("balance" to shown(balance, unit), "groupUnit" to shownUnit, "allocatedBalance" to shown(allocated, unit), "allocatedGroupUnit" to shownUnit,
         "remainingPercentage" to (if (allocated > 0) (balance * 100 / allocated).toInt() else 100),
         "buckets" to bs.map { b ->
-            mapOf("name" to b.name, "bucketType" to b.type, "balance" to (if (b.unlimited) -1 else b.balance),
-                "allocatedBalance" to (if (b.unlimited) -1 else b.allocated), "expireDate" to iso(b.expires),
-                "allocatedBalanceUnit" to unit, "balanceUnit" to unit, "priority" to 3, "isUnlimited" to b.unlimited,
-                "fupStatus" to 0, "remainingPercentage" to (if (b.allocated > 0) (b.balance * 100 / b.allocated).toInt() else 100))
+            mapOf("name" to b.name, "bucketType" to b.type, "balance" to (if (b.unlimited) -1 else shown(b.balance, unit)),
+                "allocatedBalance" to (if (b.unlimited) -1 else shown(b.allocated, unit)), "expireDate" to iso(b.expires),
+                "allocatedBalanceUnit" to shownUnit, "balanceUnit" to shownUnit, "priority" to 3, "isUnlimited" to b.unlimited,
+                "fupStatus" to b.fupStatus, "remainingPercentage" to (if (b.allocated > 0) (b.balance * 100 / b.allocated).toInt() else 100))
         })
 }
 
@@ -68,7 +78,7 @@ fun StubServer.accountRoutes() {
         val kind = c.p("typeId").toIntOrNull()?.takeIf { it in 0..2 } ?: fail("WebApi.Fault", "Unknown type ${c.p("typeId")}")
         val month = SimpleDateFormat("yyyy-MM")
         c.account.usage.filter { it.kind == kind }.groupBy { month.format(it.date) }.toSortedMap().map { (label, us) ->
-            mapOf("label" to label, "value" to when (kind) { 0 -> us.sumOf { it.seconds } / 60; 1 -> us.size.toLong(); else -> us.sumOf { it.kb } / 1024 })
+            mapOf("label" to label, "value" to when (kind) { 0 -> us.sumOf { it.seconds } / 60; 1 -> us.size.toLong(); else -> shown(us.sumOf { it.kb }, 3) })
         }
     }
 
@@ -76,7 +86,7 @@ fun StubServer.accountRoutes() {
     route("GET /price-plan/v3/plans-channels") { state.plans.filter { it.section != 4 }.map { planJson(it) } }
     route("GET /price-plan/upsells-channels") { c ->
         val ids = c.url.queryParameterValues("ids").mapNotNull { it?.toIntOrNull() }
-        state.plans.filter { p -> ids.any { id -> p.id in plan(id).upsells } }.map { planJson(it) }
+        state.plans.filter { p -> ids.any { id -> p.id in state.plans.firstOrNull { it.id == id }?.upsells.orEmpty() } }.map { planJson(it) }
     }
     route("GET /price-plan/suggested-plans") { c ->
         mapOf("text" to "Plans for you", "items" to state.plans.filter { !c.account.hasPlan(it.id) && it.section != 4 }.take(2).map { p ->
@@ -86,9 +96,9 @@ fun StubServer.accountRoutes() {
         })
     }
     route("GET /price-plan/custom-tariffs") {
-        listOf(mapOf("name" to "Standard", "sms" to mapOf("toPildykAndTele2" to "0.05 €", "toOthers" to "0.05 €"),
-            "voice" to mapOf("toPildykAndTele2" to "0.05 €/min.", "toOthers" to "0.05 €/min."),
-            "data" to mapOf("toPildykAndTele2" to "0.01 €/MB", "toOthers" to "0.01 €/MB")))
+        listOf(mapOf("name" to "Standard", "sms" to mapOf("toPildykAndTele2" to "0.05", "toOthers" to "0.05"),
+            "voice" to mapOf("toPildykAndTele2" to "0.05", "toOthers" to "0.05"),
+            "data" to mapOf("toPildykAndTele2" to "0.01", "toOthers" to "0.01")))
     }
     route("GET /price-plan/active") { c ->
         c.account.plans.values.filter { it.validUntil.after(Date()) }.map { ap ->
@@ -154,7 +164,7 @@ fun StubServer.accountRoutes() {
 
     // Marketing offers and the game.
     route("GET /marketing-message/v2/messages") { c ->
-        state.messages.filter { !(it.type == 999 && c.account.spinUsed) && it.id !in c.account.orderedMessages }.map { m ->
+        state.messages.filter { it.id !in c.account.orderedMessages }.map { m ->
             val p = m.planId?.let { plan(it) }
             mapOf("id" to m.id, "type" to m.type, "name" to m.name, "fullDescription" to m.full, "shortDescription" to m.short,
                 "link" to m.link, "creationDate" to iso(m.created), "isRead" to (m.id in c.account.readMessages), "priority" to m.priority,
@@ -219,7 +229,12 @@ fun StubServer.accountRoutes() {
 private fun StubServer.order(a: Account, plans: List<Plan>, title: String, c: Call, after: () -> Unit = {}): Map<String, Any?> {
     val method = c.int("selectedPaymentMethod") ?: 0
     val makeDefault = c.bool("changePaymentMethodToDefault")
-    return charge(a, plans.sumOf { price(it) }, title, method, c.bool("addCreditCardToProfile")) {
+    val cents = plans.sumOf { price(it) }
+    if (cents == 0L) {      // a free order charges nothing, whatever the method
+        plans.forEach { activate(a, it) }; after()
+        return mapOf("redirectUrl" to "", "campaignName" to "Standard", "transactionId" to newId())
+    }
+    return charge(a, cents, title, method, c.bool("addCreditCardToProfile")) {
         if (makeDefault) a.paymentMethod = method
         plans.forEach { activate(a, it) }
         after()

@@ -123,7 +123,7 @@ fun StubServer.authRoutes() {
         val a = account(c.p("msisdn"))
         val expected = when (c.p("method").lowercase()) {
             "ussd" -> state.challenges[a.msisdn]?.first
-            "iccid" -> a.iccid
+            "iccid" -> a.iccid.takeLast(5)   // the app asks for the last group of the ICCID
             "puk" -> a.puk
             else -> fail("WebApi.Fault", "Unknown method ${c.p("method")}")
         }
@@ -137,7 +137,7 @@ fun StubServer.authRoutes() {
         val r = registration(c)
         val a = account(r.msisdn)
         if (a.ownerName == null) fail("UserIsNotRegisteredException", "The owner of this number is not known yet")
-        a.customerState = 2; r.done = true
+        a.customerState = 2; r.done = true; r.identified = true   // the known owner stays
         null
     }
     route("POST /customers/v2/registrations/{customerRegistrationId}/initialize", auth = false) { c ->
@@ -158,8 +158,9 @@ fun StubServer.authRoutes() {
         val r = registration(c)
         if (!r.identified) fail("WebApi.UserNotApprovedException", "The owner is not identified yet")
         val a = account(r.msisdn)
-        a.ownerName = "${r.name} ${r.surname}"; a.personCode = r.personCode; a.customerState = 2; r.done = true
-        issueToken(a.msisdn, forceRegistration = a.password == null)
+        r.name?.let { a.ownerName = "$it ${r.surname}"; a.personCode = r.personCode }
+        a.customerState = 2; r.done = true
+        issueToken(a.msisdn, forceRegistration = true)   // the registration ends by setting the account password
     }
     route("POST /customers/registrations/{customerRegistrationId}/finalize") { c ->
         val r = registration(c)

@@ -22,11 +22,12 @@ private fun StubServer.setMethod(c: Call) {
 private fun StubServer.newCardTopUp(c: Call, save: Boolean): String {
     val payer = c.account
     val target = c.str("msisdn")?.takeIf { it.isNotBlank() }?.let { account(it) } ?: payer
-    val cents = c.cents("amount")
+    // A 0.00 charge that saves the card only authorises it (adding a card).
+    val cents = if (save && c.str("amount")?.toBigDecimal()?.signum() == 0) 0L else c.cents("amount")
     val makeDefault = c.bool("setDefaultPayment")
     val period = c.int("recurringPeriod")?.takeIf { c.bool("allowRecurringRefillPayments") && it > 0 }
     return pendingPayment(payer, cents, "Top-up by card") {
-        topUp(target, cents, "Top-up by card")
+        if (cents > 0) topUp(target, cents, "Top-up by card")
         if (save) saveCard(payer)
         if (save && makeDefault) payer.paymentMethod = 1
         if (save && period != null) addRefill(payer, period, cents)
@@ -35,7 +36,7 @@ private fun StubServer.newCardTopUp(c: Call, save: Boolean): String {
 
 private fun addRefill(a: Account, period: Int, cents: Long) {
     a.refills.removeAll { it.period == period }
-    a.refills += Refill(period, cents, daysFromNow(period))
+    a.refills += Refill(period, cents, daysFromNow(if (period == 1) 7 else 30))
 }
 
 /** A saved-card top-up (TopUpRefillAmount): charged at once. */
@@ -76,7 +77,7 @@ fun StubServer.paymentRoutes() {
             "authentication" -> banks.map { listOf(it[0], it[1], "BankID") } + listOf(listOf("mobileid", "Mobile-ID", "MobileId"),
                 listOf("smartid", "Smart-ID", "SmartId"))
             else -> fail("WebApi.Fault", "Unknown provider type ${c.p("type")}", 404)
-        }.map { mapOf("id" to it[0], "name" to it[1], "logo" to "", "schema" to it[0], "type" to it[2]) }
+        }.map { mapOf("id" to it[0], "name" to it[1], "logo" to LOGO, "schema" to it[0], "type" to it[2]) }
     }
     route("GET /topup/refill/configuration") {
         mapOf("refillAmountDefault" to 10, "refillAmountOptions" to listOf(3, 5, 10, 15, 20, 30, 50), "refillAmountsSuggested" to listOf(10, 20))
@@ -112,4 +113,6 @@ fun StubServer.paymentRoutes() {
     route("GET /refill/failure", auth = false) { page("Payment failed", "") }
 }
 
+/** A provider's logo as the app receives it: a base64 PNG (a 1×1 pixel). */
+private const val LOGO = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAQAAAC1HAwCAAAAC0lEQVR42mNkYAAAAAYAAjCB0C8AAAAASUVORK5CYII="
 private val banks = listOf(listOf("bank-a", "Bank A", "Bank"), listOf("bank-b", "Bank B", "Bank"), listOf("bank-c", "Bank C", "Bank"))

@@ -18,13 +18,16 @@ fun newId() = UUID.randomUUID().toString()
 
 /** Bucket kinds follow the app's BalanceUnitDto codes: 0 SMS, 1 seconds, 3 KB. */
 class Bucket(val name: String, val unit: Int, var balance: Long, val allocated: Long, val unlimited: Boolean,
-             val expires: Date, val type: Int = 1, val planId: Int? = null)
+             val expires: Date, val type: Int = 1, val planId: Int? = null) {
+    var fupStatus = 0               // FupStatus: 0 none, 2 fair-use warning, 3 restricted
+}
 
 /** One line of the account statement; kind 0 call, 1 SMS, 2 data, -1 money only. */
 class Usage(val date: Date, val title: String, val cents: Long, val kind: Int = -1, val msisdn: String? = null,
             val seconds: Long = 0, val kb: Long = 0)
 
 class Card(val number: String, val expiry: String, var status: Int = 0)
+/** A recurring refill; period as the app's Period: 1 weekly, 2 monthly. */
 class Refill(val period: Int, val cents: Long, var next: Date)
 class ActivePlan(val planId: Int, var validUntil: Date, var recurring: Boolean)
 class VasSub(var validUntil: Date, var stopped: Boolean = false, var trial: Boolean = false)
@@ -122,6 +125,12 @@ class State {
         Plan(104, "Internetas 1 d.", 7, 99, 1, false, 2_097_152, 0, 0),
         Plan(201, "Papildomi 5 GB", 4, 299, 30, false, 5_242_880, 0, 0, keyword = "5GB"),
         Plan(202, "ES internetas 3 GB", 10, 399, 30, false, 3_145_728, 0, 0, keyword = "ES3GB"),
+        // Bundles (sections 9, 11), EU plans (12, 13) and a free extra (section 4).
+        Plan(105, "Rinkinys 30 d.", 9, 799, 30, true, 5_242_880, 18_000, 100, listOf(201)),
+        Plan(106, "Minutės be galiojimo", 11, 500, 365, false, 0, 6_000, 0),
+        Plan(107, "ES skambučiai ir internetas", 12, 599, 30, false, 2_097_152, 6_000, 0),
+        Plan(108, "ES internetas 5 GB", 13, 499, 30, false, 5_242_880, 0, 0),
+        Plan(203, "Dovana 1 GB", 4, 0, 7, false, 1_048_576, 0, 0, keyword = "DOVANA"),
     )
     val vasList = listOf(
         Vas(1, "Interneto apsauga", "Blocks harmful sites on the mobile network", 149, 30, true),
@@ -131,7 +140,6 @@ class State {
         Message(1, 1, "Internetas pigiau", "10 GB for less", "10 GB of data for 30 days at a promo price", 103, 1),
         Message(2, 0, "Naujiena", "The app has a new look", "Statements, plans and top-ups are now in one place", null, 2),
         Message(3, 4, "Naujas telefonas", "Reserve a new phone", "Leave your details and we will call you back", null, 3),
-        Message(999, 999, "Žaidimas", "Spin and win data", "One spin a month: win a data gift", null, 0),
     )
     val settings = mutableListOf(
         listOf("1", "min_version_android", "3.0.0"), listOf("2", "payment_type", "payment"),
@@ -155,8 +163,8 @@ class State {
         "21" to "<p>Open Plans, pick a plan and pay from the balance or by card.</p>",
         "22" to "<p>Open the plan on Overview and tap Cancel; it stays active until it ends.</p>")
     val ticketFields = mapOf(
-        "q1" to listOf(Triple("phone", "Phone number", 0), Triple("description", "Describe the problem", 1)),
-        "q2" to listOf(Triple("amount", "Amount", 0), Triple("date", "Payment date", 0)))
+        "q1" to listOf(Triple("phone", "Phone number", 2), Triple("description", "Describe the problem", 7)),
+        "q2" to listOf(Triple("amount", "Amount", 2), Triple("date", "Payment date", 2)))
     val campaigns = mapOf("Standard" to mapOf("Title" to "Thank you!", "Description" to "Your order is complete",
         "ButtonText" to "OK", "Link" to "", "ImageUrl" to "", "Type" to "0"))
 
@@ -173,7 +181,7 @@ class State {
             buckets += Bucket("SMS_ADDON_BUCKET", 0, 0, 0, true, daysFromNow(12), planId = 103)
             card = Card("**** **** **** 4242", "12/28")
             paymentMethod = 1
-            refills += Refill(30, 1000, daysFromNow(9))
+            refills += Refill(2, 1000, daysFromNow(9))
             consents[1] = 1
             vas[1] = VasSub(daysFromNow(20))
             for (i in 1..12) {

@@ -58,6 +58,7 @@ class StubServer : Dispatcher() {
     private val key = SecretKeySpec(newId().toByteArray(), "HmacSHA256")
     private val paidIds = mutableSetOf<String>()
     private var chargesPaid = false
+    private var maintenance = false
 
     private class Route(val method: String, val segments: List<String>, val auth: Boolean, val handler: (Call) -> Any?)
 
@@ -92,6 +93,9 @@ class StubServer : Dispatcher() {
         }
     }
 
+    /** Takes the whole backend into maintenance (every call answers 503) or back into service. */
+    fun setMaintenance(on: Boolean) = synchronized(state) { maintenance = on }
+
     /** Lets every issued access token run out, as if its lifetime had passed. */
     fun expireTokens() = synchronized(state) { state.sessions.values.forEach { it.expires = Date(0) } }
 
@@ -108,6 +112,7 @@ class StubServer : Dispatcher() {
 
     override fun dispatch(request: RecordedRequest): MockResponse = synchronized(state) {
         val url = request.requestUrl!!
+        if (maintenance) return respond(Reply(503, mapOf("ErrorType" to "WebApi.Maintenance", "ErrorMessage" to "Under maintenance", "errorCode" to 503)))
         val segments = url.pathSegments.filter { it.isNotEmpty() }
         for (r in routes) {
             if (r.method != request.method || r.segments.size != segments.size) continue

@@ -7,8 +7,8 @@ import schedulers.SchedulersProvider
 import storage.AppStorage
 
 /**
- * Ends the signed-in session on the server: [reset] revokes the stored access token when the user
- * logs out, [pause] stops following a revocation still under way.
+ * Ends the signed-in session: [reset] revokes the stored access token on the server and forgets it
+ * when the user logs out, [pause] stops following a revocation still under way.
  */
 class SettingsProvider(
     private val authRepository: AuthRepository,
@@ -25,6 +25,7 @@ class SettingsProvider(
             .subscribeOn(schedulersProvider.io())
             .observeOn(schedulersProvider.mainThread())
             .subscribe({ Logger.debug("Token revoked") }, { Logger.error(it) })
+        appStorage.token = null
     }
 
     fun pause() {

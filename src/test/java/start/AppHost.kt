@@ -5,9 +5,12 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import com.facebook.internal.FacebookInitProvider
 import java.io.File
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.EmptyCoroutineContext
 import lt.telnolor.pildyk_main.R
 import lt.telnolor.pildyk_main.activity.SplashActivity
 import lt.telnolor.pildyk_main.activity.main_activity.MainActivity
@@ -35,7 +38,11 @@ object AppHost {
     fun launch(): MainActivity {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         settle()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.pildyk_mobile_accept_button).performClick()
+        // Robolectric may stop drawing a window whose first frames the splash held back; a device
+        // keeps drawing, so the host runs the next frame's pre-draw pass
+        fun consent() = ShadowDialog.getShownDialogs().lastOrNull { it.findViewById<View>(R.id.pildyk_mobile_accept_button) != null }
+        repeat(3) { if (consent() == null) splash.window.decorView.viewTreeObserver.dispatchOnPreDraw().also { settle(10) } }
+        consent()!!.findViewById<View>(R.id.pildyk_mobile_accept_button).performClick()
         settle()
         val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
         settle()
@@ -76,12 +83,26 @@ abstract class AppTest {
     @Before
     fun startProviders() {
         Robolectric.setupContentProvider(FacebookInitProvider::class.java, "lt.telnolor.pildyk_main.FacebookInitProvider")
+        freshComposeFrames()
+    }
+
+    /**
+     * Compose runs its frame work on one process-wide main-thread dispatcher. When a test ends, Robolectric
+     * drops the main looper's pending messages, so the dispatcher can stay marked as "dispatch posted" with
+     * nothing posted, and no window of a later test recomposes: each test starts it afresh.
+     */
+    private fun freshComposeFrames() {
+        val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        for (flag in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch"))
+            AndroidUiDispatcher::class.java.getDeclaredField(flag).apply { isAccessible = true }.setBoolean(main, false)
+        main.dispatch(EmptyCoroutineContext, Runnable {})
     }
 
     companion object {
+        /** Each Robolectric sandbox (one a graphics mode) has its own server: the setting points at this class's one. */
         @BeforeClass @JvmStatic
         fun startServer() {
-            AppHost.server
+            System.setProperty("backend.url", AppHost.server.url())
         }
     }
 }

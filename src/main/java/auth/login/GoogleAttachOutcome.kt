@@ -7,6 +7,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.auth.api.signin.GoogleSignInStatusCodes
 import com.google.android.gms.common.api.ApiException
 import logging.Logger
+import lt.telnolor.pildyk_main.R
 
 /**
  * Google counterpart of [SmsCodeMapper]: hands out the sign-in intent and turns its activity result
@@ -25,6 +26,7 @@ class GoogleAttachOutcome {
      */
     fun logIn(activity: FragmentActivity, onReady: (SignInRequest) -> Unit) {
         val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+            .requestIdToken(activity.getString(R.string.default_web_client_id))
             .build()
         onReady(SignInRequest(GoogleSignIn.getClient(activity, gso).signInIntent, REQUEST_CODE))
     }

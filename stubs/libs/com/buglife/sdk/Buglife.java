@@ -56,6 +56,18 @@ public final class Buglife {
         sUserIdentifier = identifier;
     }
 
+    public static String getUserIdentifier() {
+        return sUserIdentifier;
+    }
+
+    /** Opens the report as an invocation (a shake, a screenshot) does: the listener starts it and is asked for attachments. */
+    public static void showReporter() {
+        if (sListener != null) {
+            sListener.onReportStarted();
+            sListener.onAttachmentRequested();
+        }
+    }
+
     public static void setInputFields(TextInputField... fields) {
         sInputFields.clear();
         sInputFields.addAll(Arrays.asList(fields));

@@ -22,7 +22,7 @@ import eventbus.EventBusRegistrar
 import app.injection.AppComponent
 import app.injection.AppComponent2
 import app.injection.ComponentGraph
-import io.reactivex.exceptions.UndeliverableException
+import io.reactivex.rxjava3.exceptions.UndeliverableException
 import java.io.IOException
 import java.net.SocketException
 import java.util.Locale
@@ -35,7 +35,7 @@ import lt.telnolor.pildyk_main.controller.more.settings.theme.ThemeMode
 import lt.telnolor.pildyk_main.controller.overview.settings.UpdateService
 import app.migration.LegacyAccount
 import navigation.RouteFactory
-import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import setup.StartupInitializer
 import translations.TranslationsProvider
 import app.util.AppPreferences

@@ -233,7 +233,7 @@ public class HomeController extends BaseController implements HomeView, ViewPage
 
     args.putBoolean("scroll_down", scrollDown);
     args.putString("resource", screenToOpen);
-    shortcutManager.updateShortcuts(getActivity());
+    shortcutManager.publishShortcuts(getActivity());
     pagerController = new PagerController(this, args);
     binding.bottomNavigation.setOnNavigationItemSelectedListener(this);
     // Four offscreen pages keep all five tabs alive at once.

@@ -83,10 +83,11 @@ class PlanOrderUseCase @Inject constructor(
             }
             else -> error("type is not supported: $first")
         }
-        // Runs on the io scheduler; the listener is read again in each callback, so results
-        // arriving after onDetach are dropped because it is null by then.
+        // Runs on the io scheduler and answers on the main thread; the listener is read again in
+        // each callback, so results arriving after onDetach are dropped because it is null by then.
         order
             .subscribeOn(schedulersProvider.io())
+            .observeOn(schedulersProvider.mainThread())
             .doOnSubscribe { orderResultListener?.onLoading(true) }
             .doFinally { orderResultListener?.onLoading(false) }
             .subscribe(

@@ -65,14 +65,15 @@ class LoaderWithMessageView @JvmOverloads constructor(
         )
         // Restart the message cycle once all three messages have been shown
         animationSet.addListener(object : AnimatorListenerAdapter() {
-            // cancel() also delivers onAnimationEnd, so hide() restarts the loop as well. Alphas
-            // are reset here so a new cycle starts with every message invisible.
+            // cancel() also delivers onAnimationEnd; hide() has hidden the container by then, so
+            // the loop stops. Alphas are reset here so a new cycle starts with every message
+            // invisible.
             override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
                 messageOne.alpha = 0.0f
                 messageTwo.alpha = 0.0f
                 messageThree.alpha = 0.0f
-                animationSet.start()
+                if (isVisible()) animationSet.start()
             }
         })
     }

@@ -57,7 +57,7 @@ public class EnterNumberPresenter extends BasePresenter<EnterNumberView> {
     // The number is stored before the request, so it stays saved even when the request fails.
     preferenceManager.setPhoneNumber(phone);
     Disposable subscribe = repository.initiateRemind(new PostNumber(phone))
-        .subscribeOn(scheduler)
+        .observeOn(scheduler)
         .doOnSubscribe(disposable -> {
           if (hasView()) getView().showProgress();
         })

@@ -78,10 +78,10 @@ public class NewPasswordPresenter extends BasePresenter<NewPasswordView> {
     }
 
     private void confirmRemind(String remindPassword) {
-        // Work is subscribed on scheduler. Progress shows on subscribe but is hidden only on
+        // The result is observed on scheduler. Progress shows on subscribe but is hidden only on
         // error; success goes straight to showSuccess.
         Disposable d = repository.confirmRemind(remindPassword)
-                .subscribeOn(scheduler)
+                .observeOn(scheduler)
                 .doOnSubscribe(r -> getView().showProgress())
                 .doOnError(er -> {
                     getView().hideProgress();

@@ -239,9 +239,9 @@ class MoreController : BaseController, MoreView, IPageChangeListener {
     override fun onChangeStarted(changeHandler: ControllerChangeHandler, changeType: ControllerChangeType) {
         super.onChangeStarted(changeHandler, changeType)
         // Insets are reset only on exit transitions, leaving the padding in place when this screen
-        // is entering.
+        // is entering; a screen whose view is already gone has none to reset.
         if (!changeType.isEnter) {
-            binding.contentContainer.clearInsetsListener()
+            _binding?.contentContainer?.clearInsetsListener()
         }
     }
 

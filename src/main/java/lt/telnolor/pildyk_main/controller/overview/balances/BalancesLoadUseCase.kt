@@ -83,7 +83,7 @@ class BalancesLoadUseCase @Inject constructor(
                 highlighted = false,
                 imageResId = 2131231220,
                 accentColorId = R.color.green,
-                balanceText = PriceFormatter.format(BigDecimal.valueOf(bucketGroup.balanceValue.toLong()))
+                balanceText = PriceFormatter.format(BigDecimal.valueOf(bucketGroup.balanceValue.toLong(), 2))
             )
         )
     }

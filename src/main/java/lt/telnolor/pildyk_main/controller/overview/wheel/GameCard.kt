@@ -170,9 +170,13 @@ class GameCard @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
         animationEnd.cancelAnimation()
         animationEndNoWin.cancelAnimation()
 
-        // When the intro finishes, the view switches to the infinite loop. The listener stays
-        // attached, so later starts add more callbacks.
+        // When the intro finishes, the view switches to the infinite loop. A cancelled intro also
+        // reports its end, so the listener leaves on cancel and a cut-short intro starts no loop.
         animationStart.addAnimatorListener(object : AnimatorListenerAdapter() {
+            override fun onAnimationCancel(animation: Animator) {
+                animationStart.removeAnimatorListener(this)
+            }
+
             override fun onAnimationEnd(animator: Animator) {
                 startLoopLoader()
             }

@@ -191,15 +191,15 @@ public class PlanMenuController extends BaseHomeChildController implements PlanV
     public void showPlanScreen(int pressedMenuId) {
         Bundle bundle = new Bundle();
         switch (pressedMenuId) {
-            case R.id.firstCard:
+            case R.id.first_card:
                 AnalyticsTracker.track(PlanEvents.premade());
                 getRouter().pushController(RouterTransactions.createDefaultTransaction(new PremadePlanController(bundle)));
                 break;
-            case R.id.secondCard:
+            case R.id.second_card:
                 AnalyticsTracker.track(PlanEvents.other());
                 getRouter().pushController(RouterTransactions.createDefaultTransaction(new OtherPlanController(bundle)));
                 break;
-            case R.id.thirdCard:
+            case R.id.third_card:
                 AnalyticsTracker.track(PlanEvents.custom());
                 getRouter().pushController(RouterTransactions.createDefaultTransaction(new CustomPlanController(bundle)));
                 break;

@@ -58,7 +58,7 @@ public class RegistrationPhoneNumberPresenter extends BasePresenter<Registration
         if (new PhoneNumberValidator().isValid(phoneNumber)) {
             Disposable subscription = repository
                     .initiateRegistration(phoneNumber)
-                    .subscribeOn(this.scheduler)
+                    .observeOn(this.scheduler)
                     .doOnSubscribe(disposable -> {
                         if (hasView()) {
                             getView().showProgress();

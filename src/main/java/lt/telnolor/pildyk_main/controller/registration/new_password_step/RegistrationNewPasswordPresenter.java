@@ -23,7 +23,7 @@ public class RegistrationNewPasswordPresenter extends BasePresenter<Registration
 
     private final RegistrationConfirmRepository repository;
     /**
-     * Passed to subscribeOn, so this value acts as the scheduler despite its type name.
+     * The main-thread scheduler the result is observed on.
      */
     private final Scheduler scheduler;
     private final ErrorPresenter networkErrorHandler;
@@ -40,7 +40,7 @@ public class RegistrationNewPasswordPresenter extends BasePresenter<Registration
     private void confirmRegistration(String userPassword) {
         Disposable subscription = repository
                 .confirmRegistrationCompletable(userPassword)
-                .subscribeOn(scheduler)
+                .observeOn(scheduler)
                 .doOnSubscribe(disposable -> getView().showProgress())
                 .doOnError(error -> getView().hideProgress())
                 .subscribe(this::handleSuccess, this::handleError);

@@ -122,10 +122,10 @@ public class MarketingMessageOfferPreviewController extends BaseController
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
-			case R.id.footer_payment:
+			case R.id.positive:
 				presenter.onOrderPlanPressed();
 				break;
-			case R.id.tv_redirect:
+			case R.id.negative:
 				// This case sits last, so the missing break has no effect; a case added below it
 				// would be reached by fall-through.
 				UiUtils.openUrl(getApplicationContext(), provideItem().getRedirectLink());

@@ -45,6 +45,7 @@ public class TopUpVoucherPresenter extends BasePresenter<TopUpVoucherView> {
     private void sendVoucherRequest(VoucherRefill voucher) {
         Disposable disposable = repository.sendVoucherRequest(voucher)
                 .subscribeOn(scheduler)
+                .observeOn(scheduler)
                 .doOnSubscribe(__ -> getView().showProgress())
                 .doFinally(() -> {
                     // The view may be detached by the time the request ends, so hiding progress is

@@ -1,0 +1,63 @@
+package jobs.shell
+
+import android.content.Intent
+import android.view.View
+import androidx.viewpager.widget.ViewPager
+import lt.telnolor.pildyk_main.R
+import lt.telnolor.pildyk_main.activity.SplashActivity
+import lt.telnolor.pildyk_main.activity.main_activity.MainActivity
+import lt.telnolor.pildyk_main.controller.home.HomeController
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.junit.BeforeClass
+import start.AppHost
+import start.AppTest
+
+/** AppHost.launch, except that when Robolectric draws no frame of the splash (later tests of a run), its pre-draw pass is run here. */
+fun launch(): MainActivity {
+    val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+    AppHost.settle()
+    if (ShadowDialog.getLatestDialog() == null) splash.window.decorView.viewTreeObserver.dispatchOnPreDraw()
+    ShadowDialog.getLatestDialog().findViewById<View>(R.id.pildyk_mobile_accept_button).performClick()
+    AppHost.settle()
+    return open(shadowOf(splash).nextStartedActivity)
+}
+
+/** MainActivity started with [intent], as the system starts it for the splash, a link, a notification or a shortcut. */
+fun open(intent: Intent): MainActivity =
+    Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().also { AppHost.settle() }
+
+/** The Home tab that [main] shows. */
+fun tab(main: MainActivity): Int {
+    val home = main.router.backstack.last().controller as HomeController
+    return home.view!!.findViewById<ViewPager>(R.id.view_pager).currentItem
+}
+
+/**
+ * The push token that Firebase Messaging keeps on the device after it registered, which getToken() answers with.
+ * Written into the SDK's own token store: the SDK outlives a test, and with it the store it opened first.
+ */
+fun seedPushToken(token: String) {
+    val app = com.google.firebase.FirebaseApp.getInstance().applicationContext
+    val messaging = com.google.firebase.messaging.FirebaseMessaging.getInstance()
+    messaging.javaClass.getDeclaredMethod("getTokenWithoutTriggeringSync").apply { isAccessible = true }.invoke(messaging)
+    val store = messaging.javaClass.getDeclaredField("store").apply { isAccessible = true }.get(null)
+    val prefs = store.javaClass.getDeclaredField("store").apply { isAccessible = true }.get(store) as android.content.SharedPreferences
+    val version = app.packageManager.getPackageInfo(app.packageName, 0).versionCode.toString()
+    val entry = org.json.JSONObject().put("token", token).put("appVersion", version).put("timestamp", System.currentTimeMillis())
+    prefs.edit().putString("|T|" + app.getString(R.string.gcm_defaultSenderId) + "|*", entry.toString()).commit()
+}
+
+/**
+ * AppTest whose setting points at this sandbox's stand-in: a run with classes in two graphics modes has two
+ * sandboxes, each with its own server, and the setting holds whichever started last.
+ */
+abstract class ShellTestBase : AppTest() {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun pointAtThisServer() {
+            System.setProperty("backend.url", AppHost.server.url())
+        }
+    }
+}

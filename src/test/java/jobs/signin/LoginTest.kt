@@ -1,0 +1,42 @@
+package jobs.signin
+
+import android.view.View
+import android.widget.TextView
+import com.google.android.material.textfield.TextInputLayout
+import lt.telnolor.pildyk_main.R
+import lt.telnolor.pildyk_main.controller.login.LoginController
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import start.AppHost
+import start.AppTest
+
+/** The login form's own checks, and a wrong password that the server refuses. */
+class LoginTest : AppTest() {
+
+    @Test
+    fun formChecksFieldsAndShowsServerRefusal() {
+        val main = AppHost.launch()
+        val root = main.window.decorView
+        val phoneLayout = root.findViewById<TextInputLayout>(R.id.mail_input_text_layout)
+        val passwordLayout = root.findViewById<TextInputLayout>(R.id.template_text_layout)
+        val sessions = server.state.sessions.size
+
+        AppHost.logIn(main, phone = "", password = "")
+        assertEquals(main.getString(R.string.label_finish_form_error), phoneLayout.error)
+        assertEquals(main.getString(R.string.label_finish_form_error), passwordLayout.error)
+
+        AppHost.logIn(main, phone = "6123456", password = "Slaptas123")
+        assertEquals(main.getString(R.string.label_enter_phone_number_number_format), phoneLayout.error)
+        assertNull(passwordLayout.error)
+
+        assertEquals(View.GONE, root.findViewById<View>(R.id.error_message).visibility)
+        AppHost.logIn(main, phone = "61234567", password = "Neteisingas1")
+        assertTrue(main.router.backstack.last().controller is LoginController)
+        assertEquals(View.VISIBLE, root.findViewById<View>(R.id.error_message).visibility)
+        assertEquals(main.getString(R.string.phone_pass_error_message),
+            root.findViewById<TextView>(R.id.phone_pass_error_message_text).text.toString())
+        assertEquals(sessions, server.state.sessions.size)
+    }
+}
