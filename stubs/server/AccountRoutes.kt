@@ -184,7 +184,7 @@ fun StubServer.accountRoutes() {
         val a = c.account
         if (a.spinUsed) fail("WebApi.CampaignMessageIsNotValid", "The game was already played")
         a.spinUsed = true
-        val gb = listOf(0, 1, 1, 2, 5)[Random.nextInt(5)]
+        val gb = if (state.prizes.isEmpty()) 0 else state.prizes.removeAt(Random.nextInt(state.prizes.size))
         if (gb > 0) a.buckets += Bucket("DATA_PROMO_BUCKET", 3, gb * 1_048_576L, gb * 1_048_576L, false, daysFromNow(7), type = 0)
         mapOf("prizeName" to if (gb > 0) "$gb GB" else "", "additional" to if (gb > 0) "Valid for 7 days" else "",
             "message" to if (gb > 0) "You won $gb GB of data!" else "No prize this time")

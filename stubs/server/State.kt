@@ -116,6 +116,7 @@ class State {
     val reviews = mutableListOf<String>()
     val notificationStatus = mutableListOf<Map<String, String>>()
     val preOrders = mutableListOf<Map<String, Any>>()
+    val prizes = mutableListOf(1, 1, 2, 5)          // GB gifts left in the game's campaign; none left, a spin wins nothing
     val socialLinks = mutableMapOf<String, String>()   // "provider:token" -> msisdn
 
     val plans = listOf(
@@ -136,8 +137,8 @@ class State {
         Vas(1, "Interneto apsauga", "Blocks harmful sites on the mobile network", 149, 30, true),
         Vas(2, "Muzika", "Music streaming without using data", 399, 30, false),
     )
-    val messages = listOf(
-        Message(1, 1, "Internetas pigiau", "10 GB for less", "10 GB of data for 30 days at a promo price", 103, 1),
+    val messages = listOf(      // the offer's id is not 1: the order preview takes plan id 1 for the free standard tariff
+        Message(11, 1, "Internetas pigiau", "10 GB for less", "10 GB of data for 30 days at a promo price", 103, 1),
         Message(2, 0, "Naujiena", "The app has a new look", "Statements, plans and top-ups are now in one place", null, 2),
         Message(3, 4, "Naujas telefonas", "Reserve a new phone", "Leave your details and we will call you back", null, 3),
     )

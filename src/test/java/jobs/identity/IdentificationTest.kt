@@ -1,6 +1,7 @@
 package jobs.identity
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import com.ixsafen.workflow.internal.ui.WorkflowActivity
@@ -115,13 +116,18 @@ class IdentificationTest : AppTest() {
         assertTrue(Ui.until { top() is SuccessfulRegistrationController })
     }
 
-    @Test
-    fun documentScanIsCheckedByTheProvider() {
+    /** Owner proven by the ICCID, document scan chosen: the capture activity the app starts. */
+    private fun openDocumentCapture(): Intent {
         proveNumber("64567890", 2) { "45678901" }
         Ui.click(root, s(R.string.document_id))
         Ui.click(root, s(R.string.button_continue))
         assertTrue(Ui.until { shadowOf(main).peekNextStartedActivityForResult() != null })
-        val capture = shadowOf(main).nextStartedActivityForResult.intent
+        return shadowOf(main).nextStartedActivityForResult.intent
+    }
+
+    @Test
+    fun documentScanIsCheckedByTheProvider() {
+        val capture = openDocumentCapture()
         assertEquals(WorkflowActivity::class.java.name, capture.component!!.className)
         shadowOf(main).receiveResult(capture, Activity.RESULT_OK, null)   // the user finished the capture
         AppHost.settle()
@@ -135,11 +141,7 @@ class IdentificationTest : AppTest() {
 
     @Test
     fun failedCaptureAndRejectedDocumentShowTheirMessages() {
-        proveNumber("64567890", 2) { "45678901" }
-        Ui.click(root, s(R.string.document_id))
-        Ui.click(root, s(R.string.button_continue))
-        assertTrue(Ui.until { shadowOf(main).peekNextStartedActivityForResult() != null })
-        val capture = shadowOf(main).nextStartedActivityForResult.intent
+        val capture = openDocumentCapture()
         val flow = Robolectric.buildActivity(WorkflowActivity::class.java, capture).create().get()
         shadowOf(main).receiveResult(capture, shadowOf(flow).resultCode, shadowOf(flow).resultIntent)
         assertTrue(Ui.seen(root, s(R.string.onago_data_capture_failed_msg)))

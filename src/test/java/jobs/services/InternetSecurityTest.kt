@@ -129,13 +129,76 @@ class InternetSecurityTest : ServicesTest() {
     fun showsAndDeletesATimeExceptionOfTheEntertainmentFilter() {
         account.filters[2] = true
         account.exceptions = JsonParser.parseString("""[{"type":2,"intervals":[{"days":[1,2,3,4,5],"start":"18:00","end":"20:00"}]}]""")
-        dashboard()
-        Ui.tap(screen, s(R.string.internet_sec))
-        Ui.tap(screen, s(R.string.manage_exceptions))
-        val exceptions = Ui.screen<TordeRiaEntertainmentExceptionsController>(main)!!.view!!
+        val exceptions = exceptionsScreen()
         assertTrue(Ui.texts(exceptions).containsAll(listOf("18:00", "20:00", s(R.string.day_friday_short))))
         Ui.tap(exceptions, s(R.string.button_delete))
         assertEquals(0, (account.exceptions as JsonArray)[0].asJsonObject.getAsJsonArray("intervals").size())
         assertFalse("18:00" in Ui.texts(exceptions))
+    }
+
+    @Test
+    fun addsAnEveryDayTimeExceptionPickedOnTheWheels() {
+        account.filters[2] = true
+        val exceptions = exceptionsScreen()
+        Ui.tap(exceptions, s(R.string.add_another_exception))
+        Ui.tap(exceptions, s(R.string.internet_security_exception_every_day_title))
+        val warning = s(R.string.internet_security_entertainment_exclusions_time_not_selected_warning)
+        assertTrue(Ui.texts(exceptions).toString(), warning in Ui.texts(exceptions))
+        assertFalse(Ui.enabled(exceptions, s(R.string.button_save)))
+
+        pickTime(exceptions, "00:00", 74.4f)   // 00:00 + 74 steps of 15 minutes
+        pickTime(exceptions, "24:00", 83.7f)   // snaps to 84 steps
+        assertTrue(Ui.texts(exceptions).containsAll(listOf("18:30", "21:00")))
+        assertFalse(warning in Ui.texts(exceptions))
+        Ui.tap(exceptions, s(R.string.button_save))
+
+        val interval = (account.exceptions as JsonArray)[0].asJsonObject.getAsJsonArray("intervals")[0].asJsonObject
+        assertEquals(listOf("18:30", "21:00", "7"), listOf(interval["start"].asString, interval["end"].asString, interval["days"].asJsonArray.size().toString()))
+        assertTrue(Ui.texts(exceptions).containsAll(listOf("18:30", "21:00", s(R.string.day_every_day))))
+    }
+
+    @Test
+    fun addsATimeExceptionForTheDaysTicked() {
+        account.filters[2] = true
+        val exceptions = exceptionsScreen()
+        Ui.tap(exceptions, s(R.string.add_another_exception))
+        assertFalse(Ui.enabled(exceptions, s(R.string.button_save)))
+        Ui.toggle(exceptions, s(R.string.day_monday))
+        Ui.toggle(exceptions, s(R.string.day_friday))
+        Ui.tap(exceptions, s(R.string.button_save))
+
+        val interval = (account.exceptions as JsonArray)[0].asJsonObject.getAsJsonArray("intervals")[0].asJsonObject
+        assertEquals(listOf(1, 5), interval["days"].asJsonArray.map { it.asInt })
+    }
+
+    @Test
+    fun editsATimeExceptionIntoAnEveryDayOneWithALaterEnd() {
+        account.filters[2] = true
+        account.exceptions = JsonParser.parseString("""[{"type":2,"intervals":[{"days":[1,2,3,4,5],"start":"18:00","end":"20:00"}]}]""")
+        val exceptions = exceptionsScreen()
+        Ui.tap(exceptions, s(R.string.internet_security_schedule_modification_edit))
+        Ui.tap(exceptions, s(R.string.internet_security_exception_every_day_title))
+        pickTime(exceptions, "20:00", 4f)
+        Ui.tap(exceptions, s(R.string.button_save))
+
+        val intervals = (account.exceptions as JsonArray)[0].asJsonObject.getAsJsonArray("intervals")
+        val interval = intervals.single().asJsonObject
+        assertEquals(listOf("18:00", "21:00", "7"), listOf(interval["start"].asString, interval["end"].asString, interval["days"].asJsonArray.size().toString()))
+    }
+
+    /** Dashboard → entertainment filter → its time exceptions. */
+    private fun exceptionsScreen(): View {
+        dashboard()
+        Ui.tap(screen, s(R.string.internet_sec))
+        Ui.tap(screen, s(R.string.manage_exceptions))
+        return Ui.screen<TordeRiaEntertainmentExceptionsController>(main)!!.view!!
+    }
+
+    /** Opens the time picker of the form's time [shown], turns its wheel by [rows] rows and confirms. */
+    private fun pickTime(form: View, shown: String, rows: Float) {
+        Ui.tap(form, shown)
+        val popup = ShadowDialog.getLatestDialog().window!!.decorView
+        Ui.scroll(popup, rows)
+        Ui.tap(popup, s(R.string.ok))
     }
 }

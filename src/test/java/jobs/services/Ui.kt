@@ -52,15 +52,17 @@ object Ui {
         return all(r.semanticsOwner.unmergedRootSemanticsNode)
     }
 
-    /** Flips the switch in the row that shows [text]. */
+    /** Flips the switch in the row that shows [text] (of the switches by it, the one level with it). */
     fun toggle(v: View, text: String) {
-        fun switch(n: SemanticsNode): SemanticsNode? =
-            if (n.config.getOrNull(SemanticsProperties.ToggleableState) != null) n else n.children.firstNotNullOfOrNull { switch(it) }
-        var n: SemanticsNode? = laidOut(v).flatMap { nodes(it) }.lastOrNull { n ->
+        fun switches(n: SemanticsNode): List<SemanticsNode> =
+            if (n.config.getOrNull(SemanticsProperties.ToggleableState) != null) listOf(n) else n.children.flatMap { switches(it) }
+        val label = laidOut(v).flatMap { nodes(it) }.lastOrNull { n ->
             n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
         } ?: error("No \"$text\" in ${texts(v)}")
-        while (n != null && switch(n) == null) n = n.parent
-        switch(n ?: error("No switch by \"$text\""))!!.config[SemanticsActions.OnClick].action!!.invoke()
+        var n: SemanticsNode? = label
+        while (n != null && switches(n).isEmpty()) n = n.parent
+        switches(n ?: error("No switch by \"$text\"")).minBy { Math.abs(it.boundsInRoot.center.y - label.boundsInRoot.center.y) }
+            .config[SemanticsActions.OnClick].action!!.invoke()
         AppHost.settle()
     }
 
@@ -71,6 +73,22 @@ object Ui {
             ?: error("No field \"$hint\" in ${texts(v)}")
         field.config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(value))
         AppHost.settle(5)
+    }
+
+    /** Whether the Compose element showing [text] (or its nearest clickable parent) takes taps. */
+    fun enabled(v: View, text: String): Boolean {
+        var n: SemanticsNode? = laidOut(v).flatMap { nodes(it) }.lastOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.equals(text, ignoreCase = true) } }
+            ?: error("No \"$text\" in ${texts(v)}")
+        while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
+        return n!!.config.getOrNull(SemanticsProperties.Disabled) == null
+    }
+
+    /** Scrolls the Compose list under [v] by [rows] of its rows (the distance between its first two), as an accessibility scroll does. */
+    fun scroll(v: View, rows: Float) {
+        val list = laidOut(v).flatMap { nodes(it) }.first { it.config.getOrNull(SemanticsActions.ScrollBy) != null }
+        val tops = list.children.map { it.boundsInRoot.top }.sorted()
+        list.config[SemanticsActions.ScrollBy].action!!.invoke(0f, (tops[1] - tops[0]) * rows)
+        AppHost.settle()
     }
 
     /** Taps the Compose element showing [text] (or its nearest clickable parent), as an accessibility click does. */

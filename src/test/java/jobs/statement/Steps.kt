@@ -2,6 +2,7 @@ package jobs.statement
 
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewRootImpl
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -17,6 +18,13 @@ import start.AppHost
 
 /** Every view under this one, in layout order. */
 fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
+
+/**
+ * The window manager marks a shown app's window visible (Robolectric leaves it unmarked), so that views whose
+ * drawables wait to be shown (Lottie) start their animations. Robolectric's scroll bars never end their fade in a
+ * visible window (its looper then never idles), so a test unmarks it again before a scrolling screen shows.
+ */
+fun MainActivity.showWindow(shown: Boolean = true) = (window.decorView.parent as ViewRootImpl).dispatchAppVisibility(shown)
 
 /** The screen on top of the activity's router. */
 fun MainActivity.top(): Controller = router.backstack.last().controller

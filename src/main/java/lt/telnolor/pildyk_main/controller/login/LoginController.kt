@@ -594,7 +594,8 @@ class LoginController(args: Bundle) : OnboardingController(args), LoginView, Tex
     override fun showUserNotRegisteredException(message: String) {
         val positiveAction = ResultModal.ReplaceAction(
                 buttonTextRes = R.string.install_id_continue_button,
-                tag = "IdentificationEnterNumberController")
+                tag = "IdentificationEnterNumberController",
+                data = IdentificationFlowType.FULL_REGISTRATION)
         val modal = ResultModal(
                 -1,
                 resources!!.getString(R.string.label_oops),

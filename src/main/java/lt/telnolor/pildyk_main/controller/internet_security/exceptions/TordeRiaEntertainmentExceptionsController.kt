@@ -33,6 +33,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -48,11 +49,14 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModelProvider
 import torderia.TordeRiaComponent
+import selectorconfig.TimeRangeConfig
+import selectorconfig.TimeSelectorProperties
 import java.lang.ref.WeakReference
 import java.time.LocalTime
 import java.time.format.DateTimeFormatter
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 import lt.telnolor.pildyk_main.R
 import lt.telnolor.pildyk_main.base.BaseController
 import lt.telnolor.pildyk_main.base.ConductorViewModelStoreOwner
@@ -91,10 +95,11 @@ class TordeRiaEntertainmentExceptionsController : BaseController() {
      */
     private val displayTimeFormat = DateTimeFormatter.ofPattern("HH:mm")
     /**
-     * Read when the add form is composed so it reopens on the last tab clicked; it is not saved
-     * with the controller and resets to the specific-day tab when the controller is recreated.
+     * Read when the add form is composed, so a tab click moves the open form to that tab and it
+     * reopens there; it is not saved with the controller and resets to the specific-day tab when
+     * the controller is recreated.
      */
-    private var selectedTab: Int = PAGE_SPECIFIC_DAY
+    private var selectedTab: Int by mutableStateOf(PAGE_SPECIFIC_DAY)
 
     override fun createComponent(): Any {
         return findComponent(this, HomeControllerComponent::class.java).plusTordeRiaComponent()
@@ -132,7 +137,7 @@ class TordeRiaEntertainmentExceptionsController : BaseController() {
                         onTabSelect = {},
                         onItemCancelClick = { viewModel.onItemCancelClick(it) },
                         onItemSaveClick = { newItem, item -> viewModel.onItemSaveClick(item, newItem.toInputData()) },
-                        onItemTabSelect = { _, _ -> },
+                        onItemTabSelect = { tab, item -> viewModel.onItemTabSelect(item, tab) },
                         onEditClick = { viewModel.onEditClick(it) },
                         onDeleteClick = { viewModel.onDeleteClick(it) },
                     )
@@ -194,14 +199,13 @@ class TordeRiaEntertainmentExceptionsController : BaseController() {
                         style = AppTextStyle.replay16Normal
                     )
                     if (showFromTimePicker.value) {
-                        // The popup's content lambda is empty, so nothing changes this copy and
-                        // confirming writes back the time that was already shown.
-                        var selectedFromTime = from.value
+                        // The wheel keeps each pick here; confirming writes it into the start time.
+                        val selectedFromTime = Ref.ObjectRef<LocalTime>().apply { element = from.value }
                         ComposePopup(
                             stringResource(R.string.internet_security_exception_select_time_title),
-                            {},
+                            { AddExceptionViewFromTimeSelector(from, TimeSelectorProperties(), TimeRangeConfig(), selectedFromTime)(this) },
                             {
-                                from.value = selectedFromTime
+                                from.value = selectedFromTime.element
                                 showFromTimePicker.value = false
                             },
                             { showFromTimePicker.value = false }
@@ -235,14 +239,13 @@ class TordeRiaEntertainmentExceptionsController : BaseController() {
                         style = AppTextStyle.replay16Normal
                     )
                     if (showToTimePicker.value) {
-                        // As with the start picker, confirming stores the unchanged current value
-                        // because the popup content never updates it.
-                        var selectedToTime = to.value
+                        // As with the start picker, confirming stores the time picked on the wheel.
+                        val selectedToTime = Ref.ObjectRef<LocalTime>().apply { element = to.value }
                         ComposePopup(
                             stringResource(R.string.internet_security_exception_select_time_title),
-                            {},
+                            { AddExceptionViewToTimeSelector(to, TimeSelectorProperties(), TimeRangeConfig(), selectedToTime)(this) },
                             {
-                                to.value = selectedToTime
+                                to.value = selectedToTime.element
                                 showToTimePicker.value = false
                             },
                             { showToTimePicker.value = false }
@@ -250,8 +253,8 @@ class TordeRiaEntertainmentExceptionsController : BaseController() {
                     }
                 }
             }
-            // Seeded once from daysSelected and never written afterwards in this view, so the
-            // chips and the saved item always carry the days passed in.
+            // Seeded once from daysSelected; the day checkboxes of the specific-day page change it,
+            // and the chips and the saved item carry the days chosen there.
             val selectedDays = remember { mutableStateOf(daysSelected) }
 
             val zeroTime = LocalTime.of(0, 0)
@@ -292,6 +295,7 @@ class TordeRiaEntertainmentExceptionsController : BaseController() {
                 modifier = Modifier,
                 userScrollEnabled = false,
             ) { page ->
+                addExceptionViewPage(showDatesNotSelectedError, selectedDays)(this, page)
                 if (page == PAGE_SPECIFIC_DAY && !showDatesNotSelectedError) {
                     FlowRow {
                         selectedDays.value.forEach { day ->

@@ -10,7 +10,7 @@ import logging.Logger
  * Live chat state shared by the screens: the unread message count (kept in AppPreferences and
  * passed to the listeners) and the chat window.
  * Stand-in: the live chat SDK that drew the chat window is not available here, so start() only
- * logs and the window is never shown.
+ * marks the window shown (isVisible, until a back press or stop()) and nothing is drawn.
  */
 class LiveChatStatusManager(
     private val context: Context,
@@ -22,6 +22,7 @@ class LiveChatStatusManager(
         private set
 
     fun start(activity: Activity, token: String) {
+        isVisible = true
         Logger.d("live chat window is not available; token received: %b", token.isNotEmpty())
     }
 

@@ -23,7 +23,7 @@ class WheelGameLosePresenter @Inject constructor(
         subscriptions.add(
             removeFromCache
                 .subscribeOn(schedulersProvider.io())
-                .unsubscribeOn(schedulersProvider.mainThread())
+                .observeOn(schedulersProvider.mainThread())
                 .doOnError { error -> Logger.logException(error) }
                 .onErrorComplete()
                 .subscribe { ->

@@ -243,7 +243,7 @@ internal fun ChangeNewPasswordContent(
                         if (repeatPasswordVisible) VisualTransformation.None
                         else PasswordVisualTransformation()
 
-                    val passwordFieldValue = data.passwordFieldValue
+                    val passwordFieldValue = data.repeatPasswordFieldValue
 
                     val errorType = data.repeatPasswordFieldError
                     // TooWeak is not mapped here, so a weak password is reported only under the

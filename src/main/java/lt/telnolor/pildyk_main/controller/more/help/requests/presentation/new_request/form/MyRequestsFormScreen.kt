@@ -154,7 +154,7 @@ fun MyRequestsFormScreen(
                 onCheckboxChecked = onCheckboxChecked,
                 onInputFieldValueChanged = onInputFieldValueChanged,
                 onLinkClick = onLinkClick
-            )
+            )()
         }
     }
 }

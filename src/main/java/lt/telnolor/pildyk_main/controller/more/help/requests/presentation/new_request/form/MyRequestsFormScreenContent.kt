@@ -107,7 +107,7 @@ internal class MyRequestsFormScreenContent(
                      */
                     // The header is a separate item ahead of the fields, so a field at index i
                     // in fields sits at list position i + 1.
-                    item(content = TopicNameHeader(state = state))
+                    item { TopicNameHeader(state = state)(this) }
 
                     /**
                      * Form fields
