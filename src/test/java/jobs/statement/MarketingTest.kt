@@ -71,6 +71,18 @@ class MarketingTest : AppTest() {
         assertEquals(server.state.campaigns["Standard"]!!["Description"], result.view!!.findViewById<TextView>(R.id.textView).text.toString())
     }
 
+    /** The offer was used meanwhile: the stand-in refuses the order, the error screen shows its message and nothing is charged. */
+    @Test
+    fun offerUsedMeanwhileIsRefusedWithTheServersMessage() {
+        val main = AppHost.logIn(AppHost.launch())
+        val confirm = payOffer(main).backstack.last().controller as PaymentConfirmationController
+        account.orderedMessages += offer.id
+        confirm.view!!.tapText(main.getString(R.string.order_button))
+        assertEquals(balance, account.balance)
+        val texts = main.window.decorView.all().filterIsInstance<TextView>().map { it.text.toString() } + main.window.decorView.composeTexts()
+        assertTrue(texts.toString(), "This offer was already used" in texts)
+    }
+
     /** Too little on the balance: Pay shows the transaction error screen and nothing is ordered. */
     @Test
     fun offerPayRefusedOnLowBalance() {
