@@ -51,14 +51,7 @@ class IdentificationTest : AppTest() {
     fun bankIdentificationRegistersTheOwnerAndSetsThePassword() {
         proveNumber("64567890", 1) { "00045" }
         assertTrue(Ui.until { top() is IdentificationMethodController })
-        Ui.click(root, s(R.string.banks))
-        Ui.click(root, "Bank B")
-        Ui.click(root, s(R.string.button_continue))
-        Ui.type(root, "Ona", 0)
-        Ui.type(root, "Naujoji", 1)
-        Ui.type(root, "49007074562", 2)
-        Ui.click(root, s(R.string.continue_label))
-        Browser.confirm(root, "Ona", "Naujoji", "49007074562")
+        identifyByBank("Bank B", "49007074562")
         assertTrue(Ui.until { top() is SuccessfulRegistrationController })
         Ui.tap(root, s(R.string.registration_successful_dialog_action))
         assertTrue(Ui.until { top() is RegistrationController })
@@ -101,19 +94,24 @@ class IdentificationTest : AppTest() {
     @Test
     fun detailsTheBankDoesNotConfirmAreAskedAgain() {
         proveNumber("64567890", 2) { "45678901" }
-        Ui.click(root, s(R.string.banks))
-        Ui.click(root, "Bank A")
-        Ui.click(root, s(R.string.button_continue))
-        Ui.type(root, "Ona", 0)
-        Ui.type(root, "Naujoji", 1)
-        Ui.type(root, "49007074561", 2)
-        Ui.click(root, s(R.string.continue_label))
-        Browser.confirm(root, "Ona", "Naujoji", "49007074562")
+        identifyByBank("Bank A", "49007074561")
         assertTrue(Ui.until { top() is PersonDetailsController })
         assertTrue(Ui.seen(root, s(R.string.personal_code_error)))
         Ui.type(root, "49007074562", 2)
         Ui.click(root, s(R.string.continue_label))
         assertTrue(Ui.until { top() is SuccessfulRegistrationController })
+    }
+
+    /** [bank] chosen, the owner's details typed with [personalCode]; the bank's page confirms the person it knows. */
+    private fun identifyByBank(bank: String, personalCode: String) {
+        Ui.click(root, s(R.string.banks))
+        Ui.click(root, bank)
+        Ui.click(root, s(R.string.button_continue))
+        Ui.type(root, "Ona", 0)
+        Ui.type(root, "Naujoji", 1)
+        Ui.type(root, personalCode, 2)
+        Ui.click(root, s(R.string.continue_label))
+        Browser.confirm(root, "Ona", "Naujoji", "49007074562")
     }
 
     /** Owner proven by the ICCID, document scan chosen: the capture activity the app starts. */

@@ -1,12 +1,12 @@
 package jobs.more
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.MenuBinding2
 import app.binding.MenuScrollBinding
 import app.binding.ToolbarWebBinding
+import jobs.statement.all
 import lt.telnolor.pildyk_main.activity.main_activity.MainActivity
 import lt.telnolor.pildyk_main.controller.more.help.HelpRootController
 import lt.telnolor.pildyk_main.controller.more.help.faq.FaqCategoriesController
@@ -66,9 +66,9 @@ class FaqJobsTest : AppTest() {
         return main
     }
 
-    private fun list(main: MainActivity) = views(MoreJobsTest.top(main).view!!).filterIsInstance<RecyclerView>().single()
+    private fun list(main: MainActivity) = MoreJobsTest.top(main).view!!.all().filterIsInstance<RecyclerView>().single()
 
-    private fun label(row: View) = views(row).filterIsInstance<TextView>().first().text.toString()
+    private fun label(row: View) = row.all().filterIsInstance<TextView>().first().text.toString()
 
     /** The labels of the list rows on screen. */
     private fun rows(main: MainActivity): List<String> = list(main).let { l -> (0 until l.childCount).map { label(l.getChildAt(it)) } }
@@ -78,6 +78,4 @@ class FaqJobsTest : AppTest() {
         list(main).let { l -> (0 until l.childCount).map { l.getChildAt(it) }.single { label(it) == title } }.performClick()
         AppHost.settle()
     }
-
-    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 }

@@ -1,6 +1,7 @@
 package jobs.more
 
 import android.content.Intent
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.binding.MenuBinding
@@ -64,10 +65,8 @@ class MoreJobsTest : AppTest() {
 
     @Test
     fun consentsShowTheAccountsAnswersAndSaveAChange() {
-        val main = loggedInOnMore()
         val account = server.state.accounts.getValue("61234567")
-        settings(main).firstItem.performClick()
-        AppHost.settle()
+        val main = openSetting { it.firstItem }
         val rows = ToolbarLinearBinding.bind(top(main).view!!).headerLayout
         assertEquals(account.consents.size, rows.childCount)
         val second = SwitchRowBinding.bind((rows.getChildAt(1) as ViewGroup).getChildAt(0))
@@ -100,6 +99,14 @@ class MoreJobsTest : AppTest() {
             MenuScrollBinding.bind(top(main).view!!).menuItemSeventh.performClick()
             AppHost.settle()
             return MenuBinding.bind((top(main) as SettingsController).view!!)
+        }
+
+        /** Logs in and opens the Settings item that [item] picks. */
+        fun openSetting(item: (MenuBinding) -> View): MainActivity {
+            val main = loggedInOnMore()
+            item(settings(main)).performClick()
+            AppHost.settle()
+            return main
         }
 
         fun home(main: MainActivity) = main.router.backstack.last().controller as HomeController

@@ -20,9 +20,7 @@ class SettingsComposeJobsTest : AppTest() {
 
     @Test
     fun passwordChangeChecksTheOldPasswordBeforeTheNewOne() {
-        val main = MoreJobsTest.loggedInOnMore()
-        MoreJobsTest.settings(main).secondItem.performClick()
-        AppHost.settle()
+        val main = MoreJobsTest.openSetting { it.secondItem }
         assertTrue(MoreJobsTest.top(main) is ChangeOldPasswordController)
         Ui.type(screen(main), "Wrong123")
         Ui.click(screen(main), main.getString(R.string.next))
@@ -38,9 +36,7 @@ class SettingsComposeJobsTest : AppTest() {
         val account = server.state.accounts.getValue("61234567")
         val changed = account.passwordChanged
         try {
-            val main = MoreJobsTest.loggedInOnMore()
-            MoreJobsTest.settings(main).secondItem.performClick()
-            AppHost.settle()
+            val main = MoreJobsTest.openSetting { it.secondItem }
             Ui.type(screen(main), "Slaptas123")
             Ui.click(screen(main), main.getString(R.string.next))
             assertTrue(MoreJobsTest.top(main) is ChangeNewPasswordController)

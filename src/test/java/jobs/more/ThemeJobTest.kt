@@ -8,7 +8,6 @@ import lt.telnolor.pildyk_main.controller.more.settings.theme.ThemeController
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import start.AppHost
 import start.AppTest
 
 /** Settings → Theme; on its own, as the night mode it sets recreates the activities. */
@@ -16,9 +15,7 @@ class ThemeJobTest : AppTest() {
 
     @Test
     fun themeChoiceIsSavedAndApplied() {
-        val main = MoreJobsTest.loggedInOnMore()
-        MoreJobsTest.settings(main).fourthItem.performClick()
-        AppHost.settle()
+        val main = MoreJobsTest.openSetting { it.fourthItem }
         assertTrue(MoreJobsTest.top(main) is ThemeController)
         Ui.click(screen(main), main.getString(R.string.app_theme_dark))
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())

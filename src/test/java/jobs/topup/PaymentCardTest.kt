@@ -8,6 +8,7 @@ import app.binding.MenuScrollBinding
 import app.binding.ScrollContentBinding
 import com.google.android.material.tabs.TabLayout
 import lt.telnolor.pildyk_main.R
+import lt.telnolor.pildyk_main.activity.main_activity.MainActivity
 import lt.telnolor.pildyk_main.banners.result.ResultBannerController
 import lt.telnolor.pildyk_main.controller.cancellation.PlanCancellationConfirmationDialog
 import lt.telnolor.pildyk_main.controller.cancellation.host.TabsController
@@ -27,10 +28,7 @@ class PaymentCardTest : PaymentTest() {
 
     @Test
     fun paymentCardIsSetAsDefaultRemovedAndAdded() {
-        val main = Screen.logIn()
-        Screen.tab(main, R.id.more)
-        MenuScrollBinding.bind(Screen.controller<MoreController>(main).view!!).menuItemSixth.performClick()
-        Screen.settle(main)
+        val main = moreItem { it.menuItemSixth }
         val card = ScrollContentBinding.bind(Screen.controller<PaymentCardsController>(main).view!!)
         assertEquals("**** **** **** 4242", card.cardNumber.text.toString().takeLast(19))
         assertTrue(card.saveCardCheckBox.isChecked)
@@ -80,10 +78,7 @@ class PaymentCardTest : PaymentTest() {
 
     @Test
     fun recurringRefillIsCancelled() {
-        val main = Screen.logIn()
-        Screen.tab(main, R.id.more)
-        MenuScrollBinding.bind(Screen.controller<MoreController>(main).view!!).menuItemFirst.performClick()
-        Screen.settle(main)
+        val main = moreItem { it.menuItemFirst }
         val tabs = Screen.views(Screen.controller<TabsController>(main).view!!, TabLayout::class.java).single()
         tabs.getTabAt(1)!!.view.performClick()
         Screen.settle(main)
@@ -95,5 +90,14 @@ class PaymentCardTest : PaymentTest() {
         assertTrue(account().refills.isEmpty())
         assertTrue(Screen.controllers(main).last() is ResultBannerController)
         assertTrue(Screen.texts(main).contains(main.getString(R.string.auto_refill_cancelled_successfully)))
+    }
+
+    /** Logs in and opens the More menu's item that [item] picks. */
+    private fun moreItem(item: (MenuScrollBinding) -> View): MainActivity {
+        val main = Screen.logIn()
+        Screen.tab(main, R.id.more)
+        item(MenuScrollBinding.bind(Screen.controller<MoreController>(main).view!!)).performClick()
+        Screen.settle(main)
+        return main
     }
 }
