@@ -10,6 +10,8 @@ import lt.telnolor.pildyk_main.controller.more.changepassword.new_password.Chang
 import lt.telnolor.pildyk_main.controller.more.changepassword.old_password.ChangeOldPasswordComponent;
 import lt.telnolor.pildyk_main.controller.overview.offers.MarketingMessageComponent;
 import lt.telnolor.pildyk_main.controller.overview.offers.MarketingMessageModule;
+import lt.telnolor.pildyk_main.controller.overview.offers.preview.AddCardWebviewComponent;
+import lt.telnolor.pildyk_main.controller.overview.offers.preview.AddCardWebviewModule;
 import lt.telnolor.pildyk_main.controller.overview.offers.preview.SpecialOfferPreviewComponent;
 import lt.telnolor.pildyk_main.controller.overview.offers.preview.SpecialOfferPreviewModule;
 import lt.telnolor.pildyk_main.controller.overview.reservation.ReservationComponent;
@@ -48,4 +50,6 @@ public interface ActivityComponent {
     MarketingMessageComponent plusSpecialOfferComponent(MarketingMessageModule module);
 
     SpecialOfferPreviewComponent plusSpecialOfferPreviewComponent(SpecialOfferPreviewModule module);
+
+    AddCardWebviewComponent plus(AddCardWebviewModule module);
 }

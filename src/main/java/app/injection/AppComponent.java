@@ -6,6 +6,7 @@ import lt.telnolor.pildyk_main.banners.BannersView;
 import lt.telnolor.pildyk_main.banners.result.ResultBannerController;
 import lt.telnolor.pildyk_main.controller.forget_password.enter_number.EnterNumberComponent;
 import lt.telnolor.pildyk_main.controller.forget_password.new_password.NewPasswordComponent;
+import lt.telnolor.pildyk_main.controller.login.update_password.UpdatePasswordComponent;
 import lt.telnolor.pildyk_main.controller.forget_password.temporary_password.TemporaryPasswordComponent;
 import lt.telnolor.pildyk_main.controller.identification.code.IdentificationCodeComponent;
 import lt.telnolor.pildyk_main.controller.identification.code.IdentificationCodeModule;
@@ -86,6 +87,8 @@ public interface AppComponent {
     RegistrationComponent registrationComponent(RegistrationModule module);
 
     NewPasswordComponent newPasswordComponent();
+
+    UpdatePasswordComponent updatePasswordComponent();
 
     EnterNumberComponent enterNumberComponent();
 

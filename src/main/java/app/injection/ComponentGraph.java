@@ -59,6 +59,12 @@ import lt.telnolor.pildyk_main.base.BaseController_MembersInjector;
 import lt.telnolor.pildyk_main.controller.cancellation.RecurringPricePlanRepository;
 import lt.telnolor.pildyk_main.controller.forget_password.enter_number.EnterNumberComponent;
 import lt.telnolor.pildyk_main.controller.forget_password.new_password.NewPasswordComponent;
+import lt.telnolor.pildyk_main.controller.login.update_password.UpdatePasswordComponent;
+import lt.telnolor.pildyk_main.controller.login.update_password.UpdatePasswordController;
+import lt.telnolor.pildyk_main.controller.login.update_password.UpdatePasswordController_MembersInjector;
+import lt.telnolor.pildyk_main.controller.login.update_password.UpdatePasswordPresenter;
+import lt.telnolor.pildyk_main.controller.login.update_password.UpdatePasswordPresenter_Factory;
+import lt.telnolor.pildyk_main.controller.login.update_password.UpdatePasswordPresenter_MembersInjector;
 import lt.telnolor.pildyk_main.controller.forget_password.temporary_password.TemporaryPasswordComponent;
 import lt.telnolor.pildyk_main.controller.identification.number.verification.IdentificationNumberVerificationComponent;
 import lt.telnolor.pildyk_main.controller.identification.number.verification.IdentificationNumberVerificationModule;
@@ -105,6 +111,15 @@ import lt.telnolor.pildyk_main.controller.statement.tabs.statement_tab.SelectedS
 import lt.telnolor.pildyk_main.controller.statistics.StatementView;
 import lt.telnolor.pildyk_main.controller.statistics.StatementView_MembersInjector;
 import lt.telnolor.pildyk_main.controller.statistics.StatisticsComponent;
+import lt.telnolor.pildyk_main.controller.more.HomeMenuMoreController;
+import lt.telnolor.pildyk_main.controller.more.HomeMenuMoreController_MembersInjector;
+import lt.telnolor.pildyk_main.controller.more.HomeMoreComponent;
+import lt.telnolor.pildyk_main.controller.more.HomeMorePresenter;
+import lt.telnolor.pildyk_main.controller.more.HomeMorePresenter_Factory;
+import lt.telnolor.pildyk_main.controller.more.HomeMorePresenter_MembersInjector;
+import lt.telnolor.pildyk_main.controller.statistics.StatisticsController;
+import lt.telnolor.pildyk_main.controller.statistics.StatisticsController_MembersInjector;
+import lt.telnolor.pildyk_main.controller.statistics.StatisticsPresenter_Factory;
 import lt.telnolor.pildyk_main.controller.top_up.credit_card.CardRepository;
 import lt.telnolor.pildyk_main.controller.top_up.credit_card.CardRepository_Factory;
 import lt.telnolor.pildyk_main.networking.brandtier.BaseAuthBrandTierApi;
@@ -193,6 +208,11 @@ import lt.telnolor.pildyk_main.controller.overview.offers.MarketingMessageCompon
 import lt.telnolor.pildyk_main.controller.overview.offers.MarketingMessageModule;
 import lt.telnolor.pildyk_main.controller.overview.offers.MarketingMessageViewDataFactory;
 import lt.telnolor.pildyk_main.controller.overview.offers.SpecialOfferBackgroundResolver;
+import lt.telnolor.pildyk_main.controller.overview.offers.preview.AddCardWebViewPresenter;
+import lt.telnolor.pildyk_main.controller.overview.offers.preview.AddCardWebview;
+import lt.telnolor.pildyk_main.controller.overview.offers.preview.AddCardWebviewComponent;
+import lt.telnolor.pildyk_main.controller.overview.offers.preview.AddCardWebviewModule;
+import lt.telnolor.pildyk_main.controller.overview.offers.preview.AddCardWebview_MembersInjector;
 import lt.telnolor.pildyk_main.controller.overview.offers.preview.SpecialOfferPreviewComponent;
 import lt.telnolor.pildyk_main.controller.overview.offers.preview.SpecialOfferPreviewModule;
 import lt.telnolor.pildyk_main.controller.overview.reservation.ReservationComponent;
@@ -204,6 +224,12 @@ import lt.telnolor.pildyk_main.controller.overview.wheel.WheelGameRepository;
 import lt.telnolor.pildyk_main.controller.overview.wheel.WheelGameWinComponent;
 import lt.telnolor.pildyk_main.controller.plan.ExpiredCardComponent;
 import lt.telnolor.pildyk_main.controller.plan.premade.PlanOrderComponent;
+import lt.telnolor.pildyk_main.controller.plan.tariffs.TariffsController;
+import lt.telnolor.pildyk_main.controller.plan.tariffs.TariffsController_MembersInjector;
+import lt.telnolor.pildyk_main.controller.plan.tariffs.TariffsMoreInfoController;
+import lt.telnolor.pildyk_main.controller.plan.tariffs.TariffsMoreInfoController_MembersInjector;
+import lt.telnolor.pildyk_main.controller.plan.tariffs.TariffsMoreInfoPresenter_Factory;
+import lt.telnolor.pildyk_main.controller.plan.tariffs.TariffsPresenter_Factory;
 import lt.telnolor.pildyk_main.controller.review.ReviewFeedbackComponent;
 import lt.telnolor.pildyk_main.controller.review.ReviewFeedbackController;
 import lt.telnolor.pildyk_main.controller.review.ReviewFeedbackController_MembersInjector;
@@ -358,6 +384,8 @@ import lt.telnolor.pildyk_main.controller.plan.menu.PlanMenuController;
 import lt.telnolor.pildyk_main.controller.plan.menu.PlanMenuController_MembersInjector;
 import lt.telnolor.pildyk_main.controller.plan.menu.PlanMenuPresenter_Factory;
 import lt.telnolor.pildyk_main.controller.top_up.credit_card.TopUpCreditCardPresenter;
+import lt.telnolor.pildyk_main.controller.top_up.credit_card.TopUpWebController;
+import lt.telnolor.pildyk_main.controller.top_up.credit_card.TopUpWebController_MembersInjector;
 import lt.telnolor.pildyk_main.controller.top_up.credit_card.TopUpWebViewController;
 import lt.telnolor.pildyk_main.controller.top_up.credit_card.TopUpWebViewController_MembersInjector;
 import lt.telnolor.pildyk_main.controller.top_up.top_up_form.receipt_top_up.TopUpVoucherController;
@@ -1269,6 +1297,11 @@ public abstract class ComponentGraph {
         }
 
         @Override
+        public UpdatePasswordComponent updatePasswordComponent() {
+            return new UpdatePasswordComponentImpl(appComponentImpl);
+        }
+
+        @Override
         public ActivityComponent activityComponent() {
             return new ActivityCImpl(appComponentImpl);
         }
@@ -1547,6 +1580,15 @@ public abstract class ComponentGraph {
         @Override
         public void inject(final ChartView chartView) {
             injectChartView(chartView);
+        }
+
+        @Override
+        public void inject(StatisticsController instance) {
+            BaseController_MembersInjector.injectAppStorage(instance, (AppStorage) AppComponentImpl.appStorageProvider(appComponent).get());
+            BaseController_MembersInjector.injectNetworkErrorHandler(instance, (ErrorPresenter) AppComponentImpl.errorPresenterProvider(appComponent).get());
+            StatisticsController_MembersInjector.injectPresenter(instance, StatisticsPresenter_Factory.newInstance(StatisticsFormatter_Factory.newInstance(),
+                new StatisticsRepository((BrandTierApi) AppComponentImpl.brandTierApiProvider(appComponent).get(), AppComponentImpl.cacheManager(appComponent)),
+                AppComponentImpl.cacheManager(appComponent), ((SchedulersProvider2) AppComponentImpl.schedulersProviderProvider(appComponent).get()).mainThread()));
         }
     }
 
@@ -1874,6 +1916,12 @@ public abstract class ComponentGraph {
             Preconditions.checkNotNull(previewModule);
             return new SpecialOfferPreviewComponentImpl(appComponent, self, previewModule);
         }
+
+        @Override
+        public AddCardWebviewComponent plus(final AddCardWebviewModule module) {
+            Preconditions.checkNotNull(module);
+            return new AddCardWebviewComponentImpl(appComponent);
+        }
     }
 
     /**
@@ -2030,6 +2078,20 @@ public abstract class ComponentGraph {
      */
     private static final class PlanOrderComponentImpl implements PlanOrderComponent {
       private final PlanOrderComponentImpl planOrderComponentImpl = this;
+
+      @Override
+      public void inject(TariffsController instance) {
+        BaseController_MembersInjector.injectAppStorage(instance, (AppStorage) AppComponentImpl.appStorageProvider(appComponentImpl).get());
+        BaseController_MembersInjector.injectNetworkErrorHandler(instance, (ErrorPresenter) AppComponentImpl.errorPresenterProvider(appComponentImpl).get());
+        TariffsController_MembersInjector.injectPresenter(instance, TariffsPresenter_Factory.newInstance());
+      }
+
+      @Override
+      public void inject(TariffsMoreInfoController instance) {
+        BaseController_MembersInjector.injectAppStorage(instance, (AppStorage) AppComponentImpl.appStorageProvider(appComponentImpl).get());
+        BaseController_MembersInjector.injectNetworkErrorHandler(instance, (ErrorPresenter) AppComponentImpl.errorPresenterProvider(appComponentImpl).get());
+        TariffsMoreInfoController_MembersInjector.injectPresenter(instance, TariffsMoreInfoPresenter_Factory.newInstance());
+      }
 
       private final AppComponentImpl appComponentImpl;
 
@@ -2287,6 +2349,28 @@ public abstract class ComponentGraph {
         this.appComponentImpl = appComponentImpl;
         this.presentationComponentImpl = presentationComponentImpl;
         this.specialOfferPreviewModule = specialOfferPreviewModule;
+      }
+    }
+
+    private static final class AddCardWebviewComponentImpl implements AddCardWebviewComponent {
+      private final AppComponentImpl appComponentImpl;
+
+      private AddCardWebViewPresenter createAddCardWebViewPresenter() {
+        CardRepository cardRepository = (CardRepository) AppComponentImpl.cardRepositoryProvider(appComponentImpl).get();
+        SchedulersProvider2 schedulersProvider = (SchedulersProvider2) AppComponentImpl.schedulersProviderProvider(appComponentImpl).get();
+        return new AddCardWebViewPresenter((AppPreferences) AppComponentImpl.appPreferencesProvider(appComponentImpl).get(), cardRepository, schedulersProvider,
+            new PaymentUtils(cardRepository, schedulersProvider, new CreditCardManager(cardRepository, schedulersProvider)));
+      }
+
+      @Override
+      public void inject(AddCardWebview controller) {
+        BaseController_MembersInjector.injectAppStorage(controller, (AppStorage) AppComponentImpl.appStorageProvider(appComponentImpl).get());
+        BaseController_MembersInjector.injectNetworkErrorHandler(controller, (ErrorPresenter) AppComponentImpl.errorPresenterProvider(appComponentImpl).get());
+        AddCardWebview_MembersInjector.injectAddCardWebViewPresenter(controller, createAddCardWebViewPresenter());
+      }
+
+      private AddCardWebviewComponentImpl(AppComponentImpl appComponentImpl) {
+        this.appComponentImpl = appComponentImpl;
       }
     }
 
@@ -2564,6 +2648,11 @@ public abstract class ComponentGraph {
     @Override
     public StatisticsComponent plusStatisticsComponent() {
       return new StatisticsSubcomponent(appComponentImpl, activityCImpl, fragmentCImpl);
+    }
+
+    @Override
+    public HomeMoreComponent plusHomeMoreComponent() {
+      return new HomeMoreComponentImpl(appComponentImpl, fragmentCImpl);
     }
 
     @Override
@@ -3109,6 +3198,36 @@ public abstract class ComponentGraph {
     }
   }
 
+  private static final class HomeMoreComponentImpl implements HomeMoreComponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final FragmentCImpl fragmentCImpl;
+
+    private LoginStatus createLoginStatus() {
+      return new LoginStatus((AppPreferences) AppComponentImpl.appPreferencesProvider(appComponentImpl).get(), (AppStorage) AppComponentImpl.appStorageProvider(appComponentImpl).get(), new LoginValidator(), NavigatorFactory.proxyProvideApplicationContext(AppComponentImpl.appModule(appComponentImpl)));
+    }
+
+    private HomeMorePresenter createHomeMorePresenter() {
+      HomeMorePresenter presenter = HomeMorePresenter_Factory.newInstance(createLoginStatus(), AppComponentImpl.cacheManager(appComponentImpl));
+      HomeMorePresenter_MembersInjector.injectPreferenceManager(presenter, (AppPreferences) AppComponentImpl.appPreferencesProvider(appComponentImpl).get());
+      return presenter;
+    }
+
+    @Override
+    public void inject(HomeMenuMoreController instance) {
+      BaseController_MembersInjector.injectAppStorage(instance, (AppStorage) AppComponentImpl.appStorageProvider(appComponentImpl).get());
+      BaseController_MembersInjector.injectNetworkErrorHandler(instance, (ErrorPresenter) AppComponentImpl.errorPresenterProvider(appComponentImpl).get());
+      HomeMenuMoreController_MembersInjector.injectPresenter(instance, createHomeMorePresenter());
+      HomeMenuMoreController_MembersInjector.injectHomeController(instance, HomeModule_ProvideHomeControllerFactory.provideHomeController(FragmentCImpl.homeModule(fragmentCImpl)));
+      HomeMenuMoreController_MembersInjector.injectFingerprintHelper(instance, createLoginStatus());
+    }
+
+    private HomeMoreComponentImpl(AppComponentImpl appComponentImpl, FragmentCImpl fragmentCImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.fragmentCImpl = fragmentCImpl;
+    }
+  }
+
   /**
    * Injects a view, not a controller, so no base controller members are set. Only the statistics
    * formatter and the date formatter are assigned.
@@ -3133,6 +3252,15 @@ public abstract class ComponentGraph {
     @Override
     public void inject(ChartView view) {
       injectChartView(view);
+    }
+
+    @Override
+    public void inject(StatisticsController instance) {
+      BaseController_MembersInjector.injectAppStorage(instance, (AppStorage) AppComponentImpl.appStorageProvider(appComponentImpl).get());
+      BaseController_MembersInjector.injectNetworkErrorHandler(instance, (ErrorPresenter) AppComponentImpl.errorPresenterProvider(appComponentImpl).get());
+      StatisticsController_MembersInjector.injectPresenter(instance, StatisticsPresenter_Factory.newInstance(StatisticsFormatter_Factory.newInstance(),
+          new StatisticsRepository((BrandTierApi) AppComponentImpl.brandTierApiProvider(appComponentImpl).get(), AppComponentImpl.cacheManager(appComponentImpl)),
+          AppComponentImpl.cacheManager(appComponentImpl), ((SchedulersProvider2) AppComponentImpl.schedulersProviderProvider(appComponentImpl).get()).mainThread()));
     }
 
     private StatisticsSubcomponent(AppComponentImpl appComponentImpl,
@@ -3550,6 +3678,13 @@ public abstract class ComponentGraph {
             injectTopUpWebViewController(instance);
         }
 
+        @Override
+        public void inject(TopUpWebController instance) {
+            BaseController_MembersInjector.injectAppStorage(instance, (AppStorage) AppComponentImpl.appStorageProvider(appComponent).get());
+            BaseController_MembersInjector.injectNetworkErrorHandler(instance, (ErrorPresenter) AppComponentImpl.errorPresenterProvider(appComponent).get());
+            TopUpWebController_MembersInjector.injectPresenter(instance, getTopUpCreditCardPresenter());
+        }
+
         /**
          * This builds the presenter graph. The card repository and schedulers provider are fetched
          * from their providers three times for each presenter: here, in getPaymentUtils and in
@@ -3677,6 +3812,20 @@ public abstract class ComponentGraph {
         private final AppComponentImpl appComponent;
         private final PlanOrderComponentImpl2 selfComponent = this;
         private final FragmentCImpl homeComponent;
+
+        @Override
+        public void inject(TariffsController instance) {
+            BaseController_MembersInjector.injectAppStorage(instance, (AppStorage) AppComponentImpl.appStorageProvider(appComponent).get());
+            BaseController_MembersInjector.injectNetworkErrorHandler(instance, (ErrorPresenter) AppComponentImpl.errorPresenterProvider(appComponent).get());
+            TariffsController_MembersInjector.injectPresenter(instance, TariffsPresenter_Factory.newInstance());
+        }
+
+        @Override
+        public void inject(TariffsMoreInfoController instance) {
+            BaseController_MembersInjector.injectAppStorage(instance, (AppStorage) AppComponentImpl.appStorageProvider(appComponent).get());
+            BaseController_MembersInjector.injectNetworkErrorHandler(instance, (ErrorPresenter) AppComponentImpl.errorPresenterProvider(appComponent).get());
+            TariffsMoreInfoController_MembersInjector.injectPresenter(instance, TariffsMoreInfoPresenter_Factory.newInstance());
+        }
 
         /**
          * Injects members into an instance of {@link BaseController}.
@@ -4338,6 +4487,34 @@ public abstract class ComponentGraph {
    * Component for the new password step of password recovery. It depends only on the app
    * component, so it can be created without an activity or fragment scope.
    */
+  private static final class UpdatePasswordComponentImpl implements UpdatePasswordComponent {
+    private final AppComponentImpl singletonComponent;
+
+    private UpdatePasswordComponentImpl(AppComponentImpl singletonComponent) {
+      this.singletonComponent = singletonComponent;
+    }
+
+    private UpdatePasswordPresenter createPresenter() {
+      SchedulersProvider2 schedulersProvider = (SchedulersProvider2) AppComponentImpl.schedulersProviderProvider(singletonComponent).get();
+      AppPreferences preferences = (AppPreferences) AppComponentImpl.appPreferencesProvider(singletonComponent).get();
+      UpdatePasswordPresenter presenter = UpdatePasswordPresenter_Factory.newInstance(schedulersProvider.mainThread(),
+          (PhoneFormatter) AppComponentImpl.phoneFormatterProvider(singletonComponent).get(), (AppStorage) AppComponentImpl.appStorageProvider(singletonComponent).get(),
+          new NotificationRepository((NotificationApi) AppComponentImpl.notificationApiProvider(singletonComponent).get()), schedulersProvider, preferences,
+          (ConfigProvider) AppComponentImpl.configProviderProvider(singletonComponent).get(), AppComponentImpl.cacheManager(singletonComponent));
+      UpdatePasswordPresenter_MembersInjector.injectHelper(presenter, (LegacyAccount) singletonComponent.appInitializerProvider.get());
+      UpdatePasswordPresenter_MembersInjector.injectRepository(presenter, new NewPasswordRepository((BrandTierApi) AppComponentImpl.brandTierApiProvider(singletonComponent).get()));
+      UpdatePasswordPresenter_MembersInjector.injectManager(presenter, preferences);
+      return presenter;
+    }
+
+    @Override
+    public void inject(UpdatePasswordController controller) {
+      BaseController_MembersInjector.injectAppStorage(controller, (AppStorage) AppComponentImpl.appStorageProvider(singletonComponent).get());
+      BaseController_MembersInjector.injectNetworkErrorHandler(controller, (ErrorPresenter) AppComponentImpl.errorPresenterProvider(singletonComponent).get());
+      UpdatePasswordController_MembersInjector.injectPresenter(controller, createPresenter());
+    }
+  }
+
   private static final class NewPasswordComponentImpl implements NewPasswordComponent {
     private final AppComponentImpl singletonComponent;
 

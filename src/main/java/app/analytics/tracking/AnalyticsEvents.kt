@@ -4,7 +4,7 @@ import analytics.category.EventCategory
 import analytics.model.TrackingEvent
 
 /**
- * Events of the older success screen and top-up list, built the same way as UiEvents.
+ * Events of the older success, statistics and top-up list screens, built the same way as UiEvents.
  */
 object AnalyticsEvents {
 
@@ -17,6 +17,11 @@ object AnalyticsEvents {
         action = "success",
         value = value?.let { mapOf("value" to it) }
     )
+
+    object StatisticsEvents {
+        @JvmStatic
+        fun screenViewed() = TrackingEvent(EventCategory.STATISTICS.category, "screen viewed")
+    }
 
     object SuccessScreen {
         @JvmStatic

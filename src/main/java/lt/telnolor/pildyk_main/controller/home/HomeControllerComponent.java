@@ -25,6 +25,7 @@ import lt.telnolor.pildyk_main.controller.plan.preview.confirmation.PaymentConfi
 import lt.telnolor.pildyk_main.controller.review.ReviewFeedbackComponent;
 import lt.telnolor.pildyk_main.controller.review.ReviewInitComponent;
 import lt.telnolor.pildyk_main.controller.statement.StatementComponent;
+import lt.telnolor.pildyk_main.controller.more.HomeMoreComponent;
 import lt.telnolor.pildyk_main.controller.statistics.StatisticsComponent;
 import lt.telnolor.pildyk_main.controller.top_up.credit_card.TopUpCreditCardComponent;
 import lt.telnolor.pildyk_main.controller.top_up.top_up_form.account_top_up.TopUpAccountComponent;
@@ -66,6 +67,8 @@ public interface HomeControllerComponent {
   PlanOrderComponent plusPlanOrderComponent();
 
   StatisticsComponent plusStatisticsComponent();
+
+  HomeMoreComponent plusHomeMoreComponent();
 
   StatementComponent plusStatementComponent();
 

@@ -19,27 +19,31 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.ButterKnife;
 
 import com.bluelinelabs.conductor.RouterTransaction;
-import app.analytics.tracking.Analytics;
+import analytics.Analytics;
 import analytics.events.AnalyticsTracker;
+import analytics.events.UiEvents;
 
 import javax.inject.Inject;
 
 import lt.telnolor.pildyk_main.R;
 import lt.telnolor.pildyk_main.activity.main_activity.MainActivity;
 import lt.telnolor.pildyk_main.base.BaseController;
+import lt.telnolor.pildyk_main.controller.IPageChangeListener;
 import lt.telnolor.pildyk_main.controller.home.HomeController;
 import lt.telnolor.pildyk_main.controller.home.HomeControllerComponent;
 import lt.telnolor.pildyk_main.controller.home.SwitchStateListener;
 import lt.telnolor.pildyk_main.controller.statistics.StatisticsController;
-import lt.telnolor.pildyk_main.utils.FingerprintHelper;
 import lt.telnolor.pildyk_main.view.PildykAlertDialog;
 import lt.telnolor.pildyk_main.view.basic.PildykTextView;
+
+import app.util.LoginStatus;
 
 /**
  * Settings-style screen: phone number, logout, support call, social links, statistics and the
  * fingerprint toggle.
  */
-public class HomeMenuMoreController extends BaseController implements HomeMoreView, SwitchStateListener {
+public class HomeMenuMoreController extends BaseController implements HomeMoreView, SwitchStateListener,
+        IPageChangeListener {
 
     /**
      * A tel: URI with ACTION_VIEW opens the dialer prefilled rather than placing the call, so no
@@ -79,7 +83,7 @@ public class HomeMenuMoreController extends BaseController implements HomeMoreVi
     RelativeLayout statistics;
 
     @Inject HomeMorePresenter presenter;
-    @Inject FingerprintHelper fingerprintHelper;
+    @Inject LoginStatus fingerprintHelper;
     @Inject HomeController homeController;
 
     private PackageManager packageManager;
@@ -125,8 +129,8 @@ public class HomeMenuMoreController extends BaseController implements HomeMoreVi
         //noinspection ConstantConditions
         packageManager = getActivity().getPackageManager();
 
-        // Registers for SwitchStateListener callbacks, which arrive through onMoreSelected.
-        homeController.setSwitchListener(this);
+        // The home screen tells the top screen of each tab of a page change through
+        // IPageChangeListener, which hands it on to onMoreSelected.
         presenter.setView(this);
         presenter.onViewStarted();
 
@@ -143,31 +147,31 @@ public class HomeMenuMoreController extends BaseController implements HomeMoreVi
         });
 
         callHelpButton.setOnClickListener(v -> {
-            AnalyticsTracker.track(Analytics.Event.callHelp());
+            AnalyticsTracker.track(UiEvents.MoreEvents.clickHelp());
             presenter.onCallHelpPressed();
         });
 
         facebookButton.setOnClickListener(v -> {
-            AnalyticsTracker.track(Analytics.Event.socialMedia(HomeMorePresenter.SocialMediaType.FACEBOOK.name()));
+            AnalyticsTracker.track(UiEvents.MoreEvents.clickOnIcon(HomeMorePresenter.SocialMediaType.FACEBOOK.name()));
             presenter.onFacebookPressed();
         });
         instagramButton.setOnClickListener(v -> {
-            AnalyticsTracker.track(Analytics.Event.socialMedia(HomeMorePresenter.SocialMediaType.INSTAGRAM.name()));
+            AnalyticsTracker.track(UiEvents.MoreEvents.clickOnIcon(HomeMorePresenter.SocialMediaType.INSTAGRAM.name()));
             presenter.onInstagramPressed();
         });
         youtubeImageButton.setOnClickListener(v -> {
-            AnalyticsTracker.track(Analytics.Event.socialMedia(HomeMorePresenter.SocialMediaType.YOUTUBE.name()));
+            AnalyticsTracker.track(UiEvents.MoreEvents.clickOnIcon(HomeMorePresenter.SocialMediaType.YOUTUBE.name()));
             presenter.onYoutubePressed();
         });
         tiktokImageButton.setOnClickListener(v -> {
-            AnalyticsTracker.track(Analytics.Event.socialMedia(HomeMorePresenter.SocialMediaType.TIKTOK.name()));
+            AnalyticsTracker.track(UiEvents.MoreEvents.clickOnIcon(HomeMorePresenter.SocialMediaType.TIKTOK.name()));
             presenter.onTikTokPressed();
         });
 
         // Also fires when showFingerPrintEnabled or showFingerPrintDisabled call setChecked and
         // the state changes, so a programmatic change is tracked and saved like a user toggle.
         fingerprintSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            AnalyticsTracker.track(Analytics.Event.fingerprintSwitch(isChecked));
+            AnalyticsTracker.track(UiEvents.SettingsEvents.swipeOnBiometric(isChecked));
             presenter.onSwitchStateChanged(isChecked);
         });
 
@@ -263,6 +267,11 @@ public class HomeMenuMoreController extends BaseController implements HomeMoreVi
         alertDialog.setCancelable(false);
         alertDialog.setCanceledOnTouchOutside(false);
         alertDialog.show();
+    }
+
+    @Override
+    public void onPageChange(int prevPosition, int nextPosition) {
+        onMoreSelected();
     }
 
     @Override

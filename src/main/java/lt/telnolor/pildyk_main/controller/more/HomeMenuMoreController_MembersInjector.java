@@ -6,44 +6,48 @@ import javax.inject.Provider;
 
 import lt.telnolor.pildyk_main.base.BaseController_MembersInjector;
 import lt.telnolor.pildyk_main.controller.home.HomeController;
-import app.migration.LegacyAccount;
-import lt.telnolor.pildyk_main.utils.FingerprintHelper;
+import app.ui.feedback.ErrorPresenter;
+import storage.AppStorage;
+import app.util.LoginStatus;
 
 /**
- * Also fills the accountHelper member declared on BaseController before the controller's own
+ * Also fills the storage and error handler members declared on BaseController before the controller's own
  * fields.
  */
 public final class HomeMenuMoreController_MembersInjector implements MembersInjector<HomeMenuMoreController> {
-  private final Provider<LegacyAccount> accountHelperProvider;
+  private final Provider<AppStorage> appStorageProvider;
+  private final Provider<ErrorPresenter> networkErrorHandlerProvider;
 
   private final Provider<HomeMorePresenter> presenterProvider;
 
   private final Provider<HomeController> homeControllerProvider;
 
-  private final Provider<FingerprintHelper> fingerprintHelperProvider;
+  private final Provider<LoginStatus> fingerprintHelperProvider;
 
-  public HomeMenuMoreController_MembersInjector(Provider<LegacyAccount> accountHelperProvider,
+  public HomeMenuMoreController_MembersInjector(Provider<AppStorage> appStorageProvider, Provider<ErrorPresenter> networkErrorHandlerProvider,
       Provider<HomeMorePresenter> presenterProvider,
       Provider<HomeController> homeControllerProvider,
-      Provider<FingerprintHelper> fingerprintHelperProvider) {
-    this.accountHelperProvider = accountHelperProvider;
+      Provider<LoginStatus> fingerprintHelperProvider) {
+    this.appStorageProvider = appStorageProvider;
+    this.networkErrorHandlerProvider = networkErrorHandlerProvider;
     this.presenterProvider = presenterProvider;
     this.homeControllerProvider = homeControllerProvider;
     this.fingerprintHelperProvider = fingerprintHelperProvider;
   }
 
   public static MembersInjector<HomeMenuMoreController> create(
-      Provider<LegacyAccount> accountHelperProvider, Provider<HomeMorePresenter> presenterProvider,
+      Provider<AppStorage> appStorageProvider, Provider<ErrorPresenter> networkErrorHandlerProvider, Provider<HomeMorePresenter> presenterProvider,
       Provider<HomeController> homeControllerProvider,
-      Provider<FingerprintHelper> fingerprintHelperProvider) {
-    return new HomeMenuMoreController_MembersInjector(accountHelperProvider, presenterProvider, homeControllerProvider, fingerprintHelperProvider);
+      Provider<LoginStatus> fingerprintHelperProvider) {
+    return new HomeMenuMoreController_MembersInjector(appStorageProvider, networkErrorHandlerProvider, presenterProvider, homeControllerProvider, fingerprintHelperProvider);
   }
 
   @Override
   public void injectMembers(HomeMenuMoreController instance) {
     // The base-class injector is called so the superclass field is set despite being outside this
     // class.
-    BaseController_MembersInjector.injectAccountHelper(instance, accountHelperProvider.get());
+    BaseController_MembersInjector.injectAppStorage(instance, appStorageProvider.get());
+    BaseController_MembersInjector.injectNetworkErrorHandler(instance, networkErrorHandlerProvider.get());
     injectPresenter(instance, presenterProvider.get());
     injectHomeController(instance, homeControllerProvider.get());
     injectFingerprintHelper(instance, fingerprintHelperProvider.get());
@@ -62,7 +66,7 @@ public final class HomeMenuMoreController_MembersInjector implements MembersInje
   }
 
   public static void injectFingerprintHelper(HomeMenuMoreController instance,
-      FingerprintHelper fingerprintHelper) {
+      LoginStatus fingerprintHelper) {
     instance.fingerprintHelper = fingerprintHelper;
   }
 }

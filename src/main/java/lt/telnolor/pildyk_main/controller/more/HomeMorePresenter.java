@@ -2,10 +2,13 @@ package lt.telnolor.pildyk_main.controller.more;
 
 import javax.inject.Inject;
 
+import cache.CacheManager;
+
+import logging.Logger;
+
 import lt.telnolor.pildyk_main.base.BasePresenter;
-import lt.telnolor.pildyk_main.data.DataHolder;
-import lt.telnolor.pildyk_main.utils.FingerprintHelper;
 import app.util.AppPreferences;
+import app.util.LoginStatus;
 
 /**
  * Drives HomeMoreView; methods that call getView() without hasView() assume a view is attached.
@@ -13,24 +16,25 @@ import app.util.AppPreferences;
 public class HomeMorePresenter extends BasePresenter<HomeMoreView> {
 
 
-    private final FingerprintHelper fingerprintHelper;
-    private final DataHolder dataHolder;
+    private final LoginStatus fingerprintHelper;
+    private final CacheManager cache;
     /**
      * Field-injected after construction, so it is null inside the constructor.
      */
     @Inject AppPreferences preferenceManager;
 
     @Inject
-    public HomeMorePresenter(FingerprintHelper fingerprintHelper, DataHolder dataHolder) {
+    public HomeMorePresenter(LoginStatus fingerprintHelper, CacheManager cache) {
         this.fingerprintHelper = fingerprintHelper;
-        this.dataHolder = dataHolder;
+        this.cache = cache;
     }
 
     void onViewStarted() {
         getView().showUserPhoneNumber(preferenceManager.getPhoneNumber());
 
-        // Options are hidden when the sensor is unavailable or fingerprint is locked.
-        if (!fingerprintHelper.isFingerprintAvailable() || fingerprintHelper.isFingerprintLocked()) {
+        // Options are hidden when biometrics are unusable or no password is stored to sign in
+        // with, as in the settings screen.
+        if (!fingerprintHelper.isOnline() || !fingerprintHelper.hasPassword()) {
             getView().hideFingerprintOptions();
         }
     }
@@ -77,9 +81,8 @@ public class HomeMorePresenter extends BasePresenter<HomeMoreView> {
     }
 
     public void handleSwitchState() {
-        // Reads the state from FingerprintHelper instead of the switch so the UI follows stored
-        // state.
-        showSwitchState(fingerprintHelper.isFingerprintEnabled());
+        // Reads the stored state instead of the switch so the UI follows stored state.
+        showSwitchState(preferenceManager.isFingerprintEnabled());
     }
 
     private void showSwitchState(boolean isChecked){
@@ -99,7 +102,7 @@ public class HomeMorePresenter extends BasePresenter<HomeMoreView> {
     private void removeData() {
         preferenceManager.clearLoginData();
         preferenceManager.clearUserData();
-        dataHolder.clear();
+        cache.clearAllBlocking().subscribe(() -> { }, Logger::i);
     }
 
     public enum SocialMediaType {

@@ -24,8 +24,9 @@ import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
-import analytics.tracking.core.AnalyticsEvents;
+import app.analytics.tracking.AnalyticsEvents;
 import analytics.events.AnalyticsTracker;
+import analytics.events.UiEvents;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -179,17 +180,17 @@ public class StatisticsController extends BaseController implements StatisticsVi
       case R.id.stats_data:
         setButtonActive(R.id.stats_data);
         presenter.retrieveStatistics(StatsType.DATA);
-        AnalyticsTracker.track(AnalyticsEvents.StatisticsEvents.typeSelected(StatsType.DATA.name()));
+        AnalyticsTracker.track(UiEvents.StatisticsEvents.clickOnGb());
         break;
       case R.id.stats_calls:
         setButtonActive(R.id.stats_calls);
         presenter.retrieveStatistics(StatsType.CALL);
-        AnalyticsTracker.track(AnalyticsEvents.StatisticsEvents.typeSelected(StatsType.CALL.name()));
+        AnalyticsTracker.track(UiEvents.StatisticsEvents.clickOnCalls());
         break;
       case R.id.stats_sms:
         setButtonActive(R.id.stats_sms);
         presenter.retrieveStatistics(StatsType.SMS);
-        AnalyticsTracker.track(AnalyticsEvents.StatisticsEvents.typeSelected(StatsType.SMS.name()));
+        AnalyticsTracker.track(UiEvents.StatisticsEvents.clickOnSms());
         break;
     }
   }
@@ -265,20 +266,20 @@ public class StatisticsController extends BaseController implements StatisticsVi
           // Only integer positions inside the list get a date; padding ticks such as -0.5 or n-0.5
           // get an empty label.
           if (intValue >= 0 && intValue <= entries.size() - 1) {
-            return ((Statistics)entries.get(intValue).getData()).getDate();
+            return ((Statistics)entries.get(intValue).getData()).getLabel();
           }
           return "";
         });
         break;
       }
-      case MIN: {
+      case CALL: {
         leftAxis.setAxisMinimum(0f);
         leftAxis.setValueFormatter((value, axis) -> value == 0.0f ? ""
             : String.format("%s MIN", UiUtils.createCompactFormat().format(value)));
         xAxis.setValueFormatter((value, axis) -> {
           int intValue = (int) value;
           if (intValue >= 0 && intValue <= entries.size() - 1) {
-            return ((Statistics)entries.get(intValue).getData()).getDate();
+            return ((Statistics)entries.get(intValue).getData()).getLabel();
           }
           return "";
         });
@@ -291,7 +292,7 @@ public class StatisticsController extends BaseController implements StatisticsVi
         xAxis.setValueFormatter((value, axis) -> {
           int intValue = (int) value;
           if (intValue >= 0 && intValue <= entries.size() - 1) {
-            return ((Statistics)entries.get(intValue).getData()).getDate();
+            return ((Statistics)entries.get(intValue).getData()).getLabel();
           }
           return "";
         });

@@ -5,33 +5,36 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 import lt.telnolor.pildyk_main.base.BaseController_MembersInjector;
-import app.migration.LegacyAccount;
+import app.ui.feedback.ErrorPresenter;
+import storage.AppStorage;
 
 /**
- * Injects the base controller's LegacyAccount first, then the presenter, each taken fresh from its
+ * Injects the base controller's storage and error handler first, then the presenter, each taken fresh from its
  * provider at injection time.
  */
 public final class StatisticsController_MembersInjector
     implements MembersInjector<StatisticsController> {
-  private final Provider<LegacyAccount> accountHelperProvider;
+  private final Provider<AppStorage> appStorageProvider;
+  private final Provider<ErrorPresenter> networkErrorHandlerProvider;
 
   private final Provider<StatisticsPresenter> presenterProvider;
 
   public StatisticsController_MembersInjector(
-      Provider<LegacyAccount> accountHelperProvider,
+      Provider<AppStorage> appStorageProvider, Provider<ErrorPresenter> networkErrorHandlerProvider,
       Provider<StatisticsPresenter> presenterProvider) {
 
-    this.accountHelperProvider = accountHelperProvider;
+    this.appStorageProvider = appStorageProvider;
+    this.networkErrorHandlerProvider = networkErrorHandlerProvider;
 
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<StatisticsController> create(
-      Provider<LegacyAccount> accountHelperProvider,
+      Provider<AppStorage> appStorageProvider, Provider<ErrorPresenter> networkErrorHandlerProvider,
       Provider<StatisticsPresenter> presenterProvider) {
 
     return new StatisticsController_MembersInjector(
-        accountHelperProvider, presenterProvider);
+        appStorageProvider, networkErrorHandlerProvider, presenterProvider);
   }
 
   @Override
@@ -39,7 +42,8 @@ public final class StatisticsController_MembersInjector
 
     // The superclass field is filled through the base injector, so both injectors must stay in
     // step with BaseController's fields.
-    BaseController_MembersInjector.injectAccountHelper(instance, accountHelperProvider.get());
+    BaseController_MembersInjector.injectAppStorage(instance, appStorageProvider.get());
+    BaseController_MembersInjector.injectNetworkErrorHandler(instance, networkErrorHandlerProvider.get());
     injectPresenter(instance, presenterProvider.get());
   }
 

@@ -9,12 +9,14 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import cache.CacheManager;
+import cache.CachePolicy;
+
 import lt.telnolor.pildyk_main.base.BasePresenter;
-import lt.telnolor.pildyk_main.data.CacheTimeHandler;
-import lt.telnolor.pildyk_main.data.DataHolder;
-import lt.telnolor.pildyk_main.data.StatisticsRepository;
 import lt.telnolor.pildyk_main.model.Statistics;
 import lt.telnolor.pildyk_main.model.types.StatsType;
+
+import repository.StatisticsRepository;
 
 import timber.log.Timber;
 
@@ -26,7 +28,7 @@ public class StatisticsPresenter extends BasePresenter<StatisticsView> {
 
     private final StatisticsFormatter statisticsFormatter;
     private final StatisticsRepository repository;
-    private final DataHolder dataHolder;
+    private final CacheManager cache;
     /**
      * Holds the entries from the last formatted batch; replaced on every call to
      * displayFormattedStatistics.
@@ -37,11 +39,11 @@ public class StatisticsPresenter extends BasePresenter<StatisticsView> {
     @Inject
     StatisticsPresenter(StatisticsFormatter statisticsFormatter,
                         StatisticsRepository repository,
-                        DataHolder dataHolder,
+                        CacheManager cache,
                         Scheduler scheduler) {
         this.statisticsFormatter = statisticsFormatter;
         this.repository = repository;
-        this.dataHolder = dataHolder;
+        this.cache = cache;
         this.scheduler = scheduler;
     }
 
@@ -55,18 +57,17 @@ public class StatisticsPresenter extends BasePresenter<StatisticsView> {
     }
 
     public void retrieveStatistics(StatsType statisticsType) {
-        Disposable subscription = repository.getStatistics()
+        Disposable subscription = repository.getStatistics(statisticsType, CachePolicy.defaultPolicy())
                 .doOnSubscribe(disposable -> {
-                    // The progress loader is shown only when a cache time handler exists and
-                    // reports the statistics cache as valid; with a null handler no loader
-                    // appears.
-                    if (dataHolder.getCacheTimeHandler() != null && dataHolder.getCacheTimeHandler().isValid(CacheTimeHandler.CacheKey.STATISTICS))
+                    // The progress loader is shown only when the cache holds these statistics
+                    // and reports them as still valid.
+                    if (cache.isReusable(cache.getFromMemory(StatisticsRepository.KEY_STATISTICS + statisticsType.getValue()), CachePolicy.defaultPolicy()))
                         getView().showProgressLoader();
                 })
                 .observeOn(scheduler)
                 .subscribe(
-                        statisticsList -> {
-                            displayFormattedStatistics(statisticsList, statisticsType);
+                        statisticsData -> {
+                            displayFormattedStatistics(statisticsData.getList(), statisticsType);
                             getView().hideProgressLoader();
                         }, error -> {
                             // Errors are logged and the loader is hidden before the error is

@@ -6,8 +6,8 @@ import io.reactivex.rxjava3.core.Scheduler;
 
 import javax.inject.Provider;
 
-import lt.telnolor.pildyk_main.data.DataHolder;
-import lt.telnolor.pildyk_main.data.StatisticsRepository;
+import cache.CacheManager;
+import repository.StatisticsRepository;
 
 /**
  * Factory that builds a presenter with fresh dependencies from each provider on every get call.
@@ -17,18 +17,18 @@ public final class StatisticsPresenter_Factory implements Factory<StatisticsPres
 
   private final Provider<StatisticsRepository> repositoryProvider;
 
-  private final Provider<DataHolder> dataHolderProvider;
+  private final Provider<CacheManager> cacheProvider;
 
   private final Provider<Scheduler> schedulerProvider;
 
   public StatisticsPresenter_Factory(
       Provider<StatisticsFormatter> statisticsFormatterProvider,
       Provider<StatisticsRepository> repositoryProvider,
-      Provider<DataHolder> dataHolderProvider,
+      Provider<CacheManager> cacheProvider,
       Provider<Scheduler> schedulerProvider) {
     this.statisticsFormatterProvider = statisticsFormatterProvider;
     this.repositoryProvider = repositoryProvider;
-    this.dataHolderProvider = dataHolderProvider;
+    this.cacheProvider = cacheProvider;
     this.schedulerProvider = schedulerProvider;
   }
 
@@ -41,7 +41,7 @@ public final class StatisticsPresenter_Factory implements Factory<StatisticsPres
     return new StatisticsPresenter(
         statisticsFormatterProvider.get(),
         repositoryProvider.get(),
-        dataHolderProvider.get(),
+        cacheProvider.get(),
         schedulerProvider.get())
         ;
   }
@@ -52,12 +52,12 @@ public final class StatisticsPresenter_Factory implements Factory<StatisticsPres
   public static StatisticsPresenter_Factory create(
       Provider<StatisticsFormatter> statisticsFormatterProvider,
       Provider<StatisticsRepository> repositoryProvider,
-      Provider<DataHolder> dataHolderProvider,
+      Provider<CacheManager> cacheProvider,
       Provider<Scheduler> schedulerProvider) {
     return new StatisticsPresenter_Factory(
         statisticsFormatterProvider,
         repositoryProvider,
-        dataHolderProvider,
+        cacheProvider,
         schedulerProvider);
   }
 
@@ -65,8 +65,8 @@ public final class StatisticsPresenter_Factory implements Factory<StatisticsPres
    * Builds a presenter directly from already resolved dependencies, bypassing the providers.
    */
   public static StatisticsPresenter newInstance(
-      StatisticsFormatter statisticsFormatter, StatisticsRepository repository, DataHolder dataHolder,
+      StatisticsFormatter statisticsFormatter, StatisticsRepository repository, CacheManager cache,
       Scheduler scheduler) {
-    return new StatisticsPresenter(statisticsFormatter, repository, dataHolder, scheduler);
+    return new StatisticsPresenter(statisticsFormatter, repository, cache, scheduler);
   }
 }

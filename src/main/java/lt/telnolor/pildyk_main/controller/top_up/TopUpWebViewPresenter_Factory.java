@@ -2,10 +2,11 @@ package lt.telnolor.pildyk_main.controller.top_up;
 
 import dagger.internal.Factory;
 
-import io.reactivex.rxjava3.core.Scheduler;
+import schedulers.SchedulersProvider2;
 
 import javax.inject.Provider;
 
+import lt.telnolor.pildyk_main.controller.overview.controllers.PaymentUtils;
 import lt.telnolor.pildyk_main.controller.top_up.credit_card.CardRepository;
 import app.util.AppPreferences;
 
@@ -14,37 +15,43 @@ import app.util.AppPreferences;
  */
 public final class TopUpWebViewPresenter_Factory implements Factory<TopUpWebViewPresenter> {
     private final Provider<AppPreferences> managerProvider;
-    private final Provider<Scheduler> schedulerProvider;
+    private final Provider<SchedulersProvider2> schedulerProvider;
     private final Provider<CardRepository> repositoryProvider;
+    private final Provider<PaymentUtils> paymentUtilsProvider;
 
     public TopUpWebViewPresenter_Factory(
             Provider<AppPreferences> managerProvider,
-            Provider<Scheduler> schedulerProvider,
-            Provider<CardRepository> repositoryProvider) {
+            Provider<SchedulersProvider2> schedulerProvider,
+            Provider<CardRepository> repositoryProvider,
+            Provider<PaymentUtils> paymentUtilsProvider) {
         this.managerProvider = managerProvider;
         this.schedulerProvider = schedulerProvider;
         this.repositoryProvider = repositoryProvider;
+        this.paymentUtilsProvider = paymentUtilsProvider;
     }
 
     @Override
     public TopUpWebViewPresenter get() {
-        // Providers are read in constructor order: manager, scheduler, repository.
-        return newInstance(managerProvider.get(), schedulerProvider.get(), repositoryProvider.get());
+        // Providers are read in constructor order: manager, scheduler, repository, payment utils.
+        return newInstance(managerProvider.get(), schedulerProvider.get(), repositoryProvider.get(),
+                paymentUtilsProvider.get());
     }
 
     public static TopUpWebViewPresenter_Factory create(
             Provider<AppPreferences> managerProvider,
-            Provider<Scheduler> schedulerProvider,
-            Provider<CardRepository> repositoryProvider) {
+            Provider<SchedulersProvider2> schedulerProvider,
+            Provider<CardRepository> repositoryProvider,
+            Provider<PaymentUtils> paymentUtilsProvider) {
         return new TopUpWebViewPresenter_Factory(
-                managerProvider, schedulerProvider, repositoryProvider);
+                managerProvider, schedulerProvider, repositoryProvider, paymentUtilsProvider);
     }
 
     /**
      * Builds the presenter without providers, for callers that already hold the values.
      */
     public static TopUpWebViewPresenter newInstance(
-            AppPreferences manager, Scheduler scheduler, CardRepository repository) {
-        return new TopUpWebViewPresenter(manager, scheduler, repository);
+            AppPreferences manager, SchedulersProvider2 scheduler, CardRepository repository,
+            PaymentUtils paymentUtils) {
+        return new TopUpWebViewPresenter(manager, scheduler, repository, paymentUtils);
     }
 }

@@ -5,33 +5,37 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 import lt.telnolor.pildyk_main.base.BaseController_MembersInjector;
-import app.migration.LegacyAccount;
+import app.ui.feedback.ErrorPresenter;
+import storage.AppStorage;
 
 /**
- * Injects the account helper from the base class and then this controller's presenter, taking a
+ * Injects the storage and error handler of the base class and then this controller's presenter, taking a
  * fresh instance from each provider.
  */
 public final class UpdatePasswordController_MembersInjector implements MembersInjector<UpdatePasswordController> {
-  private final Provider<LegacyAccount> accountHelperProvider;
+  private final Provider<AppStorage> appStorageProvider;
+  private final Provider<ErrorPresenter> networkErrorHandlerProvider;
 
   private final Provider<UpdatePasswordPresenter> presenterProvider;
 
-  public UpdatePasswordController_MembersInjector(Provider<LegacyAccount> accountHelperProvider,
+  public UpdatePasswordController_MembersInjector(Provider<AppStorage> appStorageProvider, Provider<ErrorPresenter> networkErrorHandlerProvider,
       Provider<UpdatePasswordPresenter> presenterProvider) {
-    this.accountHelperProvider = accountHelperProvider;
+    this.appStorageProvider = appStorageProvider;
+    this.networkErrorHandlerProvider = networkErrorHandlerProvider;
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<UpdatePasswordController> create(
-      Provider<LegacyAccount> accountHelperProvider,
+      Provider<AppStorage> appStorageProvider, Provider<ErrorPresenter> networkErrorHandlerProvider,
       Provider<UpdatePasswordPresenter> presenterProvider) {
-    return new UpdatePasswordController_MembersInjector(accountHelperProvider, presenterProvider);
+    return new UpdatePasswordController_MembersInjector(appStorageProvider, networkErrorHandlerProvider, presenterProvider);
   }
 
   @Override
   public void injectMembers(UpdatePasswordController instance) {
     // Base class members are injected first, the same as for every BaseController.
-    BaseController_MembersInjector.injectAccountHelper(instance, accountHelperProvider.get());
+    BaseController_MembersInjector.injectAppStorage(instance, appStorageProvider.get());
+    BaseController_MembersInjector.injectNetworkErrorHandler(instance, networkErrorHandlerProvider.get());
     injectPresenter(instance, presenterProvider.get());
   }
 

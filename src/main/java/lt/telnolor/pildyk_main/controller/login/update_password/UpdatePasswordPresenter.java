@@ -6,18 +6,25 @@ import io.reactivex.rxjava3.core.Scheduler;
 
 import javax.inject.Inject;
 
+import cache.CacheManager;
+
+import logging.Logger;
+
+import schedulers.SchedulersProvider2;
+
+import storage.AppStorage;
+
 import lt.telnolor.pildyk_main.base.BasePresenter;
 import lt.telnolor.pildyk_main.controller.forget_password.new_password.NewPasswordRepository;
-import lt.telnolor.pildyk_main.data.DataHolder;
 import lt.telnolor.pildyk_main.model.SaveNewPassword;
 import app.migration.LegacyAccount;
 import lt.telnolor.pildyk_main.networking.exceptions.ApiException;
-import lt.telnolor.pildyk_main.networking.rx.AppSchedulers;
-import lt.telnolor.pildyk_main.utils.FirebaseInteractor;
 import notification.NotificationMessagingManager;
 import notification.NotificationRepository;
 import util.PasswordValidator;
+import app.auth.ConfigProvider;
 import app.util.AppPreferences;
+import app.util.PhoneFormatter;
 import app.util.StringUtils;
 
 /**
@@ -28,7 +35,7 @@ public class UpdatePasswordPresenter extends BasePresenter<UpdatePasswordView> {
 
   private final Scheduler scheduler;
   private final NotificationMessagingManager notificationMessagingManager;
-  private final DataHolder dataHolder;
+  private final CacheManager cache;
   @Inject LegacyAccount helper;
   @Inject NewPasswordRepository repository;
   @Inject AppPreferences manager;
@@ -37,21 +44,22 @@ public class UpdatePasswordPresenter extends BasePresenter<UpdatePasswordView> {
    * The injected constructor builds its own notification manager. The other constructor accepts
    * one ready-made instead.
    */
-  @Inject public UpdatePasswordPresenter(Scheduler scheduler, FirebaseInteractor firebaseInteractor,
-      LegacyAccount accountHelper, NotificationRepository notificationRepository,
-      AppSchedulers appSchedulers, AppPreferences preferenceManager, DataHolder dataHolder) {
+  @Inject public UpdatePasswordPresenter(Scheduler scheduler, PhoneFormatter phoneFormatter,
+      AppStorage appStorage, NotificationRepository notificationRepository,
+      SchedulersProvider2 schedulersProvider, AppPreferences preferenceManager,
+      ConfigProvider configProvider, CacheManager cache) {
     this.scheduler = scheduler;
-    this.dataHolder = dataHolder;
+    this.cache = cache;
     notificationMessagingManager =
-        new NotificationMessagingManager(firebaseInteractor, notificationRepository, accountHelper,
-            appSchedulers, preferenceManager);
+        new NotificationMessagingManager(phoneFormatter, notificationRepository, appStorage,
+            schedulersProvider, preferenceManager, configProvider);
   }
 
   public UpdatePasswordPresenter(Scheduler scheduler,
-      NotificationMessagingManager notificationMessagingManager, DataHolder dataHolder) {
+      NotificationMessagingManager notificationMessagingManager, CacheManager cache) {
     this.scheduler = scheduler;
     this.notificationMessagingManager = notificationMessagingManager;
-    this.dataHolder = dataHolder;
+    this.cache = cache;
   }
 
   /**
@@ -79,7 +87,7 @@ public class UpdatePasswordPresenter extends BasePresenter<UpdatePasswordView> {
    * without hiding it.
    */
   private void saveNewPassword(SaveNewPassword saveNewPassword) {
-    Disposable subscription = repository.saveUserProfile(saveNewPassword)
+    Disposable subscription = repository.confirmRemind(saveNewPassword.getNewPassword())
         .observeOn(scheduler)
         .doOnSubscribe(__ -> getView().showProgressLoader())
         .doOnError((Consumer<Throwable>) __ -> getView().hideProgressLoader())
@@ -115,7 +123,7 @@ public class UpdatePasswordPresenter extends BasePresenter<UpdatePasswordView> {
   void onHomeButtonPressed() {
     notificationMessagingManager.unregisterToken();
     helper.clear();
-    dataHolder.clear();
+    cache.clearAllBlocking().subscribe(() -> { }, Logger::i);
   }
 
   /**

@@ -7,12 +7,14 @@ import io.reactivex.rxjava3.core.Scheduler;
 import javax.inject.Provider;
 
 import lt.telnolor.pildyk_main.controller.forget_password.new_password.NewPasswordRepository;
-import lt.telnolor.pildyk_main.data.DataHolder;
 import app.migration.LegacyAccount;
-import lt.telnolor.pildyk_main.networking.rx.AppSchedulers;
-import lt.telnolor.pildyk_main.utils.FirebaseInteractor;
 import notification.NotificationRepository;
+import app.auth.ConfigProvider;
 import app.util.AppPreferences;
+import app.util.PhoneFormatter;
+import cache.CacheManager;
+import schedulers.SchedulersProvider2;
+import storage.AppStorage;
 
 /**
  * Builds the presenter with its constructor, then injects the three field members.
@@ -20,58 +22,64 @@ import app.util.AppPreferences;
 public final class UpdatePasswordPresenter_Factory implements Factory<UpdatePasswordPresenter> {
   private final Provider<Scheduler> schedulerProvider;
 
-  private final Provider<FirebaseInteractor> firebaseInteractorProvider;
+  private final Provider<PhoneFormatter> phoneFormatterProvider;
 
-  /**
-   * One provider serves both the constructor's account helper and the injected helper field, and
-   * it is called separately for each.
-   */
-  private final Provider<LegacyAccount> helperAndAccountHelperProvider;
+  private final Provider<LegacyAccount> helperProvider;
+
+  private final Provider<AppStorage> appStorageProvider;
 
   private final Provider<NotificationRepository> notificationRepositoryProvider;
 
-  private final Provider<AppSchedulers> schedulersProvider;
+  private final Provider<SchedulersProvider2> schedulersProvider;
 
   /**
    * One provider likewise serves both the constructor argument and the injected manager field.
    */
   private final Provider<AppPreferences> managerAndPreferenceManagerProvider;
 
-  private final Provider<DataHolder> dataHolderProvider;
+  private final Provider<ConfigProvider> configProvider;
+
+  private final Provider<CacheManager> cacheProvider;
 
   private final Provider<NewPasswordRepository> repositoryProvider;
 
   public UpdatePasswordPresenter_Factory(
       Provider<Scheduler> schedulerProvider,
-      Provider<FirebaseInteractor> firebaseInteractorProvider,
-      Provider<LegacyAccount> helperAndAccountHelperProvider,
+      Provider<PhoneFormatter> phoneFormatterProvider,
+      Provider<LegacyAccount> helperProvider,
+      Provider<AppStorage> appStorageProvider,
       Provider<NotificationRepository> notificationRepositoryProvider,
-      Provider<AppSchedulers> schedulersProvider,
+      Provider<SchedulersProvider2> schedulersProvider,
       Provider<AppPreferences> managerAndPreferenceManagerProvider,
-      Provider<DataHolder> dataHolderProvider,
+      Provider<ConfigProvider> configProvider,
+      Provider<CacheManager> cacheProvider,
       Provider<NewPasswordRepository> repositoryProvider) {
     this.schedulerProvider = schedulerProvider;
-    this.firebaseInteractorProvider = firebaseInteractorProvider;
-    this.helperAndAccountHelperProvider = helperAndAccountHelperProvider;
+    this.phoneFormatterProvider = phoneFormatterProvider;
+    this.helperProvider = helperProvider;
+    this.appStorageProvider = appStorageProvider;
     this.notificationRepositoryProvider = notificationRepositoryProvider;
     this.schedulersProvider = schedulersProvider;
     this.managerAndPreferenceManagerProvider = managerAndPreferenceManagerProvider;
-    this.dataHolderProvider = dataHolderProvider;
+    this.configProvider = configProvider;
+    this.cacheProvider = cacheProvider;
     this.repositoryProvider = repositoryProvider;
   }
 
   public static UpdatePasswordPresenter_Factory create(
       Provider<Scheduler> schedulerProvider,
-      Provider<FirebaseInteractor> firebaseInteractorProvider,
-      Provider<LegacyAccount> helperAndAccountHelperProvider,
+      Provider<PhoneFormatter> phoneFormatterProvider,
+      Provider<LegacyAccount> helperProvider,
+      Provider<AppStorage> appStorageProvider,
       Provider<NotificationRepository> notificationRepositoryProvider,
-      Provider<AppSchedulers> schedulersProvider,
+      Provider<SchedulersProvider2> schedulersProvider,
       Provider<AppPreferences> managerAndPreferenceManagerProvider,
-      Provider<DataHolder> dataHolderProvider,
+      Provider<ConfigProvider> configProvider,
+      Provider<CacheManager> cacheProvider,
       Provider<NewPasswordRepository> repositoryProvider) {
-    return new UpdatePasswordPresenter_Factory(schedulerProvider, firebaseInteractorProvider,
-        helperAndAccountHelperProvider, notificationRepositoryProvider, schedulersProvider,
-        managerAndPreferenceManagerProvider, dataHolderProvider, repositoryProvider);
+    return new UpdatePasswordPresenter_Factory(schedulerProvider, phoneFormatterProvider,
+        helperProvider, appStorageProvider, notificationRepositoryProvider, schedulersProvider,
+        managerAndPreferenceManagerProvider, configProvider, cacheProvider, repositoryProvider);
   }
 
   /**
@@ -79,19 +87,19 @@ public final class UpdatePasswordPresenter_Factory implements Factory<UpdatePass
    * newInstance alone leaves it null.
    */
   public static UpdatePasswordPresenter newInstance(Scheduler scheduler,
-      FirebaseInteractor firebaseInteractor, LegacyAccount accountHelper,
-      NotificationRepository notificationRepository, AppSchedulers appSchedulers,
-      AppPreferences preferenceManager, DataHolder dataHolder) {
-    return new UpdatePasswordPresenter(scheduler, firebaseInteractor, accountHelper,
-        notificationRepository, appSchedulers, preferenceManager, dataHolder);
+      PhoneFormatter phoneFormatter, AppStorage appStorage,
+      NotificationRepository notificationRepository, SchedulersProvider2 schedulersProvider,
+      AppPreferences preferenceManager, ConfigProvider configProvider, CacheManager cache) {
+    return new UpdatePasswordPresenter(scheduler, phoneFormatter, appStorage,
+        notificationRepository, schedulersProvider, preferenceManager, configProvider, cache);
   }
 
   @Override
   public UpdatePasswordPresenter get() {
     // Field injection runs after construction, so the constructor must not use the helper,
     // repository or manager fields.
-    UpdatePasswordPresenter instance = newInstance(schedulerProvider.get(), firebaseInteractorProvider.get(), helperAndAccountHelperProvider.get(), notificationRepositoryProvider.get(), schedulersProvider.get(), managerAndPreferenceManagerProvider.get(), dataHolderProvider.get());
-    UpdatePasswordPresenter_MembersInjector.injectHelper(instance, helperAndAccountHelperProvider.get());
+    UpdatePasswordPresenter instance = newInstance(schedulerProvider.get(), phoneFormatterProvider.get(), appStorageProvider.get(), notificationRepositoryProvider.get(), schedulersProvider.get(), managerAndPreferenceManagerProvider.get(), configProvider.get(), cacheProvider.get());
+    UpdatePasswordPresenter_MembersInjector.injectHelper(instance, helperProvider.get());
     UpdatePasswordPresenter_MembersInjector.injectRepository(instance, repositoryProvider.get());
     UpdatePasswordPresenter_MembersInjector.injectManager(instance, managerAndPreferenceManagerProvider.get());
     return instance;

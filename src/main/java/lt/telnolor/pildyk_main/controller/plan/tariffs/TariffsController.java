@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.ButterKnife;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 import javax.inject.Inject;
 
@@ -20,7 +21,7 @@ import lt.telnolor.pildyk_main.base.BaseController;
 import lt.telnolor.pildyk_main.controller.home.HomeControllerComponent;
 import lt.telnolor.pildyk_main.controller.plan.premade.PlanOrderComponent;
 import lt.telnolor.pildyk_main.model.response.PricePlanResponse;
-import lt.telnolor.pildyk_main.utils.ControllerTransactions;
+import app.util.RouterTransactions;
 import app.util.UiUtils;
 import lt.telnolor.pildyk_main.view.ItemOffsetDecoration;
 import lt.telnolor.pildyk_main.view.basic.PildykTextView;
@@ -69,8 +70,9 @@ public class TariffsController extends BaseController implements TariffsView {
         if (!isItemClicked) {
             isItemClicked = true;
             Bundle args = new Bundle();
-            args.putSerializable(PLAN_RESPONSE, pricePlanResponse);
-            getRouter().pushController(ControllerTransactions.transactionFor(new TariffsMoreInfoController(args)));
+            // The plan goes in a one-item list, as the plan screens hand their plan lists on.
+            args.putSerializable(PLAN_RESPONSE, new ArrayList<>(Collections.singletonList(pricePlanResponse)));
+            getRouter().pushController(RouterTransactions.createDefaultTransaction(new TariffsMoreInfoController(args)));
         }
     }
 

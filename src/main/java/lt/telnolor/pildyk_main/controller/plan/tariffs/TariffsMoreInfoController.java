@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -47,9 +48,10 @@ public class TariffsMoreInfoController extends BaseController implements Tariffs
 
     public TariffsMoreInfoController(Bundle args) {
         super(args);
-        // The bundle must carry a PricePlanResponse under "plan_response"; every later step
+        // The bundle must carry a one-item list with the PricePlanResponse under "plan_response";
+        // every later step
         // dereferences it without a null check.
-        planResponse = (PricePlanResponse) args.getSerializable("plan_response");
+        planResponse = ((ArrayList<PricePlanResponse>) args.getSerializable("plan_response")).get(0);
     }
 
     /**
@@ -129,7 +131,7 @@ public class TariffsMoreInfoController extends BaseController implements Tariffs
     }
 
     /**
-     * Called from the presenter only for display section ids 2 to 6; for any other id the header
+     * Called from the presenter only for the five plan sections it names; for any other the header
      * and back button stay as inflated.
      */
     @Override

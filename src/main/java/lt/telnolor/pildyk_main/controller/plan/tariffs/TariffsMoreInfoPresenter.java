@@ -16,27 +16,28 @@ public class TariffsMoreInfoPresenter extends BasePresenter<TariffsMoreInfoView>
     }
 
     /**
-     * Maps the section id to a toolbar label; ids other than 2 to 6 leave the view untouched.
+     * Maps the section to a toolbar label; sections other than voice, data, additional service, other
+     * and combo plans leave the view untouched.
      */
     public void onViewStarted(Context context, PricePlanResponse planResponse) {
         String title = ListUtils.getPlanTitle(planResponse);
         int color = ListUtils.getPlanColor(context, planResponse);
         // The same id-to-label mapping appears in TariffsPresenter; changing one without the other
         // gives different titles for the same plan.
-        switch (planResponse.getDisplaySectionId()) {
-            case 2:
+        switch (planResponse.getDisplaySectionIdOrNull()) {
+            case VOICE_PLAN:
                 getView().setScreenTitle(R.string.lbl_voice_plans, title, color);
                 break;
-            case 3:
+            case DATA_PLAN:
                 getView().setScreenTitle(R.string.lbl_data_plans, title, color);
                 break;
-            case 4:
+            case ADDITIONAL_SERVICE_PLAN:
                 getView().setScreenTitle(R.string.lbl_additional_plans, title, color);
                 break;
-            case 5:
+            case OTHER_PLAN:
                 getView().setScreenTitle(R.string.lbl_other_plans, title, color);
                 break;
-            case 6:
+            case COMBO_PLAN:
                 getView().setScreenTitle(R.string.lbl_premade_plan_sets, title, color);
                 break;
         }

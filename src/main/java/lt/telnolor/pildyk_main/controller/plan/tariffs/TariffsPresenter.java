@@ -10,6 +10,7 @@ import javax.inject.Inject;
 import lt.telnolor.pildyk_main.R;
 import lt.telnolor.pildyk_main.base.BasePresenter;
 import lt.telnolor.pildyk_main.model.response.PricePlanResponse;
+import lt.telnolor.pildyk_main.model.response.SectionType;
 
 public class TariffsPresenter extends BasePresenter<TariffsView> {
 
@@ -22,23 +23,23 @@ public class TariffsPresenter extends BasePresenter<TariffsView> {
      * section; an empty list throws on get(0).
      */
     public void onViewStarted(ArrayList<PricePlanResponse> planResponse) {
-        int planType = planResponse.get(0).getDisplaySectionId();
+        SectionType planType = planResponse.get(0).getDisplaySectionIdOrNull();
         switch (planType) {
             // Each case sets the title and logs the matching tracking event; unlisted ids do
             // neither.
-            case 2: getView().setScreenTitle(R.string.lbl_voice_plans);
+            case VOICE_PLAN: getView().setScreenTitle(R.string.lbl_voice_plans);
                 AnalyticsTracker.track(TrackingEvents.plans.voicePlans());
                 break;
-            case 3: getView().setScreenTitle(R.string.lbl_data_plans);
+            case DATA_PLAN: getView().setScreenTitle(R.string.lbl_data_plans);
                 AnalyticsTracker.track(TrackingEvents.plans.dataPlans());
                 break;
-            case 4: getView().setScreenTitle(R.string.lbl_additional_plans);
+            case ADDITIONAL_SERVICE_PLAN: getView().setScreenTitle(R.string.lbl_additional_plans);
                 AnalyticsTracker.track(TrackingEvents.plans.additionalPlans());
                 break;
-            case 5: getView().setScreenTitle(R.string.lbl_other_plans);
+            case OTHER_PLAN: getView().setScreenTitle(R.string.lbl_other_plans);
                 AnalyticsTracker.track(TrackingEvents.plans.otherPlans());
                 break;
-            case 6: getView().setScreenTitle(R.string.lbl_premade_plan_sets);
+            case COMBO_PLAN: getView().setScreenTitle(R.string.lbl_premade_plan_sets);
                 AnalyticsTracker.track(TrackingEvents.plans.premadePlanSets());
                 break;
         }

@@ -1,6 +1,7 @@
 package lt.telnolor.pildyk_main.controller.top_up.credit_card;
 
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -25,6 +26,7 @@ import lt.telnolor.pildyk_main.controller.success_api.SuccessControllerApi;
 import lt.telnolor.pildyk_main.controller.top_up.BaseTopUpWebView;
 import lt.telnolor.pildyk_main.controller.top_up.SuccessController;
 import lt.telnolor.pildyk_main.controller.top_up.UnsuccessfulController;
+import lt.telnolor.pildyk_main.model.types.WebFlowType;
 import lt.telnolor.pildyk_main.model.types.WebTopUpType;
 import lt.telnolor.pildyk_main.view.basic.PildykTextView;
 
@@ -75,7 +77,8 @@ public class TopUpWebController extends BaseController implements BaseTopUpWebVi
         ((TopUpCreditCardComponent) component()).inject(this);
     }
 
-    private void showLoader(boolean needsToShow) {
+    @Override
+    public void showLoader(boolean needsToShow) {
         if (needsToShow) {
             this.overlay.setVisibility(View.VISIBLE);
         } else {
@@ -127,9 +130,16 @@ public class TopUpWebController extends BaseController implements BaseTopUpWebVi
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 TopUpWebController.this.showLoader(true);
                 Timber.d("WebView - onPageStarted URL is: %s", url);
-                // Every navigation URL goes to the presenter, which decides success or failure
-                // from it.
-                TopUpWebController.this.presenter.onCardTopUp(url);
+                // The refill result URLs go to the presenter as the status it takes; a failure
+                // fragment anywhere in the URL wins over the success one.
+                if (url.contains(REFILL_FAILURE)) {
+                    presenter.showUnsuccessfulWindow(TopUpWebViewController.REFILL_FAILURE);
+                } else if (url.contains(REFILL_SUCCESS)) {
+                    presenter.onTopUpCallbackRetrieved(TopUpWebViewController.REFILL_SUCCESS,
+                            Uri.parse(url).getQueryParameter(CAMPAIGN_NAME_KEY),
+                            refillType == WebTopUpType.BANK_REFILL ? WebFlowType.BANK_REFILL : WebFlowType.CARD_REFILL,
+                            null, true, false);
+                }
             }
 
             @Override // android.webkit.WebViewClient
@@ -140,12 +150,31 @@ public class TopUpWebController extends BaseController implements BaseTopUpWebVi
         return this.root;
     }
 
-    @Override
     public void showApiSuccessScreen() {
     }
 
     @Override
-    public void showCampaignSuccess() {
+    public void displayCreditCardTitle() {
+        setTittle();
+    }
+
+    @Override
+    public void displayBankTitle() {
+        setTittle();
+    }
+
+    @Override
+    public void openBankWebTopUp() {
+        this.cardWebView.loadUrl(this.urlToLoad);
+    }
+
+    @Override
+    public void openCreditCardWebTopUp() {
+        this.cardWebView.loadUrl(this.urlToLoad);
+    }
+
+    @Override
+    public void showCampaignSuccess(WebFlowType webFlowType, String firstCampaign, String secondCampaign) {
         Bundle bundle = new Bundle();
         // The Bundle carries an explicit null for data_from_api.
         bundle.putSerializable("data_from_api", null);
@@ -153,7 +182,7 @@ public class TopUpWebController extends BaseController implements BaseTopUpWebVi
     }
 
     @Override
-    public void showSuccessScreen() {
+    public void showSuccessScreen(WebFlowType webFlowType) {
         Bundle bundle = new Bundle();
         bundle.putString("successClassTag", TAG);
         bundle.putString("transfer", this.transferValue);
@@ -161,7 +190,7 @@ public class TopUpWebController extends BaseController implements BaseTopUpWebVi
     }
 
     @Override
-    public void showUnsuccessfulWindow() {
+    public void showUnsuccessfulWindow(String statusTxt) {
         Bundle bundle = new Bundle();
         // No ERROR_TYPE is passed, so UnsuccessfulController shows this message with no title: the
         // message becomes the headline, followed by the retry hint.

@@ -5,23 +5,26 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 import lt.telnolor.pildyk_main.base.BaseController_MembersInjector;
-import app.migration.LegacyAccount;
+import app.ui.feedback.ErrorPresenter;
+import storage.AppStorage;
 
 /**
  * Fills the injected fields of TopUpWebController. Each call to injectMembers takes new values
  * from the providers.
  */
 public final class TopUpWebController_MembersInjector implements MembersInjector<TopUpWebController> {
-    private final Provider<LegacyAccount> accountHelperProvider;
+    private final Provider<AppStorage> appStorageProvider;
+    private final Provider<ErrorPresenter> networkErrorHandlerProvider;
     private final Provider<TopUpCreditCardPresenter> presenterProvider;
 
-    public TopUpWebController_MembersInjector(Provider<LegacyAccount> accountHelperProvider, Provider<TopUpCreditCardPresenter> presenterProvider) {
-        this.accountHelperProvider = accountHelperProvider;
+    public TopUpWebController_MembersInjector(Provider<AppStorage> appStorageProvider, Provider<ErrorPresenter> networkErrorHandlerProvider, Provider<TopUpCreditCardPresenter> presenterProvider) {
+        this.appStorageProvider = appStorageProvider;
+        this.networkErrorHandlerProvider = networkErrorHandlerProvider;
         this.presenterProvider = presenterProvider;
     }
 
-    public static MembersInjector<TopUpWebController> create(Provider<LegacyAccount> accountHelperProvider, Provider<TopUpCreditCardPresenter> presenterProvider) {
-        return new TopUpWebController_MembersInjector(accountHelperProvider, presenterProvider);
+    public static MembersInjector<TopUpWebController> create(Provider<AppStorage> appStorageProvider, Provider<ErrorPresenter> networkErrorHandlerProvider, Provider<TopUpCreditCardPresenter> presenterProvider) {
+        return new TopUpWebController_MembersInjector(appStorageProvider, networkErrorHandlerProvider, presenterProvider);
     }
 
     /**
@@ -35,7 +38,8 @@ public final class TopUpWebController_MembersInjector implements MembersInjector
      * Base-class fields are injected first, then this controller's own presenter.
      */
     public void injectMembers(TopUpWebController instance) {
-        BaseController_MembersInjector.injectAccountHelper(instance, this.accountHelperProvider.get());
+        BaseController_MembersInjector.injectAppStorage(instance, this.appStorageProvider.get());
+        BaseController_MembersInjector.injectNetworkErrorHandler(instance, this.networkErrorHandlerProvider.get());
         injectPresenter(instance, this.presenterProvider.get());
     }
 }

@@ -1,15 +1,19 @@
 package lt.telnolor.pildyk_main.controller.overview.offers.preview;
 
-import io.reactivex.rxjava3.core.Scheduler;
+import android.net.Uri;
+
+import schedulers.SchedulersProvider2;
 
 import javax.inject.Inject;
 
-import lt.telnolor.pildyk_main.controller.overview.PaymentMethodRepository;
 import lt.telnolor.pildyk_main.controller.top_up.BaseTopUpWebViewPresenter;
 import lt.telnolor.pildyk_main.controller.top_up.credit_card.CardRepository;
 import lt.telnolor.pildyk_main.controller.top_up.credit_card.CreditCardManager;
+import lt.telnolor.pildyk_main.controller.top_up.credit_card.TopUpWebController;
+import lt.telnolor.pildyk_main.controller.top_up.credit_card.TopUpWebViewController;
 import lt.telnolor.pildyk_main.model.response.OrderSuccessData;
 import lt.telnolor.pildyk_main.model.types.PaymentType;
+import lt.telnolor.pildyk_main.model.types.WebFlowType;
 import lt.telnolor.pildyk_main.controller.overview.controllers.PaymentUtils;
 import app.util.AppPreferences;
 
@@ -24,23 +28,22 @@ public class AddCardWebViewPresenter extends BaseTopUpWebViewPresenter {
     private PaymentUtils paymentUtils;
 
     @Inject
-    public AddCardWebViewPresenter(AppPreferences manager, CardRepository cardRepository, Scheduler schedulerProvider,
-                                   PaymentMethodRepository paymentMethodRepository) {
-        super (manager, schedulerProvider, cardRepository);
-        // Both helpers share the given repository and scheduler provider rather than getting their
-        // own.
+    public AddCardWebViewPresenter(AppPreferences manager, CardRepository cardRepository, SchedulersProvider2 schedulerProvider,
+                                   PaymentUtils paymentUtils) {
+        super (manager, schedulerProvider, cardRepository, paymentUtils);
+        // The card manager shares the given repository and scheduler provider rather than getting
+        // its own.
         this.creditCardManager = new CreditCardManager(cardRepository, schedulerProvider);
-        this.paymentUtils = new PaymentUtils(paymentMethodRepository, schedulerProvider, creditCardManager);
+        this.paymentUtils = paymentUtils;
     }
 
     public void deleteCard(boolean restoreInitialPaymentMethod) {
-        // Work is tracked in the inherited subscriptions, so it follows the presenter's lifetime.
-        creditCardManager.deleteCard(subscriptions, restoreInitialPaymentMethod);
+        creditCardManager.deleteCard();
     }
 
     public void handlePaymentMethodAfterSuccess(boolean subscriptionChecked, boolean rememberChecked) {
         // Passes ACCOUNT and CARD as the two payment types the helper chooses between.
-        paymentUtils.handlePaymentMethod(subscriptionChecked, rememberChecked, subscriptions, PaymentType.ACCOUNT, PaymentType.CARD);
+        paymentUtils.handlePaymentMethodAfterSuccess(subscriptionChecked, rememberChecked, PaymentType.ACCOUNT, PaymentType.CARD);
     }
 
     /**
@@ -50,18 +53,27 @@ public class AddCardWebViewPresenter extends BaseTopUpWebViewPresenter {
         // Failure is checked first; a URL holding both fragments counts as a failure. Matching is
         // by substring anywhere in the URL.
         if (url.contains("refill/failure")) {
-            getView().showUnsuccessfulWindow();
+            showUnsuccessfulWindow(TopUpWebViewController.REFILL_FAILURE);
         } else if (url.contains("/refill/success")) {
             // Without API order data only the plain success screen can be shown.
             if (orderSuccessData == null) {
-                getView().showSuccessScreen();
+                getView().showSuccessScreen(WebFlowType.NEW_CARD);
             } else {
                 if (isCampaign(url)) {
-                    getView().showCampaignSuccess();
+                    getView().showCampaignSuccess(WebFlowType.NEW_CARD, Uri.parse(url).getQueryParameter(TopUpWebController.CAMPAIGN_NAME_KEY), null);
                 } else {
-                    getView().showApiSuccessScreen();
+                    ((AddCardWebview) getView()).showApiSuccessScreen();
                 }
             }
         }
+    }
+
+    /**
+     * A campaign name in the URL counts as a campaign unless it is empty or "Standard", as in the
+     * success screens of the base presenter.
+     */
+    private boolean isCampaign(String url) {
+        String campaign = Uri.parse(url).getQueryParameter(TopUpWebController.CAMPAIGN_NAME_KEY);
+        return campaign != null && !campaign.isEmpty() && !campaign.equals("Standard");
     }
 }

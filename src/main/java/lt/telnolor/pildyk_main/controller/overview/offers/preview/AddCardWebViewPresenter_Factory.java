@@ -2,11 +2,11 @@ package lt.telnolor.pildyk_main.controller.overview.offers.preview;
 
 import dagger.internal.Factory;
 
-import io.reactivex.rxjava3.core.Scheduler;
+import schedulers.SchedulersProvider2;
 
 import javax.inject.Provider;
 
-import lt.telnolor.pildyk_main.controller.overview.PaymentMethodRepository;
+import lt.telnolor.pildyk_main.controller.overview.controllers.PaymentUtils;
 import lt.telnolor.pildyk_main.controller.top_up.credit_card.CardRepository;
 import app.util.AppPreferences;
 
@@ -18,17 +18,17 @@ public final class AddCardWebViewPresenter_Factory implements Factory<AddCardWeb
 
   private final Provider<CardRepository> cardRepositoryProvider;
 
-  private final Provider<Scheduler> schedulerProvider;
+  private final Provider<SchedulersProvider2> schedulerProvider;
 
-  private final Provider<PaymentMethodRepository> paymentMethodRepositoryProvider;
+  private final Provider<PaymentUtils> paymentUtilsProvider;
 
   public AddCardWebViewPresenter_Factory(Provider<AppPreferences> managerProvider,
-      Provider<CardRepository> cardRepositoryProvider, Provider<Scheduler> schedulerProvider,
-      Provider<PaymentMethodRepository> paymentMethodRepositoryProvider) {
+      Provider<CardRepository> cardRepositoryProvider, Provider<SchedulersProvider2> schedulerProvider,
+      Provider<PaymentUtils> paymentUtilsProvider) {
     this.managerProvider = managerProvider;
     this.cardRepositoryProvider = cardRepositoryProvider;
     this.schedulerProvider = schedulerProvider;
-    this.paymentMethodRepositoryProvider = paymentMethodRepositoryProvider;
+    this.paymentUtilsProvider = paymentUtilsProvider;
   }
 
   /**
@@ -37,9 +37,9 @@ public final class AddCardWebViewPresenter_Factory implements Factory<AddCardWeb
    */
   public static AddCardWebViewPresenter_Factory create(
       Provider<AppPreferences> managerProvider,
-      Provider<CardRepository> cardRepositoryProvider, Provider<Scheduler> schedulerProvider,
-      Provider<PaymentMethodRepository> paymentMethodRepositoryProvider) {
-    return new AddCardWebViewPresenter_Factory(managerProvider, cardRepositoryProvider, schedulerProvider, paymentMethodRepositoryProvider);
+      Provider<CardRepository> cardRepositoryProvider, Provider<SchedulersProvider2> schedulerProvider,
+      Provider<PaymentUtils> paymentUtilsProvider) {
+    return new AddCardWebViewPresenter_Factory(managerProvider, cardRepositoryProvider, schedulerProvider, paymentUtilsProvider);
   }
 
   /**
@@ -47,9 +47,9 @@ public final class AddCardWebViewPresenter_Factory implements Factory<AddCardWeb
    * constructor.
    */
   public static AddCardWebViewPresenter newInstance(AppPreferences manager,
-      CardRepository cardRepository, Scheduler schedulerProvider,
-      PaymentMethodRepository paymentMethodRepository) {
-    return new AddCardWebViewPresenter(manager, cardRepository, schedulerProvider, paymentMethodRepository);
+      CardRepository cardRepository, SchedulersProvider2 schedulerProvider,
+      PaymentUtils paymentUtils) {
+    return new AddCardWebViewPresenter(manager, cardRepository, schedulerProvider, paymentUtils);
   }
 
   /**
@@ -57,6 +57,6 @@ public final class AddCardWebViewPresenter_Factory implements Factory<AddCardWeb
    */
   @Override
   public AddCardWebViewPresenter get() {
-    return newInstance(managerProvider.get(), cardRepositoryProvider.get(), schedulerProvider.get(), paymentMethodRepositoryProvider.get());
+    return newInstance(managerProvider.get(), cardRepositoryProvider.get(), schedulerProvider.get(), paymentUtilsProvider.get());
   }
 }

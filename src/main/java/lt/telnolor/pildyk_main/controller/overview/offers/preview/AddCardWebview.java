@@ -17,13 +17,14 @@ import javax.inject.Inject;
 
 import lt.telnolor.pildyk_main.R;
 import lt.telnolor.pildyk_main.activity.main_activity.MainActivity;
-import lt.telnolor.pildyk_main.activity.main_activity.MainActivityComponent;
 import lt.telnolor.pildyk_main.base.BaseController;
+import di.ActivityComponent;
 import lt.telnolor.pildyk_main.controller.success_api.SuccessControllerApi;
 import lt.telnolor.pildyk_main.controller.top_up.BaseTopUpWebView;
 import lt.telnolor.pildyk_main.controller.top_up.SuccessController;
 import lt.telnolor.pildyk_main.controller.top_up.UnsuccessfulController;
 import lt.telnolor.pildyk_main.model.response.OrderSuccessData;
+import lt.telnolor.pildyk_main.model.types.WebFlowType;
 import lt.telnolor.pildyk_main.view.basic.PildykTextView;
 
 /**
@@ -70,7 +71,7 @@ public class AddCardWebview  extends BaseController implements BaseTopUpWebView 
     @Override
     protected Object createComponent() {
         // Extends the main activity component, so the main activity must be in the hierarchy.
-        return findComponent(this, MainActivityComponent.class).plus(new AddCardWebviewModule(this));
+        return findComponent(this, ActivityComponent.class).plus(new AddCardWebviewModule(this));
     }
 
     @Override
@@ -135,6 +136,30 @@ public class AddCardWebview  extends BaseController implements BaseTopUpWebView 
     }
 
     @Override
+    public void displayCreditCardTitle() {
+        toolbarTitle.setText(R.string.lbl_add_payment_card_data);
+    }
+
+    @Override
+    public void displayBankTitle() {
+        toolbarTitle.setText(R.string.lbl_add_payment_card_data);
+    }
+
+    @Override
+    public void showLoader(boolean shouldShow) {
+        // The add-card page has no loader of its own.
+    }
+
+    @Override
+    public void openBankWebTopUp() {
+        webView.loadUrl(loadUrl);
+    }
+
+    @Override
+    public void openCreditCardWebTopUp() {
+        webView.loadUrl(loadUrl);
+    }
+
     public void showApiSuccessScreen() {
         // The payment method is saved before the screen is replaced, using the flags passed in the
         // bundle.
@@ -145,14 +170,14 @@ public class AddCardWebview  extends BaseController implements BaseTopUpWebView 
     }
 
     @Override
-    public void showCampaignSuccess() {
+    public void showCampaignSuccess(WebFlowType webFlowType, String firstCampaign, String secondCampaign) {
         Bundle bundle = new Bundle();
         bundle.putSerializable("data_from_api", orderSuccessData);
         ((MainActivity) root.getContext()).setRouterRoot(new SuccessControllerApi(bundle));
     }
 
     @Override
-    public void showSuccessScreen() {
+    public void showSuccessScreen(WebFlowType webFlowType) {
         addCardWebViewPresenter.handlePaymentMethodAfterSuccess(subscriptionChecked, rememberChecked);
         Bundle bundle = new Bundle();
         // Tag names the preview controller as the screen the success flow belongs to.
@@ -162,7 +187,7 @@ public class AddCardWebview  extends BaseController implements BaseTopUpWebView 
     }
 
     @Override
-    public void showUnsuccessfulWindow() {
+    public void showUnsuccessfulWindow(String statusTxt) {
         Bundle bundle = new Bundle();
         // Tag lets the failure screen tell which flow it came from.
         bundle.putString("classTag", AddCardWebview.TAG);

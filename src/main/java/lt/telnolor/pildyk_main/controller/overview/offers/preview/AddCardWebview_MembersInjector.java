@@ -5,32 +5,36 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 import lt.telnolor.pildyk_main.base.BaseController_MembersInjector;
-import app.migration.LegacyAccount;
+import app.ui.feedback.ErrorPresenter;
+import storage.AppStorage;
 
 /**
- * Fills the controller's injected fields: the base account helper first, then the presenter.
+ * Fills the controller's injected fields: the base storage and error handler first, then the presenter.
  */
 public final class AddCardWebview_MembersInjector implements MembersInjector<AddCardWebview> {
-  private final Provider<LegacyAccount> accountHelperProvider;
+  private final Provider<AppStorage> appStorageProvider;
+  private final Provider<ErrorPresenter> networkErrorHandlerProvider;
 
   private final Provider<AddCardWebViewPresenter> addCardWebViewPresenterProvider;
 
-  public AddCardWebview_MembersInjector(Provider<LegacyAccount> accountHelperProvider,
+  public AddCardWebview_MembersInjector(Provider<AppStorage> appStorageProvider, Provider<ErrorPresenter> networkErrorHandlerProvider,
       Provider<AddCardWebViewPresenter> addCardWebViewPresenterProvider) {
-    this.accountHelperProvider = accountHelperProvider;
+    this.appStorageProvider = appStorageProvider;
+    this.networkErrorHandlerProvider = networkErrorHandlerProvider;
     this.addCardWebViewPresenterProvider = addCardWebViewPresenterProvider;
   }
 
   public static MembersInjector<AddCardWebview> create(
-      Provider<LegacyAccount> accountHelperProvider,
+      Provider<AppStorage> appStorageProvider, Provider<ErrorPresenter> networkErrorHandlerProvider,
       Provider<AddCardWebViewPresenter> addCardWebViewPresenterProvider) {
-    return new AddCardWebview_MembersInjector(accountHelperProvider, addCardWebViewPresenterProvider);
+    return new AddCardWebview_MembersInjector(appStorageProvider, networkErrorHandlerProvider, addCardWebViewPresenterProvider);
   }
 
   @Override
   public void injectMembers(AddCardWebview instance) {
     // Base class fields go first so they are set before the subclass field.
-    BaseController_MembersInjector.injectAccountHelper(instance, accountHelperProvider.get());
+    BaseController_MembersInjector.injectAppStorage(instance, appStorageProvider.get());
+    BaseController_MembersInjector.injectNetworkErrorHandler(instance, networkErrorHandlerProvider.get());
     injectAddCardWebViewPresenter(instance, addCardWebViewPresenterProvider.get());
   }
 
