@@ -59,7 +59,7 @@ class PlansTest : AppTest() {
         tapText(main.window.decorView, "Pildyk title")
         click(top(main).view!!.findViewById(R.id.orderButton))
         assertTrue(top(main) is PaymentConfirmationController)
-        tapText(main.window.decorView, "Order button")
+        tapText(main.window.decorView, main.getString(R.string.order_button))
 
         assertTrue(top(main) is ResultBannerController)
         assertEquals(balance - 799, a.balance)
@@ -79,7 +79,7 @@ class PlansPaymentTest : AppTest() {
         val confirmation = top(main)
         assertTrue(confirmation is PaymentConfirmationController)
 
-        tapText(main.window.decorView, "Order button")            // the bank declines: an error, no plan
+        tapText(main.window.decorView, main.getString(R.string.order_button))            // the bank declines: an error, no plan
         assertFalse(a.hasPlan(107))
         assertTrue(top(main) is ResultBannerController)
         assertTrue(PlanSteps.viewTexts(main.window.decorView).any { "declined" in it })
@@ -88,7 +88,7 @@ class PlansPaymentTest : AppTest() {
         try {
             main.onBackPressed(); AppHost.settle()
             assertTrue(top(main) === confirmation)
-            tapText(main.window.decorView, "Order button")
+            tapText(main.window.decorView, main.getString(R.string.order_button))
         } finally { server.setChargesPaid(false) }
         assertTrue(top(main) is ResultBannerController)
         assertTrue(a.hasPlan(107))
