@@ -1,11 +1,16 @@
 package start
 
+import android.app.Dialog
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.startup.AppInitializer
+import androidx.startup.InitializationProvider
 import com.facebook.internal.FacebookInitProvider
 import java.io.File
 import java.time.Duration
@@ -14,6 +19,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 import lt.telnolor.pildyk_main.R
 import lt.telnolor.pildyk_main.activity.SplashActivity
 import lt.telnolor.pildyk_main.activity.main_activity.MainActivity
+import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
@@ -34,14 +40,19 @@ object AppHost {
     }
 
 
-    /** The app from its launcher: SplashActivity, the consent dialog accepted, MainActivity (the login screen when logged out). */
-    fun launch(): MainActivity {
+    /**
+     * The app from its launcher: SplashActivity, the consent dialog (shown to [atConsent] first) ticked and accepted,
+     * MainActivity (the login screen when logged out).
+     */
+    fun launch(atConsent: (Dialog) -> Unit = {}): MainActivity {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         settle()
         // Robolectric may stop drawing a window whose first frames the splash held back; a device
         // keeps drawing, so the host runs the next frame's pre-draw pass
         fun consent() = ShadowDialog.getShownDialogs().lastOrNull { it.findViewById<View>(R.id.pildyk_mobile_accept_button) != null }
         repeat(3) { if (consent() == null) splash.window.decorView.viewTreeObserver.dispatchOnPreDraw().also { settle(10) } }
+        atConsent(consent()!!)
+        consent()!!.findViewById<View>(R.id.pildyk_popup_checkBox).performClick()
         consent()!!.findViewById<View>(R.id.pildyk_mobile_accept_button).performClick()
         settle()
         val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
@@ -83,7 +94,21 @@ abstract class AppTest {
     @Before
     fun startProviders() {
         Robolectric.setupContentProvider(FacebookInitProvider::class.java, "lt.telnolor.pildyk_main.FacebookInitProvider")
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "lt.telnolor.pildyk_main.androidx-startup")
         freshComposeFrames()
+    }
+
+    /**
+     * The next test is a new process on a device: androidx.startup and the process lifecycle, which Robolectric
+     * keeps across tests, start afresh there (the next application's observers join a new lifecycle).
+     */
+    @After
+    fun endProcess() {
+        AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        val owner = ProcessLifecycleOwner.get()
+        for ((name, value) in listOf("startedCounter" to 0, "resumedCounter" to 0, "pauseSent" to true, "stopSent" to true,
+                "registry" to LifecycleRegistry(owner)))
+            ProcessLifecycleOwner::class.java.getDeclaredField(name).apply { isAccessible = true }.set(owner, value)
     }
 
     /**

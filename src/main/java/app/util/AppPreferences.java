@@ -227,9 +227,8 @@ public class AppPreferences implements Lc.LanguageProvider {
     }
 
     public void setBuglifeEnabled(boolean value) {
-        // Only the stored value changes; isBuglifeEnabled keeps returning the cached field until
-        // loadCachedFlags runs again.
         Logger.debug("setEnableBuglife: %s", value);
+        buglifeEnabled = value;
         editor.putBoolean(KEY_ENABLE_BUGLIFE, value).apply();
     }
 

@@ -610,7 +610,7 @@ abstract class BaseWidget : RoutedWidget() {
             if (widgetIds.isEmpty()) {
                 // context is nullable in this override; the double-bang assumes the system always
                 // passes one here.
-                PeriodicUpdateScheduler(context!!).stopPeriodicUpdate()
+                PeriodicUpdateScheduler(context!!).stopPeriodicUpdate(javaClass)
             }
         }
     }

@@ -44,10 +44,12 @@ class PeriodicUpdateScheduler(private val context: Context) {
         )
     }
 
-    fun stopPeriodicUpdate() {
+    fun stopPeriodicUpdate(cls: Class<*>) {
         Logger.log("WIDGET UPDATE stopPeriodicUpdate")
 
-        val updateIntent = Intent("PERIODIC_AUTO_UPDATE")
+        val updateIntent = Intent(context, cls).apply {
+            action = "PERIODIC_AUTO_UPDATE"
+        }
         val pendingIntent = PendingIntent.getBroadcast(
             context,
             requestCode,

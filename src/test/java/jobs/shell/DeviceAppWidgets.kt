@@ -24,4 +24,9 @@ class DeviceAppWidgets : ShadowAppWidgetManager() {
     @Implementation
     protected fun updateAppWidget(provider: ComponentName, views: RemoteViews) =
         device().updateAppWidget(device().getAppWidgetIds(provider), views)
+
+    /** The user takes widget [id] off the home screen. */
+    fun remove(id: Int) {
+        (ShadowAppWidgetManager::class.java.getDeclaredField("widgetInfos").apply { isAccessible = true }.get(device()) as MutableMap<*, *>).remove(id)
+    }
 }

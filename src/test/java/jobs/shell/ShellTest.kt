@@ -6,7 +6,6 @@ import android.content.Intent
 import android.os.Bundle
 import com.google.firebase.messaging.RemoteMessage
 import lt.telnolor.pildyk_main.utils.notifications.NotificationsMessagingService
-import android.net.Uri
 import androidx.core.content.pm.ShortcutManagerCompat
 import org.robolectric.RuntimeEnvironment
 import androidx.viewpager.widget.ViewPager
@@ -59,15 +58,15 @@ class ShellTest : ShellTestBase() {
         assertTrue(main.router.backstack.last().controller is HomeController)
         assertTrue("fcm-device-1" in server.state.accounts["61234567"]!!.pushTokens)
 
-        assertEquals(1, tab(open(Intent(Intent.ACTION_VIEW, Uri.parse("https://pildyk.example/papildymas")))))
-        assertEquals(2, tab(open(Intent(Intent.ACTION_VIEW, Uri.parse("https://pildyk.example/planai")))))
-        assertEquals(0, tab(open(Intent(Intent.ACTION_VIEW, Uri.parse("https://pildyk.example/")))))
+        assertEquals(1, tab(open(link("https://app.example/papildymas"))))
+        assertEquals(2, tab(open(link("https://app.example/planai"))))
+        assertEquals(0, tab(open(link("https://app.example/"))))
     }
 
     @Test
     fun deepLinkWhenLoggedOutStaysOnLogin() {
-        val main = launch()
-        val linked = open(Intent(main, MainActivity::class.java).setData(Uri.parse("https://pildyk.example/planai")))
+        launch()
+        val linked = open(link("https://app.example/planai"))
         assertTrue(linked.router.backstack.last().controller is LoginController)
     }
 

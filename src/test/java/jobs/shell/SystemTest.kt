@@ -1,13 +1,15 @@
 package jobs.shell
 
-import android.content.Intent
 import androidx.core.content.pm.ShortcutManagerCompat
 import app.util.FileLogger
 import com.buglife.sdk.Buglife
+import com.buglife.sdk.InvocationMode
 import lt.telnolor.pildyk_main.R
 import lt.telnolor.pildyk_main.activity.maintenance.MaintenanceActivity
 import lt.telnolor.pildyk_main.controller.home.HomeController
 import lt.telnolor.pildyk_main.controller.login.LoginController
+import lt.telnolor.pildyk_main.controller.overview.settings.UpdateActivity
+import org.joda.time.DateTimeUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -18,14 +20,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import start.AppHost
 
-/** The system around the screens: maintenance, token refresh, the bug report. */
+/** The system around the screens: maintenance, token refresh, the bug report and the settings read again in the foreground. */
 class SystemTest : ShellTestBase() {
 
     private val app get() = RuntimeEnvironment.getApplication()
     private fun token() = app.getSharedPreferences("app_storage", 0).getString("access_token", null)
 
     /** Home opened again from a link; its tabs ask the server for what is new. */
-    private fun reopenHome() = open(Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://pildyk.example/")))
+    private fun reopenHome() = open(link("https://app.example/"))
 
     @Test
     fun anExpiredTokenIsRefreshedSilentlyAndAFailedRefreshLogsOut() {
@@ -64,7 +66,27 @@ class SystemTest : ShellTestBase() {
 
     @Test
     fun bugReportCarriesTheLogFileAndTheUsersNumber() {
-        AppHost.logIn(launch())
+        val main = launched()
+        AppHost.logIn(main.get())
+        // The app goes to the background; an hour later the settings turn shaking on and ask for a newer version
+        main.pause().stop()
+        AppHost.settle()
+        val settings = server.state.settings
+        val old = settings.toList()
+        settings[0] = listOf("1", "min_version_android", "9.0.0")
+        settings[2] = listOf("3", "shake_to_report", "true")
+        DateTimeUtils.setCurrentMillisOffset(2 * 3600 * 1000L)
+        try {
+            main.restart().resume()
+            AppHost.settle(60)
+        } finally {
+            DateTimeUtils.setCurrentMillisSystem()
+            settings.clear(); settings.addAll(old)
+        }
+        // Back in the foreground, the settings are read again: a shake reports, and the update screen opens
+        assertEquals(InvocationMode.SHAKE, Buglife.getInvocationMode())
+        assertTrue(generateSequence { shadowOf(app).nextStartedActivity }.any { it.component?.className == UpdateActivity::class.java.name })
+
         Buglife.showReporter()
         assertEquals("61234567", Buglife.getUserIdentifier())
         assertEquals(listOf("summary", "email"), Buglife.getInputFields().map { it.attributeName })

@@ -5,6 +5,7 @@ import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
+import android.view.View
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
@@ -21,9 +22,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadow.api.Shadow
 import start.AppHost
 
-/** The home-screen balance widgets (they draw their texts as bitmaps, so the graphics are native). */
+/** The home-screen balance widgets (they draw their texts as bitmaps, so the graphics are native): shown, refreshed, removed. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class WidgetTest : ShellTestBase() {
 
@@ -44,14 +46,21 @@ class WidgetTest : ShellTestBase() {
             val color = if (provider == PildykWidget::class.java) 2131099698 else R.color.white
             val expected = UiUtils.textToBitmap(app, PriceFormatter.format(BigDecimal("12.50")), ContextCompat.getColor(app, color), 13,
                 ResourcesCompat.getFont(app, R.font.mulish_medium))
-            val shown = shadowOf(manager).getViewFor(id).findViewById<ImageView>(R.id.txt_price_int).drawable as BitmapDrawable
-            assertTrue(expected.sameAs(shown.bitmap))
+            val shown = shadowOf(manager).getViewFor(id).findViewById<ImageView>(R.id.txt_price_int)
+            assertTrue(expected.sameAs((shown.drawable as BitmapDrawable).bitmap))
+            assertTrue(generateSequence<View>(shown) { it.parent as? View }.all { it.visibility == View.VISIBLE })
 
             val alarm = shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms.last()
             assertEquals(30 * 60 * 1000L, alarm.interval)
             val fired = shadowOf(alarm.operation).savedIntent
             assertEquals("PERIODIC_AUTO_UPDATE", fired.action)
             assertEquals(component, fired.component)
+
+            // The widget taken off the home screen was the last of its kind: its alarm goes with it
+            Shadow.extract<DeviceAppWidgets>(manager).remove(id)
+            app.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_DISABLED).setComponent(component))
+            AppHost.settle()
+            assertTrue(shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms.isEmpty())
         }
     }
 }
