@@ -214,7 +214,8 @@ fun StubServer.accountRoutes() {
             ?.let { if (end) Date(it.time + DAY) else it }
         val from = day(c.q("DateFrom"), false) ?: Date(0)
         val to = day(c.q("DateTo"), true) ?: Date(Long.MAX_VALUE)
-        val items = c.account.usage.filter { !it.date.before(from) && it.date.before(to) }.sortedByDescending { it.date }
+        val service = c.q("ServiceId")?.toIntOrNull()
+        val items = c.account.usage.filter { !it.date.before(from) && it.date.before(to) && (service == null || it.service == service) }.sortedByDescending { it.date }
         val offset = c.q("Offset")?.toIntOrNull() ?: 0
         val limit = c.q("Limit")?.toIntOrNull()?.takeIf { it > 0 } ?: 20
         mapOf("items" to items.drop(offset).take(limit).map { u ->

@@ -20,12 +20,16 @@ fun personCodeValid(code: String): Boolean {
 fun StubServer.authRoutes() {
     route("POST /apps/auth/login", auth = false) { c ->
         val a = state.accounts[normalize(c.str("msisdn"))]
+        // A registration or password reminder that awaits its new password: its temporary password logs in, and the
+        // token tells the app to finish that step.
+        val awaiting = a?.tempPassword?.takeIf { it == c.str("password") && a.tempPasswordUntil.after(Date()) }?.let { a.tempPurpose }
         when {
             a == null -> fail("WebApi.BadCredentials", "Wrong number or password")
+            awaiting != null -> a.tempPassword = null
             a.password == null -> fail("WebApi.UserNotRegistered", "This number has no account yet")
             a.password != c.str("password") -> fail("WebApi.BadCredentials", "Wrong number or password")
         }
-        issueToken(a!!.msisdn)
+        issueToken(a!!.msisdn, forceRegistration = awaiting == "registration", forceRemind = awaiting == "remind")
     }
     route("GET /system/health", auth = false) { mapOf("status" to "Healthy") }
     route("POST /apps/auth/refresh/token", auth = false) { c ->

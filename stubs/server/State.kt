@@ -24,8 +24,12 @@ class Bucket(val name: String, val unit: Int, var balance: Long, val allocated: 
 
 /** One line of the account statement; kind 0 call, 1 SMS, 2 data, -1 money only. */
 class Usage(val date: Date, val title: String, val cents: Long, val kind: Int = -1, val msisdn: String? = null,
-            val seconds: Long = 0, val kb: Long = 0)
+            val seconds: Long = 0, val kb: Long = 0) {
+    /** The ServiceId that the statement tab's type picker sends (its 1-based position; 3, data, is preselected): 1 calls, 2 SMS, 3 data, 4 money. */
+    val service get() = if (kind >= 0) kind + 1 else 4
+}
 
+/** A saved card; its number is the last four digits, as the app shows it after its own mask. */
 class Card(val number: String, val expiry: String, var status: Int = 0)
 /** A recurring refill; period as the app's Period: 1 weekly, 2 monthly. */
 class Refill(val period: Int, val cents: Long, var next: Date)
@@ -180,7 +184,7 @@ class State {
             buckets += Bucket("DATA_ADDON_BUCKET", 3, 6_291_456, 10_485_760, false, daysFromNow(12), planId = 103)
             buckets += Bucket("MINUTE_ADDON_BUCKET", 1, 0, 0, true, daysFromNow(12), planId = 103)
             buckets += Bucket("SMS_ADDON_BUCKET", 0, 0, 0, true, daysFromNow(12), planId = 103)
-            card = Card("**** **** **** 4242", "12/28")
+            card = Card("4242", "12/28")
             paymentMethod = 1
             refills += Refill(2, 1000, daysFromNow(9))
             consents[1] = 1

@@ -221,7 +221,7 @@ class StubServer : Dispatcher() {
 
     /** The card used on the payment page becomes the account's saved card. */
     fun saveCard(a: Account) {
-        a.card = Card("**** **** **** " + (1000..9999).random(), "%02d/%02d".format((1..12).random(), 30))
+        a.card = Card((1000..9999).random().toString(), "%02d/%02d".format((1..12).random(), 30))
     }
 
     /** A saved-card charge is settled at once by the billing service. */

@@ -23,9 +23,10 @@ val View.isImeVisible: Boolean
         ?.isVisible(WindowInsetsCompat.Type.ime()) ?: false
 
 /** Pašalina anksčiau nustatytą insetų klausytoją, jei toks buvo. */
-fun View.clearInsetsListener() {
-    // Passing null removes the listener, so the view falls back to its default insets handling.
-    ViewCompat.setOnApplyWindowInsetsListener(this, null)
+fun View?.clearInsetsListener() {
+    // Passing null removes the listener, so the view falls back to its default insets handling. A
+    // controller whose view was already released (a router destroyed beneath it) passes null.
+    ViewCompat.setOnApplyWindowInsetsListener(this ?: return, null)
 }
 
 /**

@@ -5,6 +5,7 @@ import android.widget.TextView
 import com.google.android.material.textfield.TextInputLayout
 import lt.telnolor.pildyk_main.R
 import lt.telnolor.pildyk_main.controller.login.LoginController
+import lt.telnolor.pildyk_main.controller.registration.new_password_step.RegistrationNewPasswordController
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -12,7 +13,7 @@ import org.junit.Test
 import start.AppHost
 import start.AppTest
 
-/** The login form's own checks, and a wrong password that the server refuses. */
+/** The login form's own checks, a wrong password that the server refuses, and a login whose token asks to finish registration. */
 class LoginTest : AppTest() {
 
     @Test
@@ -38,5 +39,13 @@ class LoginTest : AppTest() {
         assertEquals(main.getString(R.string.phone_pass_error_message),
             root.findViewById<TextView>(R.id.phone_pass_error_message_text).text.toString())
         assertEquals(sessions, server.state.sessions.size)
+
+        // A registration that awaits its new password: its SMS's temporary password logs in, and the token's flag opens that step.
+        main.tap(R.id.please_create_one)
+        main.type(R.id.editInput, "63456789")
+        main.tap(R.id.continueButton)
+        while (main.top() !is LoginController) { main.onBackPressed(); AppHost.settle() }
+        AppHost.logIn(main, phone = "63456789", password = server.lastSms("63456789")!!.takeLast(6))
+        assertTrue(main.top() is RegistrationNewPasswordController)
     }
 }

@@ -2,6 +2,7 @@ package jobs.signin
 
 import android.app.Activity
 import android.content.Intent
+import android.widget.TextView
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
@@ -17,6 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import start.AppHost
 import start.AppTest
 
@@ -57,6 +59,14 @@ class RegistrationTest : AppTest() {
             main.top().view!!.findViewById<TextInputLayout>(R.id.emailLayout).error.toString())
         assertNull(server.state.accounts["63456789"]!!.password)
 
+        main.type(R.id.emailInput, "Pirmas1")         // the repeat first, so the short password goes out: the server refuses it
+        main.type(R.id.passwordInput, "Pirmas1")
+        main.tap(R.id.submitButton)
+        assertTrue(main.top() is RegistrationNewPasswordController)
+        assertEquals(main.getString(R.string.error_unknown), ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
+        assertNull(server.state.accounts["63456789"]!!.password)
+
+        main.type(R.id.passwordInput, "Pirmas123")
         main.type(R.id.emailInput, "Pirmas123")
         main.tap(R.id.submitButton)
         assertTrue(main.top() is RegisterSocialController)

@@ -130,5 +130,7 @@ class MarketingTest : AppTest() {
         result.closeButton.performClick()
         AppHost.settle()
         assertTrue(main.top() is HomeController)
+        main.onBackPressed(); AppHost.settle()          // Home replaced the root: Back shows no result again
+        assertTrue(main.router.backstack.none { it.controller is ResultBannerController })
     }
 }

@@ -1,6 +1,7 @@
 package jobs.statement
 
 import android.view.View
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -51,11 +52,12 @@ class StatementTest : AppTest() {
         AppHost.settle()
         pick(root, R.id.firstDateText, 10)
         pick(root, R.id.secondDateText, 5)
+        root.findViewById<Spinner>(R.id.statementPicker).setSelection(0)      // the first type: calls (ServiceId 1)
         root.findViewById<View>(R.id.btnLoad).performClick()
         AppHost.settle()
         val from = day(10).apply { set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0) }.time
         val to = day(4).apply { set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0) }.time
-        val inPeriod = usage.filter { !it.date.before(from) && it.date.before(to) }
+        val inPeriod = usage.filter { it.kind == 0 && !it.date.before(from) && it.date.before(to) }
         assertEquals(inPeriod.size, root.findViewById<RecyclerView>(R.id.recycler).adapter!!.itemCount)
         assertTrue(root.findViewById<TextView>(R.id.txt_value_talk).text.startsWith("${inPeriod.sumOf { it.seconds } / 60} "))
         assertTrue(root.findViewById<TextView>(R.id.txt_value_internet).text.startsWith("${inPeriod.sumOf { it.kb } / 1024} "))

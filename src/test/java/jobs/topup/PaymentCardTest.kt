@@ -30,7 +30,7 @@ class PaymentCardTest : PaymentTest() {
     fun paymentCardIsSetAsDefaultRemovedAndAdded() {
         val main = moreItem { it.menuItemSixth }
         val card = ScrollContentBinding.bind(Screen.controller<PaymentCardsController>(main).view!!)
-        assertEquals("**** **** **** 4242", card.cardNumber.text.toString().takeLast(19))
+        assertEquals("**** **** **** 4242", card.cardNumber.text.toString())
         assertTrue(card.saveCardCheckBox.isChecked)
 
         card.saveCardCheckBox.performClick()
@@ -56,7 +56,7 @@ class PaymentCardTest : PaymentTest() {
 
     @Test
     fun expiredCardIsReplacedDuringATopUp() {
-        account().card = Card("**** **** **** 1111", "01/24", status = 1)
+        account().card = Card("1111", "01/24", status = 1)
         val main = Screen.logIn()
         Screen.tab(main, R.id.topUp)
         Screen.controller<TopUpMenuController>(main).view!!.findViewById<View>(R.id.edit_debts).performClick()
@@ -71,7 +71,7 @@ class PaymentCardTest : PaymentTest() {
         server.markPaid(Screen.paymentId(main))
         Screen.payOnPage(main)
         assertEquals(0, account().card!!.status)
-        assertTrue(account().card!!.number != "**** **** **** 1111")
+        assertTrue(account().card!!.number != "1111")
         assertEquals(1250, account().balance)
         assertTrue(Screen.texts(main).contains(main.getString(R.string.result_title_ti_credit_card)))
     }

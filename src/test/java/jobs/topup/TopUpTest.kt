@@ -44,6 +44,11 @@ class TopUpTest : PaymentTest() {
         Screen.settle(main)
         assertTrue(menu.router.backstack.last().controller is TopUpAccountController)
         assertTrue(Screen.texts(main).contains("12,50 €"))
+
+        // A notification's "credit" extra: Home on Top-up, whose menu opens the top-up form by itself.
+        val notified = Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("resource", "credit")).setup().get()
+        Screen.settle(notified)
+        assertTrue(Screen.controller<TopUpMenuController>(notified).router.backstack.last().controller is TopUpAccountController)
     }
 
     @Test

@@ -243,7 +243,7 @@ public class MainActivity extends BaseActivity implements BusSubscriber,
     }
 
     public void replaceRouterRoot(Controller controller) {
-        router.pushController(RouterTransactions.createDefaultTransaction(controller));
+        router.setRoot(RouterTransactions.createDefaultTransaction(controller));
     }
 
     /**

@@ -64,9 +64,9 @@ class PaymentCardsController(args: Bundle) :
     override fun onChangeStarted(changeHandler: ControllerChangeHandler, changeType: ControllerChangeType) {
         super.onChangeStarted(changeHandler, changeType)
         // Insets are cleared only when leaving, because onAttach registers them again each time
-        // the screen is attached.
+        // the screen is attached; a screen whose view is already gone has none to clear.
         if (!changeType.isEnter) {
-            binding.customToolbar.clearInsetsListener()
+            _binding?.customToolbar?.clearInsetsListener()
         }
     }
 

@@ -40,13 +40,16 @@ class RegistrationConfirmRepository @Inject constructor(
     }
 
     /**
-     * Rx variant that only sends the request; the response body is read but not checked, and no
+     * Rx variant that only sends the request; a refusal fails it with the mapped error, and no
      * local state is updated.
      */
     fun confirmRegistrationCompletable(newPassword: String): Completable {
         return rxCompletable {
             val profileData = ProfileData(null, newPassword)
-            brandTierApi.confirmRegistration(profileData).body()
+            val response = brandTierApi.confirmRegistration(profileData)
+            if (!response.isSuccessful) {
+                throw exceptionMapper.map(response.errorBody()!!, response.code(), Throwable("Error confirming registration"))
+            }
         }
     }
 }

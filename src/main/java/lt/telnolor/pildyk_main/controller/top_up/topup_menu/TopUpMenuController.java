@@ -105,6 +105,8 @@ public class TopUpMenuController extends BaseHomeChildController implements TopU
     if (getHomeControllerPosition() == 1) {
       binding.banners.loadBannersForLocation(InformationBanner.InfoBannerLocation.REFILL);
     }
+    // A screen or payment type preselected by a notification or shortcut opens the top-up form.
+    presenter.handleMenuItemToOpen();
   }
 
   @Override
