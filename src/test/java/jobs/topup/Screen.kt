@@ -13,27 +13,16 @@ import androidx.compose.ui.semantics.getOrNull
 import com.bluelinelabs.conductor.Controller
 import java.net.URL
 import lt.telnolor.pildyk_main.R
-import lt.telnolor.pildyk_main.activity.SplashActivity
 import lt.telnolor.pildyk_main.activity.main_activity.MainActivity
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import start.AppHost
 
 /** What a user sees and taps (views and Compose content), and what the device's browser does with a payment page. */
 @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 object Screen {
-    /** AppHost.launch and logIn; when Robolectric draws no frame of the splash (later tests of a run), its pre-draw pass runs here. */
-    fun logIn(phone: String = "61234567", password: String = "Slaptas123"): MainActivity {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        AppHost.settle()
-        if (ShadowDialog.getLatestDialog() == null) splash.window.decorView.viewTreeObserver.dispatchOnPreDraw()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.pildyk_mobile_accept_button).performClick()
-        AppHost.settle()
-        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
-        AppHost.settle()
-        return AppHost.logIn(main, phone, password)
-    }
+    /** AppHost.launch and logIn. */
+    fun logIn(phone: String = "61234567", password: String = "Slaptas123"): MainActivity =
+        AppHost.logIn(AppHost.launch(), phone, password)
 
     /** Taps a bottom-navigation tab. */
     fun tab(main: MainActivity, id: Int) {
