@@ -1,5 +1,7 @@
 package jobs.overview
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -57,5 +59,28 @@ class HomeOverviewTest : AppTest() {
         AppHost.settle(2)
         val validity = ShadowDialog.getLatestDialog().findViewById<android.widget.TextView>(android.R.id.message)
         assertEquals(main.getText(R.string.overview_dialog_content).toString(), validity.text.toString())
+        ShadowDialog.getLatestDialog().dismiss()
+
+        // A pull on the content refreshes the overview from the server.
+        val (balance, usage, validUntil) = synchronized(server.state) { Triple(account.balance, account.usage.toList(), account.validUntil) }
+        try {
+            synchronized(server.state) { server.topUp(account, 500, "Top-up") }
+            pull(main.findViewById(R.id.scroll_view_2), 300f)
+            val raised = BigDecimal.valueOf(account.balance, 2).toPlainString().replace('.', ',') + " €"
+            assertTrue(tiles.getChildAt(0).texts().toString(), jobs.identity.Ui.until { raised in tiles.getChildAt(0).texts() })
+        } finally {
+            synchronized(server.state) { account.balance = balance; account.usage.retainAll(usage); account.validUntil = validUntil }
+        }
+    }
+
+    /** A finger on [content] moves down by [dy] pixels and lets go. */
+    private fun pull(content: View, dy: Float) {
+        val at = IntArray(2).also { content.getLocationInWindow(it) }
+        val (x, y, t) = Triple(at[0] + content.width / 2f, at[1] + 10f, SystemClock.uptimeMillis())
+        fun send(action: Int, to: Float) = content.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, to, 0))
+        send(MotionEvent.ACTION_DOWN, y)
+        (1..10).forEach { send(MotionEvent.ACTION_MOVE, y + dy * it / 10) }
+        send(MotionEvent.ACTION_UP, y + dy)
+        AppHost.settle()
     }
 }
