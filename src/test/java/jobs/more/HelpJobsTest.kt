@@ -9,6 +9,7 @@ import lt.telnolor.pildyk_main.R
 import lt.telnolor.pildyk_main.controller.more.help.HelpController
 import lt.telnolor.pildyk_main.controller.more.help.HelpRootController
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import start.AppHost
@@ -32,5 +33,8 @@ class HelpJobsTest : AppTest() {
         val call = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, call.action)
         assertEquals("tel:" + main.getString(R.string.phone_short), call.data.toString())
+        contacts.containerLongNumber.performClick()
+        val long = shadowOf(main).nextStartedActivity.data.toString()
+        assertTrue(long, long.matches(Regex("tel:[0-9]+")))
     }
 }
