@@ -10,6 +10,7 @@ import lt.telnolor.pildyk_main.controller.overview.plans.details.PlanDetailsDial
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
@@ -48,6 +49,8 @@ class PlansAndBucketsTest : AppTest() {
         assertEquals(expected.size, rows.adapter!!.itemCount)
         val shown = (0 until rows.childCount).map { rows.getChildAt(it).texts() }
         expected.forEach { left -> assertTrue(shown.toString(), shown.any { row -> row.any { it.startsWith("$left ") } }) }
+        val left = rows.getChildAt(0).findViewById<android.widget.TextView>(R.id.secondaryTextView)
+        assertNotEquals((rows.background as android.graphics.drawable.ColorDrawable).color, left.currentTextColor)
 
         @Suppress("DEPRECATION") main.onBackPressed()
         AppHost.settle(5)

@@ -14,10 +14,13 @@ import lt.telnolor.pildyk_main.controller.statement.pickers.StatementDatePickerD
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import start.AppHost
 import start.AppTest
 
+/** On a phone-sized window, where the statement rows show below the period and totals. */
+@Config(qualifiers = "w360dp-h640dp")
 class StatementTest : AppTest() {
 
     private fun day(daysAgo: Int) = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, -daysAgo) }
@@ -57,6 +60,8 @@ class StatementTest : AppTest() {
         val to = day(4).apply { set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0) }.time
         val inPeriod = usage.filter { !it.date.before(from) && it.date.before(to) }
         assertEquals(inPeriod.size, root.findViewById<RecyclerView>(R.id.recycler).adapter!!.itemCount)
+        val row = root.findViewById<RecyclerView>(R.id.recycler).getChildAt(0)
+        assertTrue(android.graphics.Rect().also { row.getGlobalVisibleRect(it) }.height() > row.height / 2)
         assertTrue(root.findViewById<TextView>(R.id.txt_value_talk).text.startsWith("${inPeriod.sumOf { it.seconds } / 60} "))
         assertTrue(root.findViewById<TextView>(R.id.txt_value_internet).text.startsWith("${inPeriod.sumOf { it.kb } / 1024} "))
 
