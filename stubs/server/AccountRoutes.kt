@@ -220,7 +220,7 @@ fun StubServer.accountRoutes() {
         val limit = c.q("Limit")?.toIntOrNull()?.takeIf { it > 0 } ?: 20
         mapOf("items" to items.drop(offset).take(limit).map { u ->
             mapOf("title" to u.title, "date" to iso(u.date), "price" to money(u.cents).toPlainString(), "msisdn" to u.msisdn,
-                "duration" to u.seconds.takeIf { it > 0 }?.let { "${(it + 59) / 60}" }, "dataAmount" to u.kb.takeIf { it > 0 }?.let { "${it / 1024} MB" })
+                "duration" to u.seconds.takeIf { it > 0 }?.let { "${(it + 59) / 60}" }, "dataAmount" to u.kb.takeIf { it > 0 }?.let { "${it / 1024}" })
         }, "total" to mapOf("money" to money(items.sumOf { it.cents }), "duration" to items.sumOf { it.seconds } / 60,
             "data" to items.sumOf { it.kb } / 1024), "totalItemsCount" to items.size)
     }

@@ -34,7 +34,7 @@ class BannersTest : AppTest() {
     fun bannersWarnDismissAndOpenPasswordChange() {
         synchronized(server.state) {
             ona.passwordChanged = daysFromNow(-200)
-            ona.card = Card("**** **** **** 1111", YearMonth.now().format(DateTimeFormatter.ofPattern("MM/yy")))
+            ona.card = Card("1111", YearMonth.now().format(DateTimeFormatter.ofPattern("MM/yy")))
             ona.buckets += Bucket("FUP_TEST_BUCKET", 3, 0, 0, true, daysFromNow(10)).apply { fupStatus = 2 }
         }
         val main = overview("62345678", "Antras456")

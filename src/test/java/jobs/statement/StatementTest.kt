@@ -67,6 +67,13 @@ class StatementTest : AppTest() {
         assertTrue(root.findViewById<TextView>(R.id.txt_value_talk).text.startsWith("${inPeriod.sumOf { it.seconds } / 60} "))
         assertTrue(root.findViewById<TextView>(R.id.txt_value_internet).text.startsWith("${inPeriod.sumOf { it.kb } / 1024} "))
 
+        // Mobile data (ServiceId 3): its rows show their amounts.
+        root.findViewById<Spinner>(R.id.statementPicker).setSelection(2)
+        root.findViewById<View>(R.id.btnLoad).performClick()
+        AppHost.settle()
+        val data = usage.filter { it.kind == 2 && !it.date.before(from) && it.date.before(to) }
+        assertEquals(data.size, root.findViewById<RecyclerView>(R.id.recycler).adapter!!.itemCount)
+
         // A period without any usage shows the empty statement instead of the list.
         pick(root, R.id.firstDateText, 60)
         pick(root, R.id.secondDateText, 50)
