@@ -10,6 +10,7 @@ import app.binding.SwitchRowBinding
 import app.binding.ToolbarActionBinding
 import app.binding.ToolbarLinearBinding
 import app.binding.TwoButtonBinding
+import com.bluelinelabs.conductor.RouterTransaction
 import com.bluelinelabs.conductor.Controller
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import lt.telnolor.pildyk_main.R
@@ -37,6 +38,15 @@ class MoreJobsTest : AppTest() {
         assertEquals("+370 61234567", more.labelSecondary.text.toString())
         val unread = server.state.accounts.getValue("61234567").tickets.count { !it.read }
         assertEquals(unread.toString(), (more.menuItemSecond.getChildAt(0) as TextView).text.toString())
+    }
+
+    @Test
+    fun homeReplacedWhileMoreLoadsItsUnreadCountKeepsTheAppRunning() {
+        val main = loggedInOnMore()
+        (top(main) as MoreController).onPageChange(0, 4)
+        main.router.setRoot(RouterTransaction.with(HomeController()))
+        AppHost.settle()
+        assertTrue(main.router.backstack.single().controller is HomeController)
     }
 
     @Test

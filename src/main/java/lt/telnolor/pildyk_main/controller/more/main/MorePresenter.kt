@@ -64,9 +64,9 @@ class MorePresenter @Inject constructor(private val cache: CacheManager,
                 // The badge shows the sum of unread requests and live chat badges, e.g. 2 unread
                 // requests and 3 chat badges show "5"; it hides only when both are zero.
                 if (it > 0 || preferenceManager.liveChatBadges > 0) {
-                    view.showBadge((it + preferenceManager.liveChatBadges).toString())
+                    view?.showBadge((it + preferenceManager.liveChatBadges).toString())
                 } else {
-                    view.hideBadge()
+                    view?.hideBadge()
                 }
             }.onFailure {
 
