@@ -10,8 +10,8 @@ import app.binding.SwitchRowBinding
 import app.binding.ToolbarActionBinding
 import app.binding.ToolbarLinearBinding
 import app.binding.TwoButtonBinding
-import com.bluelinelabs.conductor.RouterTransaction
 import com.bluelinelabs.conductor.Controller
+import com.bluelinelabs.conductor.RouterTransaction
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import lt.telnolor.pildyk_main.R
 import lt.telnolor.pildyk_main.activity.main_activity.MainActivity
