@@ -62,11 +62,14 @@ class BannerAdapter(
                 binding.titleView.setVisibility(View.VISIBLE)
                 binding.titleView.setText(bannerItem.additionalText)
             }
-            // Click handling is only attached for actionable banners; a recycled holder keeps any
-            // earlier listener.
+            // Click handling is only attached for actionable banners; other banners clear any
+            // earlier listener left on a recycled holder.
             if (bannerItem.action != InformationBanner.ClickAction.NONE) {
                 binding.root.isVisible = true
                 binding.root.setOnClickListener { listener?.onBannerAction(bannerItem) }
+            } else {
+                binding.root.setOnClickListener(null)
+                binding.root.isClickable = false
             }
             binding.iconView.isVisible = true
             binding.iconView.setOnClickListener {
