@@ -145,10 +145,12 @@ class IdentificationRepository(
                             } catch (error: JsonSyntaxException) {
                                 // ignore and reload
                                 Logger.i(error)
-                                // This delete runs directly in the current context, not through
-                                // withContext like the delete in the expiry branch, so the corrupt row
+                                // This delete runs through withContext like the delete in the
+                                // expiry branch, so the corrupt row
                                 // is dropped before getAndCache writes a fresh one.
-                                cache.cacheDao.deleteByKey(key)
+                                withContext(Dispatchers.IO) {
+                                    cache.cacheDao.deleteByKey(key)
+                                }
                                 getAndCache()
                             }
                         }
@@ -229,7 +231,9 @@ class IdentificationRepository(
                                 Logger.i(error)
                                 // As in getPaymentProviders, a row that fails to parse is deleted
                                 // and replaced with a fresh load instead of failing the call.
-                                cache.cacheDao.deleteByKey(key)
+                                withContext(Dispatchers.IO) {
+                                    cache.cacheDao.deleteByKey(key)
+                                }
                                 getAndCache()
                             }
                         }
