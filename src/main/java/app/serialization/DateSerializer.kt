@@ -30,11 +30,11 @@ object DateSerializer : KSerializer<Date> {
         // Parsing starts at index 0; any text after a matching prefix is ignored.
         val position = ParsePosition(0)
         // parse returns null when the text does not match, and !! then throws.
-        return formatter.parse(dateString, position)!!
+        return synchronized(formatter) { formatter.parse(dateString, position) }!!
     }
 
     override fun serialize(encoder: Encoder, value: Date) {
-        val dateString = formatter.format(value)!!
+        val dateString = synchronized(formatter) { formatter.format(value) }!!
         encoder.encodeString(dateString)
     }
 
