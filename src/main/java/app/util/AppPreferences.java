@@ -238,9 +238,9 @@ public class AppPreferences implements Lc.LanguageProvider {
 
     public void setFcmTokenSent(boolean value) {
         fcmTokenSent = value;
-        // Always stores false regardless of value, so the cached field and the stored flag can
-        // differ after a restart.
-        editor.putBoolean(KEY_FCM_TOKEN_SENT, false).apply();
+        // Stores the given value, so the cached field and the stored flag match after a
+        // restart.
+        editor.putBoolean(KEY_FCM_TOKEN_SENT, value).apply();
     }
 
     public int getLiveChatBadges() {
