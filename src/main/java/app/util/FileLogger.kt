@@ -156,7 +156,7 @@ class FileLogger(context: Context) : Timber.Tree() {
             }
 
         } catch (e: Exception) {
-            Timber.tag(TAG).i("Error while logging into file : $e")
+            e.printStackTrace()
         }
 
     }
