@@ -31,7 +31,7 @@ object StringUtils {
 
         // The result is wrapped in a SpannedString, so the returned text is immutable.
         return SpannableStringBuilder()
-            .append(iconTextBeforeIcon)
+            .append(iconTextBeforeIcon ?: "")
             .append(spacer)
             .let { SpannedString(it) }
     }
