@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.emitAll
@@ -151,9 +151,9 @@ class NfcService : MRTDReader {
     }
 
     override fun cancelSession(activity: Activity) {
-        // Cancelling the scope's job stops every read launched from it, and the scope stays
-        // cancelled, so later read calls launch nothing.
-        nfcServiceScope.coroutineContext.cancel()
+        // Cancelling the scope's children stops every read launched from it, while the scope
+        // stays active so later read calls can launch again.
+        nfcServiceScope.coroutineContext.cancelChildren()
     }
 
     @OptIn(ExperimentalCoroutinesApi::class)
