@@ -26,7 +26,6 @@ import com.bluelinelabs.conductor.ControllerChangeType;
 import com.bluelinelabs.conductor.Router;
 import com.bluelinelabs.conductor.RouterTransaction;
 
-import java.lang.ref.WeakReference;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -55,7 +54,7 @@ public abstract class BaseController extends RefWatchingController implements Er
 
     @Inject
     public AppStorage appStorage;
-    private WeakReference<Object> component;
+    private Object component;
 
     @Inject
     public ErrorPresenter networkErrorHandler;
@@ -81,15 +80,14 @@ public abstract class BaseController extends RefWatchingController implements Er
     }
 
     /**
-     * The component is held only weakly, so once it is collected a new one is created on the next
-     * call; callers must not expect the same instance each time.
+     * The component is created on the first call and kept for the controller's lifetime, so
+     * callers get the same instance each time.
      */
     public <T> T component() {
-        WeakReference<Object> weakReference = this.component;
-        if (weakReference == null || weakReference.get() == null) {
-            this.component = new WeakReference<>(createComponent());
+        if (this.component == null) {
+            this.component = createComponent();
         }
-        return (T) this.component.get();
+        return (T) this.component;
     }
 
     @Override
