@@ -103,11 +103,12 @@ class PlanCancellationAdapter(
                 )
             )
 
-            // When priceTitle is null the price is hidden, but fifthText is never set visible
-            // again, so a recycled holder may stay hidden for a later item that has a price.
+            // When priceTitle is null the price is hidden; otherwise fifthText is set visible
+            // again, so a recycled holder shows the price for a later item that has one.
             if (item.priceTitle == null) {
                 binding.fifthText.isVisible = false
             } else {
+                binding.fifthText.isVisible = true
                 binding.fifthText.text = item.priceTitle
             }
         }
