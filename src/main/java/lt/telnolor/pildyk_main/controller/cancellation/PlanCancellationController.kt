@@ -142,6 +142,7 @@ class PlanCancellationController : BaseController(), PlanCancellationView, BusSu
 
     override fun onDestroyView(view: View) {
         EventBusRegistrar.unregister(this)
+        _binding = null
         super.onDestroyView(view)
     }
 
