@@ -19,8 +19,9 @@ class RecurringPricePlanRepository @Inject constructor(
 ) {
   suspend fun cancelRecurringPlans(planIds: List<Long>): NetworkResult<Unit> {
     Logger.debug("cancel plan, ids: %s", planIds.joinToString(","))
-    // Cached card details are dropped before the plans are cancelled
+    // Cached card details and the cached plan list are dropped before the plans are cancelled
     cache.removeFromCache("key_card_details")
+    cache.removeFromCache(RECURRING_PRICE_PLANS)
     return networkHandler.safeApiCall { brandTierApi.cancelRecurringPlans(PlansToCancel(planIds)) }
   }
 
