@@ -24,7 +24,7 @@ data class ConfirmationControllerData (
             ConfirmationControllerData(
                 source.readString()!!,
                 source.readInt(),
-                source.readValue(ConfirmationControllerData::class.java.classLoader) as AnnotatedString,
+                AnnotatedString(source.readString()!!),
                 source.readInt(),
                 source.readInt(),
                 source.readParcelable<ConfirmType>(ConfirmationControllerData::class.java.classLoader)!!,
@@ -41,7 +41,7 @@ data class ConfirmationControllerData (
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(title)
         dest.writeInt(image)
-        dest.writeValue(description)
+        dest.writeString(description.text)
         dest.writeInt(negativeButtonText)
         dest.writeInt(positiveButtonText)
         dest.writeParcelable(confirmType, flags)
