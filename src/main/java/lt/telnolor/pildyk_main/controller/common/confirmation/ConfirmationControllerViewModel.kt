@@ -42,6 +42,7 @@ class ConfirmationControllerViewModel constructor(
                     Success
                 }
             }.onFailure {
+                setState { copy(loading = false) }
                 // The view receives the throwable after it has passed through exceptionMapper.
                 setEffect {
                     Error(exceptionMapper.map(it))
