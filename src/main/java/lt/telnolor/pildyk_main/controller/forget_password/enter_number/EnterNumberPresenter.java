@@ -43,7 +43,7 @@ public class EnterNumberPresenter extends BasePresenter<EnterNumberView> {
     // Unregistered users are matched by error type name and get a modal offering registration;
     // every other error goes to the shared handler.
     if (errorResult.getErrorType().equals("UserIsNotRegisteredException")) {
-      getView().showUserNotRegisteredException(errorResult.getErrorMessage());
+      if (hasView()) getView().showUserNotRegisteredException(errorResult.getErrorMessage());
     } else {
       networkErrorHandler.showError(error, ErrorDisplayType.CUSTOM);
     }
