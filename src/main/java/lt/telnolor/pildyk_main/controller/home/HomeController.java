@@ -160,7 +160,7 @@ public class HomeController extends BaseController implements HomeView, ViewPage
   public Router getPagerRouter() {
     // Falls back to this controller's own router before the pager exists or after the view is
     // gone.
-    if (pagerController != null && binding.viewPager != null) {
+    if (pagerController != null && binding != null && binding.viewPager != null) {
       return getChildRouters().get(binding.viewPager.getCurrentItem());
     } else {
       return getRouter();
