@@ -209,6 +209,7 @@ fun PersonIdentificationMethodItem(
             .alpha(if (item.enabled) 1f else 0.5f)
             .clip(shape)
             .clickable(
+                enabled = item.enabled,
                 role = Role.RadioButton,
                 onClick = { onMethodSelected(item.personIdentificationMethod, item.provider) }
             )
