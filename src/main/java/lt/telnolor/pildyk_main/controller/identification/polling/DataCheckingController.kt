@@ -17,6 +17,7 @@ import java.util.Locale
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
@@ -43,6 +44,7 @@ class DataCheckingController(args: Bundle) : ResultBannerController(args) {
 
     private lateinit var viewModel: DataCheckingViewModel
     private lateinit var lifecycleEventObserver: LifecycleEventObserver
+    private var effectJob: Job? = null
     private val owner = ConductorViewModelStoreOwner(WeakReference(this))
 
     /**
@@ -65,12 +67,12 @@ class DataCheckingController(args: Bundle) : ResultBannerController(args) {
                 msisdnIdentificationData = msisdnIdentificationData
         )
 
-        // Poll only between ON_START and ON_PAUSE
+        // Poll only between ON_RESUME and ON_PAUSE
         lifecycleEventObserver = LifecycleEventObserver { _, event ->
             when (event) {
-                // Polling starts on ON_START but stops on ON_PAUSE, so it is already stopped while
+                // Polling starts on ON_RESUME and stops on ON_PAUSE, so it is stopped while
                 // the screen is paused but still visible.
-                Lifecycle.Event.ON_START -> viewModel.startPolling()
+                Lifecycle.Event.ON_RESUME -> viewModel.startPolling()
                 Lifecycle.Event.ON_PAUSE -> viewModel.stopPolling()
                 else -> Unit
             }
@@ -80,10 +82,9 @@ class DataCheckingController(args: Bundle) : ResultBannerController(args) {
         // not stack observers.
         lifecycle.addObserver(lifecycleEventObserver)
 
-        lifecycleScope.launch {
+        effectJob = lifecycleScope.launch {
 
-            // Collection runs in lifecycleScope, so it outlives a detach and ends only when that
-            // scope is cancelled.
+            // Collection runs in lifecycleScope and is cancelled on detach.
             viewModel.effect.collect { effect ->
                 when (effect) {
                     ShowFailure -> showException()
@@ -106,6 +107,8 @@ class DataCheckingController(args: Bundle) : ResultBannerController(args) {
         if (::lifecycleEventObserver.isInitialized) {
             lifecycle.removeObserver(lifecycleEventObserver)
         }
+        effectJob?.cancel()
+        effectJob = null
     }
 
     /**
