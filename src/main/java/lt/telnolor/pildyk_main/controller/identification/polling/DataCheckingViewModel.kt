@@ -43,10 +43,11 @@ class DataCheckingViewModel(
     fun startPolling() = viewModelScope.launch {
         // Already polling
         if (pollingJob?.isActive == true) return@launch
+        wasStoppedManually = false
 
         // Polling runs as its own job so the outer coroutine can wait out the timeout and cancel
         // it.
-        pollingJob = viewModelScope.launch {
+        val job = viewModelScope.launch {
             try {
                 while (isActive) {
                     // Any status other than 0 or 1 keeps polling, every 3 seconds until the
@@ -78,13 +79,15 @@ class DataCheckingViewModel(
                 }
             }
         }
+        pollingJob = job
 
         // Timeout after 5 minutes - 300 seconds
         delay(300000)
+        if (!job.isActive) return@launch
         Logger.debug("Timed out. Cancelling polling ... ")
         // Cleared so the timeout's cancellation is treated as a failure rather than a manual stop.
         wasStoppedManually = false
-        pollingJob!!.cancel()
+        job.cancel()
     }
 
     fun stopPolling() {
