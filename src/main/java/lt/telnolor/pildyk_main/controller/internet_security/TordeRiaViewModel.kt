@@ -38,7 +38,7 @@ class TordeRiaViewModel(
     private fun handleError(exception: Throwable, showError: Boolean) {
         Logger.i(exception)
         setState {
-            // A failed load or cancel resets info and statistics to empty, so the screen never
+            // A failed load resets info and statistics to empty, so the screen never
             // keeps showing data from an earlier successful load.
             copy(info = TordeRiaInfo.empty(), incidentStatistics = TordeRiaIncidentStatistics.asEmpty())
         }
@@ -64,9 +64,11 @@ class TordeRiaViewModel(
                 setEffect { HideProgress }
                 setEffect { ViewSideEffectCancelSuccess }
             } catch (exception: Throwable) {
-                // Passes false so no popup is shown here; the screen reports the failure through
-                // ViewSideEffectCancelError instead, avoiding two messages for one error.
-                handleError(exception, false)
+                // No popup is shown here; the screen reports the failure through
+                // ViewSideEffectCancelError instead, avoiding two messages for one error. The
+                // loaded info is kept so the user can retry cancelling.
+                Logger.i(exception)
+                setEffect { HideProgress }
                 setEffect { ViewSideEffectCancelError(exceptionMapper.map(exception)) }
             }
         }
