@@ -122,10 +122,10 @@ class TordeRiaNotificationsController : BaseController() {
                 // The delay lets the item recompose into its editing layout first, so the scroll
                 // works against the taller, expanded card rather than the old height.
                 delay(100)
-                // The target is index + 1, one past the tapped card, so the editing fields that
-                // expand below its header are brought into view; the 50 px offset leaves a small
-                // gap above. For the card at index 2 this scrolls to item 3.
-                listState.animateScrollToItem(index + 1, 50)
+                // The target is the tapped card itself, so its header and the editing fields that
+                // expand below it are brought into view; the 50 px offset is applied from the
+                // card's top. For the card at index 2 this scrolls to item 2.
+                listState.animateScrollToItem(index, 50)
             }
         }
 
