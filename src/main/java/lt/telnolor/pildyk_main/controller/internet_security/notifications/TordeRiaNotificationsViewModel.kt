@@ -7,6 +7,8 @@ import app.ui.feedback.ErrorPresenter
 import torderia.TordeRiaRepository
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import logging.Logger
 import lt.telnolor.pildyk_main.R
 import lt.telnolor.pildyk_main.base.BaseViewModel
@@ -23,6 +25,7 @@ class TordeRiaNotificationsViewModel(
         TordeRiaNotificationsViewModel.ViewSideEffect>() {
     private lateinit var alertModel: TordeRiaNotifications.AlertSettings
     private lateinit var reportModel:  TordeRiaNotifications.ReportSettings
+    private val saveMutex = Mutex()
 
     override fun setInitialState(): ViewData {
         return ViewData()
@@ -30,6 +33,7 @@ class TordeRiaNotificationsViewModel(
 
     private fun onSave(item: NotificationItem, showLoading: Boolean) {
         viewModelScope.launch {
+          saveMutex.withLock {
             try {
                 val report = (viewState.value as ViewData).report
                 val alert = viewState.value.alert
@@ -122,6 +126,7 @@ class TordeRiaNotificationsViewModel(
                 updateViewModelByCachedData()
                 setEffect { Error(exceptionMapper.map(ex)) }
             }
+          }
         }
     }
 
