@@ -62,6 +62,7 @@ class TordeRiaSettingsViewModel(
                 // enabled is null so the value set above stays; only loading is cleared.
                 updateFilterState(type, enabled = null, loading = false)
             } catch (e: Throwable) {
+                updateFilterState(type, enabled = !enabled, loading = false)
                 handleError(e)
             }
         }
