@@ -15,6 +15,7 @@ import androidx.paging.cachedIn
 import androidx.paging.map
 import app.di.ExceptionMapper
 import torderia.TordeRiaRepository
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import lt.telnolor.pildyk_main.R
@@ -48,8 +49,11 @@ class TordeRiaStatisticsViewModel(
      */
     private var whitelist: List<String> = emptyList()
 
+    private var loadJob: Job? = null
+
     fun load(selectedType: TordeRiaStatisticsType) {
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             setState { copy(selectedType = selectedType, loading = true) }
             try {
                 // A failed whitelist fetch is logged and ignored: the old list is kept (empty on
@@ -75,7 +79,7 @@ class TordeRiaStatisticsViewModel(
                         // Each emitted page set replaces items with a new MutableStateFlow rather
                         // than emitting into the existing one, so observers must follow the
                         // state's items field.
-                        copy(items = MutableStateFlow(it.map {
+                        copy(loading = false, items = MutableStateFlow(it.map {
                             // A null domain becomes "", which also rules the item out of
                             // canExcept.
                             val domain = it.domain.orEmpty()
@@ -94,7 +98,7 @@ class TordeRiaStatisticsViewModel(
                     }
                 }
             // Reached only after the paging flow stops collecting; the collect above is
-            // open-ended, so the loading flag is cleared only if that flow ends.
+            // open-ended, so the loading flag is cleared on each emission above.
             setState { copy(loading = false) }
         }
     }
