@@ -313,8 +313,8 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                 getView().showOverView();
               }
             }, throwable -> {
-              // This getView call runs before the hasView check, unlike handleError just below it.
-              if (isFingerprintLogin) {
+              // The fingerprint fallback, like handleError just below it, runs only while a view is set.
+              if (isFingerprintLogin && hasView()) {
                 getView().showEmptyCredentialsLayout();
               }
               if (hasView()) {
