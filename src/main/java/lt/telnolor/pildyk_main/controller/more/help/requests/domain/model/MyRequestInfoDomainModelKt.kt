@@ -18,7 +18,7 @@ fun FieldResponse.toDomainModel(): FieldDomainModel {
         this.id,
         this.label,
         this.defaultValue.takeIf { it?.isEmpty() == false },
-        if (this.id != "HowInformClient" && this.type != FieldType.CHECKBOX.ordinal) { this.value } else { this.defaultValue },
+        if (this.id != "HowInformClient" && FieldType.fromInt(this.type) != FieldType.CHECKBOX) { this.value } else { this.defaultValue },
         this.possibleValues,
         FieldType.fromInt(this.type)
     )
