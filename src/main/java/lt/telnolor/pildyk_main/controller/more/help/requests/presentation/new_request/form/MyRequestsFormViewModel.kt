@@ -97,7 +97,7 @@ class MyRequestsFormViewModel(
             if (newFields.none { field -> field.id == "ContTelNumber" }) {
                 newFields = newFields.plus(_viewState.value.informClientInputField)
             }
-        } else {
+        } else if (id == "HowInformClient") {
             newFields = newFields.filterNot { it.id == "ContTelNumber" }
         }
 
