@@ -68,7 +68,7 @@ class SettingsPresenter @Inject constructor(
                 view?.renderLanguage(R.drawable.russian_flag, R.string.russian)
             }
             AppLocale.LITHUANIAN.language -> {
-                view?.renderLanguage(R.drawable.belarus_flag, R.string.belarus)
+                view?.renderLanguage(R.drawable.lithuanian_flag, R.string.lithuanian)
             }
         }
     }
