@@ -33,8 +33,8 @@ public class AdditionalSMSDataFactory {
      */
     public List<AdditionalOverviewObject> create(final BucketGroupDataObject bucketGroupDataObject, final boolean isEula, final List<TariffResponse> tariffs) {
         final List<AdditionalOverviewObject> additionalOverviewObjects = new ArrayList<>();
-        // Starts at UNLIMITED_VALUE and is kept from the previous bucket when the allocated
-        // balance is null, so a null-allocation bucket reuses the earlier percentage.
+        // Starts at UNLIMITED_VALUE and is reset to it for every bucket whose allocated
+        // balance is null, so a null-allocation bucket shows the unlimited default.
         BigDecimal percentage = new BigDecimal(OverviewObjectFactory.UNLIMITED_VALUE.toString());
         if (!bucketGroupDataObject.getBucketList().isEmpty()) {
             for (int i = 0; i < bucketGroupDataObject.getBucketList().size(); i++) {
@@ -44,6 +44,8 @@ public class AdditionalSMSDataFactory {
                         bucketGroupDataObject.getBucketList().get(i).getAllocatedBalance().longValue() == OverviewObjectFactory.UNLIMITED_VALUE.longValue());
                 if (bucketGroupDataObject.getBucketList().get(i).getAllocatedBalance() != null) {
                     percentage = UiUtils.percentageOf(new BigDecimal(bucketGroupDataObject.getBucketList().get(i).getBalance()), new BigDecimal(bucketGroupDataObject.getBucketList().get(i).getAllocatedBalance()));
+                } else {
+                    percentage = new BigDecimal(OverviewObjectFactory.UNLIMITED_VALUE.toString());
                 }
                 final BucketInfo additionalObjectBucketInfo = bucketInfoFactory.create(bucketGroupDataObject.getBucketList().get(i).getBucketType(), ServiceType.SMS, isEula, bucketGroupDataObject.getBucketList().get(i).getAllocatedBalance(), bucketGroupDataObject.getBucketList().get(i).isUnlimited(), tariffs);
                 // Balances are passed unconverted, since SMS counts need no unit scaling.
