@@ -18,7 +18,7 @@ public class DecimalPartValueFormatter {
     public static DecimalFormat getDecimalFormat() {
         DecimalFormatSymbols symbols = new DecimalFormatSymbols();
         symbols.setDecimalSeparator(',');
-        return new DecimalFormat("#.##", symbols);
+        return new DecimalFormat("0.##", symbols);
     }
 
     public String format(double value) {
