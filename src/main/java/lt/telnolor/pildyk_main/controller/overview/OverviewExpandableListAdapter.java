@@ -1,5 +1,6 @@
 package lt.telnolor.pildyk_main.controller.overview;
 
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -68,10 +69,18 @@ public class OverviewExpandableListAdapter
     PildykTextView allocatedValue;
     PildykTextView allocatedMeasureUnit;
     PildykTextView fromAmountTextView;
+    private ColorStateList valueColors;
+    private ColorStateList measureUnitColors;
+    private ColorStateList commentColors;
+    private ColorStateList secondCommentColors;
 
     public ViewHolder(View itemView) {
       super(itemView);
       ButterKnife.bind(this, itemView);
+      valueColors = value.getTextColors();
+      measureUnitColors = measureUnit.getTextColors();
+      commentColors = comment.getTextColors();
+      secondCommentColors = secondComment.getTextColors();
     }
 
     private void showView(View view) {
@@ -80,6 +89,14 @@ public class OverviewExpandableListAdapter
 
     private void hideView(View view) {
       view.setVisibility(View.GONE);
+    }
+
+    private void removeDoughnuts() {
+      for (int i = imageContainer.getChildCount() - 1; i >= 0; i--) {
+        if (imageContainer.getChildAt(i) instanceof DoughnutUsageView) {
+          imageContainer.removeViewAt(i);
+        }
+      }
     }
 
     /**
@@ -149,14 +166,17 @@ public class OverviewExpandableListAdapter
     }
 
     /**
-     * Only ever makes these views visible, never hides them, so a recycled holder keeps them
-     * visible for items that should not show amounts.
+     * Makes these views visible when shouldShow is true and hides them otherwise.
      */
     private void showUnitAmounts(boolean shouldShow) {
       if (shouldShow) {
         allocatedValue.setVisibility(View.VISIBLE);
         allocatedMeasureUnit.setVisibility(View.VISIBLE);
         fromAmountTextView.setVisibility(View.VISIBLE);
+      } else {
+        allocatedValue.setVisibility(View.GONE);
+        allocatedMeasureUnit.setVisibility(View.GONE);
+        fromAmountTextView.setVisibility(View.GONE);
       }
     }
 
@@ -174,7 +194,7 @@ public class OverviewExpandableListAdapter
       int thirdUsageColor = R.color.promotion_pink;
 
       // Disabled items use the disabled color for all three doughnut colors and the text. Enabled
-      // items do not reset the text colors, so a recycled row can keep the grey.
+      // items restore the text colors the row was inflated with.
       if (overviewObject.isDisabled()) {
         firstUsageColor = R.color.disabled_text_color;
         secondUsageColor = R.color.disabled_text_color;
@@ -184,12 +204,18 @@ public class OverviewExpandableListAdapter
         measureUnit.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.disabled_text_color));
         comment.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.disabled_text_color));
         secondComment.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.disabled_text_color));
+      } else {
+        value.setTextColor(valueColors);
+        measureUnit.setTextColor(measureUnitColors);
+        comment.setTextColor(commentColors);
+        secondComment.setTextColor(secondCommentColors);
       }
 
       final ServiceImageType serviceImageType =
           ServiceImageType.parseImageType(overviewObject, shouldShowAmounts);
-      // BUBBLE adds a new DoughnutUsageView to imageContainer on every bind. The container is not
-      // cleared, so rebinding a recycled holder stacks doughnuts.
+      // Doughnuts from an earlier bind are removed first; BUBBLE then adds a new DoughnutUsageView
+      // to imageContainer.
+      removeDoughnuts();
       if (serviceImageType == ServiceImageType.BUBBLE) {
         if (ServiceType.isVoice(overviewObject)) {
           DoughnutUsageView doughnutUsageView =
@@ -216,6 +242,7 @@ public class OverviewExpandableListAdapter
         showUnitAmounts(shouldShowAmounts);
         imageView.setVisibility(View.GONE);
       } else if (serviceImageType == ServiceImageType.IMAGE) {
+        imageView.setVisibility(View.VISIBLE);
         setEnabledOrNotColorImageByType(overviewObject);
         if (overviewObject.getServiceType() == ServiceType.EUROPE) {
           showUnitAmounts(shouldShowAmounts);
