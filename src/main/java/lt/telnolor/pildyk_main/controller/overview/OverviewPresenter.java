@@ -335,6 +335,9 @@ public class OverviewPresenter extends BasePresenter2<OverviewView> {
             getView().hideProgress();
           }
 
+          Logger.logException(throwable);
+          handleError(throwable);
+
           finishCalls();
         });
 
