@@ -33,8 +33,8 @@ public class OverviewRepository extends BaseRepository {
     public OverviewRepository(PildykApi api, PildykApiWithoutAuth apiWithoutAuth, ReviewApi reviewApi, DataHolder dataHolder) {
         super(api, apiWithoutAuth, reviewApi);
         this.dataHolder = dataHolder;
-        // May be null. The account and bucket cache reads then always go to the API, but the
-        // message and services reads and every API save would throw.
+        // May be null. All cache reads then always go to the API, and API saves skip marking
+        // the cache key updated.
         this.cacheTimeHandler = dataHolder.getCacheTimeHandler();
     }
 
@@ -90,7 +90,9 @@ public class OverviewRepository extends BaseRepository {
                     Timber.tag(tag).d("Return accountInfo - api");
                     dataHolder.setAccountInformation(response);
                     dataHolder.save();
-                    cacheTimeHandler.markUpdated(CacheTimeHandler.CacheKey.BALANCE);
+                    if (cacheTimeHandler != null) {
+                        cacheTimeHandler.markUpdated(CacheTimeHandler.CacheKey.BALANCE);
+                    }
                 });
     }
 
@@ -113,14 +115,16 @@ public class OverviewRepository extends BaseRepository {
                     Timber.tag(tag).d("Return marketing messages  - api");
                     dataHolder.setMarketingMessages(response);
                     dataHolder.save();
-                    cacheTimeHandler.markUpdated(CacheTimeHandler.CacheKey.MESSAGES);
+                    if (cacheTimeHandler != null) {
+                        cacheTimeHandler.markUpdated(CacheTimeHandler.CacheKey.MESSAGES);
+                    }
                 });
     }
 
     private Maybe<List<MarketingMessagesResponse>> loadMessagesFromCache() {
         List<MarketingMessagesResponse> marketingMessages = dataHolder.getMarketingMessages();
-        // No null check on cacheTimeHandler here, unlike the balance and bucket reads.
-        if (marketingMessages == null || cacheTimeHandler.isExpired(CacheTimeHandler.CacheKey.MESSAGES)) {
+        // A null cacheTimeHandler counts as a miss, as in the balance and bucket reads.
+        if (marketingMessages == null || cacheTimeHandler == null || cacheTimeHandler.isExpired(CacheTimeHandler.CacheKey.MESSAGES)) {
             String tag = "CACHE";
             Timber.tag(tag).d("Return marketing messages  - nothing cached or data should be updated");
             return Maybe.empty();
@@ -137,13 +141,15 @@ public class OverviewRepository extends BaseRepository {
                     Timber.tag(tag).d("Return additional services  - api");
                     dataHolder.setAdditionalServices(response);
                     dataHolder.save();
-                    cacheTimeHandler.markUpdated(CacheTimeHandler.CacheKey.ADDITIONAL_SERVICES);
+                    if (cacheTimeHandler != null) {
+                        cacheTimeHandler.markUpdated(CacheTimeHandler.CacheKey.ADDITIONAL_SERVICES);
+                    }
                 });
     }
 
     private Maybe<List<AdditionalServiceResponse>> loadAdditionalServicesFromCache() {
         List<AdditionalServiceResponse> additionalServices = dataHolder.getAdditionalServices();
-        if (additionalServices == null || cacheTimeHandler.isExpired(CacheTimeHandler.CacheKey.ADDITIONAL_SERVICES)) {
+        if (additionalServices == null || cacheTimeHandler == null || cacheTimeHandler.isExpired(CacheTimeHandler.CacheKey.ADDITIONAL_SERVICES)) {
             String tag = "CACHE";
             Timber.tag(tag).d("Return additional services  - nothing cached or data should be updated");
             return Maybe.empty();
@@ -160,7 +166,9 @@ public class OverviewRepository extends BaseRepository {
                     Timber.tag(tag).d("Return bucketInfo - api");
                     dataHolder.setGroupedBalances(response);
                     dataHolder.save();
-                    cacheTimeHandler.markUpdated(CacheTimeHandler.CacheKey.GROUPED_BALANCES);
+                    if (cacheTimeHandler != null) {
+                        cacheTimeHandler.markUpdated(CacheTimeHandler.CacheKey.GROUPED_BALANCES);
+                    }
                 });
     }
 }
