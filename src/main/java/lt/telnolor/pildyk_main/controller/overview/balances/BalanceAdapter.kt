@@ -130,6 +130,7 @@ class BalanceAdapter :
             // The icon is left out of accessibility since the row's own content description covers
             // the item.
             binding.arrowView.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
+            binding.root.setOnClickListener(null)
             if (item is InnerBuckets) {
                 binding.root.setOnClickListener {
                     listener?.onBalanceClick(item)
