@@ -93,7 +93,7 @@ class BucketsInnerAdapter : ListAdapter<InnerItem, BucketsInnerAdapter.ViewHolde
                 badgeView.setTintColor(R.color.gray)
             }
 
-            // Items that are not FupItem leave the additional message views untouched, so they
+            // Items that are not FupItem hide the additional message views, so they do not
             // keep the visibility and text of the last row bound to this holder.
             if (item is FupItem) {
                 if (item.fupBucket.isNotEmpty) {
@@ -104,6 +104,9 @@ class BucketsInnerAdapter : ListAdapter<InnerItem, BucketsInnerAdapter.ViewHolde
                     dividerView.isVisible = false
                     titleView.isVisible = false
                 }
+            } else {
+                dividerView.isVisible = false
+                titleView.isVisible = false
             }
 
             when (item) {
