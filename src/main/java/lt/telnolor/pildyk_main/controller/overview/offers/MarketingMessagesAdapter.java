@@ -45,11 +45,11 @@ public class MarketingMessagesAdapter extends RouterPagerAdapter {
         if (messageViewData.get(position).getMessageType() == MarketingMessageType.GAME) {
             GameBannerController gameBannerController = new GameBannerController(bundle);
             gameBannerController.setMarketingMessageClickListener(overviewController);
-            router.pushController(RouterTransaction.with(gameBannerController));
+            router.setRoot(RouterTransaction.with(gameBannerController));
         } else {
             MarketingMessageBannerController messageBannerController = new MarketingMessageBannerController(bundle);
             messageBannerController.setMarketingMessageClickListener(overviewController);
-            router.pushController(RouterTransaction.with(messageBannerController));
+            router.setRoot(RouterTransaction.with(messageBannerController));
         }
     }
 
