@@ -78,7 +78,7 @@ public class AdditionalServiceViewData implements lt.telnolor.pildyk_main.contro
 				&& getKeyword().equals(data.getKeyword())
 				&& getDataAmountDescription().equals(data.getDataAmountDescription())
 				&& getImageUrls().equals(data.getImageUrls())
-				&& getExpirationDate().equals(data.getExpirationDate())
+				&& Objects.equals(getExpirationDate(), data.getExpirationDate())
 				&& getPromoName().equals(data.getPromoName()) && getPromoLabel().equals(data.getPromoLabel());
 	}
 
