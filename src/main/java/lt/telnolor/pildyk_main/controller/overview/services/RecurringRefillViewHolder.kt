@@ -16,11 +16,12 @@ class RecurringRefillViewHolder(
     override fun bind(item: AdditionalService, dateFormatter: DateFormatter) {
         val recurringRefill = item as RecurringRefillDomainModel
         // Inactive refills hide the whole card and skip all bindings below, so a recycled holder
-        // keeps its old texts but stays hidden.
+        // keeps its old texts while hidden.
         if (!recurringRefill.isActive) {
             binding.root.visibility = View.GONE
             return
         }
+        binding.root.visibility = View.VISIBLE
         binding.footerText.text = itemView.context.getString(R.string.overview_auto_refill_card_footer)
         // A missing price hides the price block instead of showing an empty value.
         if (recurringRefill.price == null) {
