@@ -111,15 +111,16 @@ class GameCard @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
 
         animationStart.cancelAnimation()
         animationEndNoWin.playAnimation()
-        // A new listener is added on every call and never removed, so repeated calls fire
-        // onNoPrizeWon more than once. Cancel also fires it, so the result is reported even if the
-        // animation is interrupted.
+        // A new listener is added on every call and removes itself once it has fired. Cancel also
+        // fires it, so the result is reported even if the animation is interrupted.
         animationEndNoWin.addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationCancel(animation: Animator) {
+                animationEndNoWin.removeAnimatorListener(this)
                 onSelectedListener?.onNoPrizeWon()
             }
 
             override fun onAnimationEnd(animator: Animator) {
+                animationEndNoWin.removeAnimatorListener(this)
                 onSelectedListener?.onNoPrizeWon()
             }
         })
@@ -150,10 +151,12 @@ class GameCard @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
         // animation is cut short.
         animationEnd.addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationCancel(animation: Animator) {
+                animationEnd.removeAnimatorListener(this)
                 onSelectedListener?.onPrizeWon(dataGiftResponse)
             }
 
             override fun onAnimationEnd(animator: Animator) {
+                animationEnd.removeAnimatorListener(this)
                 onSelectedListener?.onPrizeWon(dataGiftResponse)
             }
         })
