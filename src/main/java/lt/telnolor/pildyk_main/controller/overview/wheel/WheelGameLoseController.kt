@@ -115,6 +115,7 @@ class WheelGameLoseController : BaseController(), WheelGameLoseView, TextureView
         mediaPlayer?.setOnPreparedListener { player ->
             player.start()
         }
+        mediaPlayer?.start()
     }
 
     override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean {
