@@ -29,7 +29,7 @@ internal class ExpiredCardPresenter @Inject constructor(
 				topUpMoneyAmount = amount,
 				isExistingCard = true,
 				existingCardNum =  null,
-				makeDefaultCard = true
+				makeDefaultCard = isDefaultPayment
 			)
 			.subscribeOn(schedulers.io())
 			.observeOn(schedulers.mainThread())
