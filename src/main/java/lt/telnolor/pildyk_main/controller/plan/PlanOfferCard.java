@@ -389,10 +389,9 @@ public class PlanOfferCard extends FrameLayout {
         spannedDiscountedPrice = new SpannableStringBuilder(promotionText.getText());
         spannedDiscountedPrice = styleDataTypeInTitle(spannedDiscountedPrice, colorPriceCut);
         spannedDiscountedPrice = changeRemainingTextSize(spannedDiscountedPrice);
-        // The styled text is turned into a plain string, so any styling done just before it may not
-        // survive.
+        // The styled text is set as is, so the styling done just before it is kept.
         promotionText.setText(
-            UiUtils.styleCurrencyIcons(planName.getContext(), spannedDiscountedPrice, colorPriceCut).toString());
+            UiUtils.styleCurrencyIcons(planName.getContext(), spannedDiscountedPrice, colorPriceCut));
         promotionText.setTextColor(colorPriceCut);
 
         oldPrice.setTextColor(colorWhite);
@@ -419,6 +418,7 @@ public class PlanOfferCard extends FrameLayout {
     } else {
       // Only type 2 switched fonts to bold on select, so only type 2 switches them back.
       if (viewTypeOrdinal == 2) {
+        isSelectedIcon.setVisibility(View.INVISIBLE);
         planName.setTypeface(ResourcesCompat.getFont(planName.getContext(), R.font.replay_regular));
         oldPrice.setTypeface(ResourcesCompat.getFont(planName.getContext(), R.font.replay_regular));
       }
@@ -448,7 +448,7 @@ public class PlanOfferCard extends FrameLayout {
             colorGrey);
         promotionText.setText(
             UiUtils.styleCurrencyIcons(promotionText.getContext(),
-                new SpannableStringBuilder(spannedDiscountedPrice), colorGrey).toString());
+                new SpannableStringBuilder(spannedDiscountedPrice), colorGrey));
         promotionText.setTextColor(colorGrey);
         promotionText.showStrikeOut(true);
         oldPrice.setTextColor(colorBlack);
