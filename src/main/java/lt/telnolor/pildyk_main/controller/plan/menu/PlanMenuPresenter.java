@@ -24,7 +24,7 @@ public class PlanMenuPresenter extends BasePresenter<PlanView> {
     private final SchedulersProvider2 schedulersProvider;
     private final ErrorPresenter networkErrorHandler;
     /**
-     * Remains null after a successful load; once set, it is never cleared by a later success.
+     * Null after a successful load; set when a load fails and cleared by a later success.
      */
     private Throwable error = null;
 
@@ -43,7 +43,7 @@ public class PlanMenuPresenter extends BasePresenter<PlanView> {
                 .observeOn(schedulersProvider.mainThread())
                 .doOnSubscribe(disposable1 -> getView().showProgress())
                 .doOnError(throwable -> getView().hideProgress())
-                .subscribe(pricePlansData -> getView().hideProgress(), throwable -> {
+                .subscribe(pricePlansData -> { error = null; getView().hideProgress(); }, throwable -> {
                     Logger.logError(throwable);
                     error = throwable;
                 });
