@@ -172,6 +172,8 @@ class OtherPlanController(args: Bundle) : BaseController(args), OtherPlanView, P
         super.onDestroyView(view)
         // Cleared after super so late presenter callbacks see a null view and are dropped.
         presenter.setView(null)
+        binding.list.adapter = null
+        _binding = null
     }
 
     override fun onDetach(view: View) {
