@@ -200,6 +200,8 @@ class OrderPreviewControllerV2(
         // Dialogs are dismissed before the binding is dropped, as they hold the activity window.
         EventBus.unregister(this)
         handleDialogDismiss()
+        detailedPlanInfoDialog?.dismiss()
+        detailedPlanInfoDialog = null
         methodSelectionDialog.dismissDialog()
         _binding = null
         super.onDestroyView(view)
@@ -584,15 +586,15 @@ class OrderPreviewControllerV2(
 
             promoTitle.text = titleText
 
-            // Without promoApplied the subtitle keeps its layout text, yet tapping it still opens
-            // the dialog, which needs promoApplied to be non-null.
+            // Without promoApplied the subtitle keeps its layout text, and tapping it opens no
+            // dialog, which needs promoApplied to be non-null.
             selectablePlanItem.promoApplied?.run {
                 val promoTextCaption = activity!!.getString(promoTextCaptionResId)
                 promoSubtitle.formatAndSetText(promoTextCaption)
             }
 
             promoSubtitle.setOnClickListener {
-                showPromoInfoDialog(selectablePlanItem.promoApplied)
+                selectablePlanItem.promoApplied?.let { showPromoInfoDialog(it) }
             }
         } else {
             (titleTv as TextView).text = titleText
