@@ -50,7 +50,11 @@ class OrderPreviewViewModel(
             // A deleted card forces a fresh card lookup so the checkboxes and card view drop the
             // removed card.
             cardRepository.cardDeletedEvent.collect {
-                updatePaymentType(true)
+                try {
+                    updatePaymentType(true)
+                } catch (e: Exception) {
+                    handleError(e)
+                }
             }
         }
     }
