@@ -63,9 +63,13 @@ class OrderPreviewViewModelV2(
         // the promo banner and balance are refreshed from the new card state.
         viewModelScope.launch {
             cardRepository.cardDeletedEvent.collect {
-                updatePaymentType(false)
-                updatePromoContainer()
-                updateBalance()
+                try {
+                    updatePaymentType(false)
+                    updatePromoContainer()
+                    updateBalance()
+                } catch (e: Exception) {
+                    handleError(e)
+                }
             }
         }
     }
@@ -345,8 +349,10 @@ class OrderPreviewViewModelV2(
                 setEffect {
                     PaymentCardErrorEffect
                 }
-            } else {
+            } else if (paymentFlow == -1) {
                 makePlansOrder(order)
+            } else {
+                makeMarketingMessageOrder(order)
             }
         }
     }
@@ -375,14 +381,13 @@ class OrderPreviewViewModelV2(
         updatePromoContainer()
         updateAmount(addPromo, isItemAdded)
 
-        // The try only covers launching the coroutine; an exception thrown inside updateBalance is
-        // not caught here.
-        try {
-            viewModelScope.launch {
+        // An exception thrown inside updateBalance is caught and logged within the coroutine.
+        viewModelScope.launch {
+            try {
                 updateBalance()
+            } catch (e: Exception) {
+                Timber.w(e)
             }
-        } catch (e: Exception) {
-            Timber.w(e)
         }
 
         // Throws if called before updatePaymentType has stored a card, so this must only follow a
