@@ -30,6 +30,7 @@ import lt.telnolor.pildyk_main.controller.plan.v2.SelectablePlanItem
 class PaymentConfirmationController(args: Bundle) : BaseController(args) {
 
     private lateinit var viewModel: PaymentConfirmationViewModel
+    private var lightStatusBarsBeforeAttach = false
     @Inject
     lateinit var viewModelFactory: PaymentConfirmationViewModelFactory
 
@@ -42,6 +43,7 @@ class PaymentConfirmationController(args: Bundle) : BaseController(args) {
         // Paired with onDetach, which hides the confirmation bar again.
         NavigationBarController.setConfirmationVisible(true)
         // Flip the status bar appearance while this screen is shown
+        lightStatusBarsBeforeAttach = (activity as AppCompatActivity).areLightStatusBars()
         (activity as AppCompatActivity).setLightStatusBar(
             !(activity as AppCompatActivity).areLightStatusBars()
         )
@@ -162,11 +164,10 @@ class PaymentConfirmationController(args: Bundle) : BaseController(args) {
     override fun onDetach(view: View) {
         super.onDetach(view)
         NavigationBarController.setConfirmationVisible(false)
-        // Only acts when light status bars are off, and then passes the current value back
-        // unchanged.
-        if (!(activity as AppCompatActivity).areLightStatusBars()) {
+        // Restores the status bar appearance that was in place before onAttach flipped it.
+        if ((activity as AppCompatActivity).areLightStatusBars() != lightStatusBarsBeforeAttach) {
             (activity as AppCompatActivity).setLightStatusBar(
-                (activity as AppCompatActivity).areLightStatusBars()
+                lightStatusBarsBeforeAttach
             )
         }
     }
