@@ -74,7 +74,11 @@ class VASOrderPreviewViewModel(
             // details are reloaded from source so the removed card is no longer shown.
             cardRepository.cardDeletedEvent.collect {
                 if (viewState.value.selectedPaymentType == PaymentType.CARD) {
-                    updatePaymentType(vasViewData, true)
+                    try {
+                        updatePaymentType(vasViewData, true)
+                    } catch (ex: Exception) {
+                        handleError(ex)
+                    }
                     onAccountSelected()
                 }
             }
@@ -202,7 +206,7 @@ class VASOrderPreviewViewModel(
                 vasViewData.state == VASData.VASState.FREE_TRIAL
 
         val balanceText = PriceFormatter.format(accountInfo.balance)
-        setState { copy(remainingAccountBalance = balanceText, isBalanceEnough = isBalanceEnough) }
+        setState { copy(remainingAccountBalance = balanceText, isBalanceEnough = isBalanceEnough, loading = false) }
     }
 
     private fun updateWarningText(vasViewData: VASViewData) {
@@ -267,7 +271,8 @@ class VASOrderPreviewViewModel(
             card = creditCard,
             visiblePaymentSelection = isPaymentTypeAvailableVal,
             checkBoxesStatus = checkBoxesStatus,
-            isOrderButtonEnabled = orderButtonEnabled
+            isOrderButtonEnabled = orderButtonEnabled,
+            loading = false
         ) }
     }
 
