@@ -24,6 +24,9 @@ public class TariffsMoreInfoPresenter extends BasePresenter<TariffsMoreInfoView>
         int color = ListUtils.getPlanColor(context, planResponse);
         // The same id-to-label mapping appears in TariffsPresenter; changing one without the other
         // gives different titles for the same plan.
+        if (planResponse.getDisplaySectionIdOrNull() == null) {
+            return;
+        }
         switch (planResponse.getDisplaySectionIdOrNull()) {
             case VOICE_PLAN:
                 getView().setScreenTitle(R.string.lbl_voice_plans, title, color);
