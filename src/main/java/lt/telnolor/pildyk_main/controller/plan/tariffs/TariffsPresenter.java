@@ -24,6 +24,9 @@ public class TariffsPresenter extends BasePresenter<TariffsView> {
      */
     public void onViewStarted(ArrayList<PricePlanResponse> planResponse) {
         SectionType planType = planResponse.get(0).getDisplaySectionIdOrNull();
+        if (planType == null) {
+            return;
+        }
         switch (planType) {
             // Each case sets the title and logs the matching tracking event; unlisted ids do
             // neither.
