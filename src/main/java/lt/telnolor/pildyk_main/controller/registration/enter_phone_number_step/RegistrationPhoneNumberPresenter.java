@@ -45,8 +45,10 @@ public class RegistrationPhoneNumberPresenter extends BasePresenter<Registration
     private void handleError(final Throwable e) {
         ErrorResult errorResult = this.networkErrorHandler.mapToErrorResult(e);
         if (errorResult.getErrorType().equals("UserIsNotRegisteredException")) {
-            // Unlike the success path, this call is not guarded by hasView().
-            getView().showUserNotRegisteredException(errorResult.getErrorMessage());
+            // As on the success path, this call is guarded by hasView().
+            if (hasView()) {
+                getView().showUserNotRegisteredException(errorResult.getErrorMessage());
+            }
         } else {
             this.networkErrorHandler.showError(e, ErrorDisplayType.CUSTOM);
         }
