@@ -28,9 +28,9 @@ public class ReviewHelper {
         return appReview != null && appReview.getReviewDate() != null;
     }
 
-    // True when the saved review belongs to a different app version
+    // True when the saved review belongs to the current app version
     private boolean isReviewingSameVersion(AppReview appReview) {
-        return !(appReview.getReviewedVersion().equals("3.41.0"));
+        return appReview.getReviewedVersion().equals("3.41.0");
     }
 
     public AppReview getReview() {
