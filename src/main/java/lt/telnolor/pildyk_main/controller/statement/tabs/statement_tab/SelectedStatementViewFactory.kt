@@ -28,7 +28,7 @@ class SelectedStatementViewFactory @Inject constructor(
 ) {
 
     /**
-     * With a null item, date, msisdn, title and data amount become empty. Duration and price are
+     * With a null item, date, msisdn, title, data amount and price become empty. Duration is
      * passed on as null.
      */
     fun makeFrom(context: Context, statementItem: StatementItem?): SelectedStatementViewModel {
@@ -108,7 +108,7 @@ class SelectedStatementViewFactory @Inject constructor(
     }
 
     fun getPrice(price: String?): String {
-        return PriceFormatter.format(price!!)
+        return price?.let { PriceFormatter.format(it) } ?: ""
     }
 
     private fun getTitle(title: String?): String {
