@@ -183,8 +183,8 @@ class StatementView @JvmOverloads constructor(
                     val adapterItemCount = (selectedStatementAdapter?.totalItemCount ?: 0)
                     val lastVisiblePosition =
                         (recyclerView.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
-                    // Request the next page once scrolling stops and more items are available
-                    if (adapterItemCount > totalItemCount) {
+                    // Request the next page once scrolling stops at the end and more items are available
+                    if (adapterItemCount > totalItemCount && lastVisiblePosition >= totalItemCount - 1) {
                         listener?.onLoadStatements(
                             dateFrom,
                             dateTo,
@@ -218,22 +218,24 @@ class StatementView @JvmOverloads constructor(
         replaceExisting: Boolean,
     ) {
         selectedStatementAdapter?.bind(statementItems, replaceExisting)
+        // Adapter count read after bind, which already includes the incoming page; a replaced list
+        // is redrawn whole, an appended page is announced at its end, and this value decides
+        // between list and empty state.
         val itemCount = selectedStatementAdapter?.itemCount ?: 0
-        // Sum of the adapter count read after bind and the size of the incoming page; this is the
-        // range length passed to the insert notification and the value that decides between list
-        // and empty state.
-        val dataSetSize =
-            itemCount + statementItems.statementItems.size
         // Posted so the insert notification runs after the current layout pass instead of during
         // it.
         recyclerStatements.post(Runnable {
-            selectedStatementAdapter?.notifyItemRangeInserted(
-                itemCount,
-                dataSetSize
-            )
+            if (replaceExisting) {
+                selectedStatementAdapter?.notifyDataSetChanged()
+            } else {
+                selectedStatementAdapter?.notifyItemRangeInserted(
+                    itemCount - statementItems.statementItems.size,
+                    statementItems.statementItems.size
+                )
+            }
         })
         // A zero total switches to the no-data state, hiding the totals and the list.
-        if (dataSetSize > 0) {
+        if (itemCount > 0) {
             usageContainer.visibility = View.VISIBLE
             recyclerStatements.visibility = View.VISIBLE
             viewNoData.visibility = View.GONE
