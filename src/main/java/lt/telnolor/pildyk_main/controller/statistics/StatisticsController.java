@@ -217,6 +217,7 @@ public class StatisticsController extends BaseController implements StatisticsVi
   }
 
   @Override public void showData(List<Entry> entries, StatsType statsType) {
+    errorView.setVisibility(View.GONE);
     lineChart.setVisibility(View.VISIBLE);
     XAxis xAxis = lineChart.getXAxis();
     // With n entries the axis runs from -0.5 to n-0.5, e.g. 7 entries give -0.5..6.5, centring
