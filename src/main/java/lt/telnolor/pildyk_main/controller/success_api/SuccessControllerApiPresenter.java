@@ -40,8 +40,8 @@ public class SuccessControllerApiPresenter extends BasePresenter<SuccessControll
      */
     public void onViewStarted(OrderSuccessData successData) {
         if (successData != null) {
-            // A null URL type on non-null data throws here, since equals is called on it.
-            if (successData.getUrlType().equals("Campaign")) {
+            // A null URL type on non-null data shows the default message.
+            if ("Campaign".equals(successData.getUrlType())) {
                 loadCampaignSuccessData();
             } else {
                 getView().showDefaultSuccess(successData.getMessage());
