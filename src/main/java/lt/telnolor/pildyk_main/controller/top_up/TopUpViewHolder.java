@@ -50,10 +50,11 @@ public class TopUpViewHolder extends RecyclerView.ViewHolder {
     public void bind(TopUpItem item) {
         title.setText(item.getTitle());
         showItemByType(item);
-        // Only credit card rows update the card number views; other types keep whatever visibility
-        // the reused holder had.
+        // Only credit card rows fill the card number views; other types hide them.
         if (item.getType().equals(TopUpType.CREDIT_CARD)) {
             handleCreditCardView(item);
+        } else {
+            hideCreditCardInformationAndRemoveButton();
         }
 
         manageRemoveButtonVisibility(item.isCardRemovable());
