@@ -41,8 +41,8 @@ public class UnsuccessfulController extends BaseController implements View.OnCli
 
     public UnsuccessfulController(Bundle bundle) {
         super(bundle);
-        // Missing keys leave these fields null. A null classTag makes the String switch in
-        // setOverview throw a NullPointerException when the button is pressed.
+        // Missing keys leave these fields null. A null classTag takes the default route in
+        // setOverview when the button is pressed.
         this.classTag = bundle.getString(CLASS_TAG);
         this.title = bundle.getString(ERROR_TITLE);
         this.message = bundle.getString(ERROR_TEXT);
@@ -107,7 +107,7 @@ public class UnsuccessfulController extends BaseController implements View.OnCli
         Bundle bundle;
         // Each known screen tag decides where the user goes after the error. Unknown tags go to a
         // fresh HomeController.
-        switch (classTag) {
+        switch (classTag == null ? "" : classTag) {
             case "TopUpVoucherController":
             case "TopUpWebController":
                 bundle = new Bundle();
