@@ -85,7 +85,7 @@ public class TopUpWebViewController extends BaseController implements BaseTopUpW
         // from this field.
         transferValue = args.getString(TRANSFER, "");
         // url, refillType and order may all be null when their keys are absent; url is checked
-        // before loading, but the JavaScript callback dereferences order without a check.
+        // before loading.
         refillType = (WebFlowType) args.getSerializable(FLOW_TYPE);
         order = args.getParcelable(ORDER);
         setTargetController(target);
@@ -369,8 +369,8 @@ public class TopUpWebViewController extends BaseController implements BaseTopUpW
             Logger.debug("onFinishedPaymentCallback from TopUpCallBackInterface with status %d and campaignName %s and transactionId %s",
                     status, campaignName, transactionId);
             // Posting to the WebView hands the call to the UI thread, and the 5 ms delay lets the
-            // callback return to the page first; a null order throws here.
-            binding.webView.postDelayed(() -> presenter.onTopUpCallbackRetrieved(status, campaignName, refillType, transactionId, order.getSaveCard(), order.getChangePaymentMethod()), 5L);
+            // callback return to the page first; a null order passes false for both flags.
+            binding.webView.postDelayed(() -> presenter.onTopUpCallbackRetrieved(status, campaignName, refillType, transactionId, order != null && order.getSaveCard(), order != null && order.getChangePaymentMethod()), 5L);
         }
     }
 }
