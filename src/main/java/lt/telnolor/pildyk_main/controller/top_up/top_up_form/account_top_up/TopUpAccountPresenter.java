@@ -458,8 +458,10 @@ public class TopUpAccountPresenter extends BasePresenter<TopUpAccountView> {
                         // Stepping past either end keeps the current amount
                         if (newIndex >= 0 && newIndex < listSize) {
                             selectedAmount = webs.get(newIndex);
-                        } else {
+                        } else if (index >= 0) {
                             selectedAmount = webs.get(index);
+                        } else {
+                            return;
                         }
                         if (hasView()) {
                             String amount = AmountFormatter.formatAmount(selectedAmount, true);
