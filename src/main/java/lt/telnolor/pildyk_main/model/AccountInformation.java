@@ -56,6 +56,9 @@ public class AccountInformation {
    * at once.
    */
   public Date getSimActivationDate() throws ParseException {
+    if (sdf == null) {
+      sdf = new SimpleDateFormat("yyyy-M-d H:m:s:S");
+    }
     return sdf.parse(simActivationDate);
   }
   public boolean isFinishedRegistration() {
