@@ -38,9 +38,9 @@ data class Bucket(
 		get() = FupStatus.fromValue(fupStatusAsInt)
 
 	fun isEmpty(): Boolean {
-		// BigDecimal equality also compares scale, so a balance of 0.00 does not match ZERO here.
+		// The comparison ignores scale, so a balance of 0.00 also counts as zero here.
 		// An unlimited bucket never counts as empty.
-		return (balance == BigDecimal.ZERO) && !isUnlimited
+		return (balance.compareTo(BigDecimal.ZERO) == 0) && !isUnlimited
 	}
 
 	fun isEu(): Boolean {
