@@ -32,10 +32,10 @@ data class BucketGroup(
 	fun hasNoPlan(): Boolean {
 		val zero = BigDecimal.ZERO
 
-		return if (allocatedBalance == zero && balanceValue == zero) {
+		return if (allocatedBalance.compareTo(zero) == 0 && balanceValue.compareTo(zero) == 0) {
 			return true
-		} else if (balanceValue == zero) {
-			if (allocatedBalance != BigDecimal(-1)) {
+		} else if (balanceValue.compareTo(zero) == 0) {
+			if (allocatedBalance.compareTo(BigDecimal(-1)) != 0) {
 				return true
 			}
 
