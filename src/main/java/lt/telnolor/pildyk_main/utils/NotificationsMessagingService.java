@@ -95,10 +95,10 @@ public class NotificationsMessagingService extends FirebaseMessagingService {
 
   private void showNotification(Map<String, String> data, RemoteMessage.Notification notificationInfo,
       Context context) {
-    // The notification payload is read without a null check, so a data-only message with no
-    // notification block would throw here.
-    String title = notificationInfo.getTitle();
-    String message = notificationInfo.getBody();
+    // A data-only message has no notification block, so its title and text come from the data
+    // payload instead.
+    String title = notificationInfo != null ? notificationInfo.getTitle() : data.get("title");
+    String message = notificationInfo != null ? notificationInfo.getBody() : data.get("text");
     timber.log.Timber.i("#showNotification %s %s", title, message);
 
     // Notification channels exist only from Android O, and posting on O or later needs the channel
