@@ -48,7 +48,8 @@ public class NotificationsMessagingService extends FirebaseMessagingService {
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
         Logger.log("#onMessageReceived %s", remoteMessage.getData().toString() + " notification information " + remoteMessage.getNotification());
-        ChatNotifier.show(remoteMessage.getNotification().getTitle(), remoteMessage.getNotification().getBody(), remoteMessage.getData(), this);
+        RemoteMessage.Notification notification = remoteMessage.getNotification();
+        ChatNotifier.show(notification != null ? notification.getTitle() : remoteMessage.getData().get("title"), notification != null ? notification.getBody() : remoteMessage.getData().get("text"), remoteMessage.getData(), this);
     }
 
     @Override
