@@ -86,8 +86,8 @@ public class DoughnutUsageView extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
 
-        // calculate the arc bounds once from the measured size
-        if (bounds == null) {
+        // calculate the arc bounds from the measured size whenever that size changes
+        if (bounds == null || centerX != getMeasuredWidth() / 2 || centerY != getMeasuredHeight() / 2) {
             centerX = getMeasuredWidth() / 2;
             centerY = getMeasuredHeight() / 2;
 
@@ -96,7 +96,8 @@ public class DoughnutUsageView extends View {
             float diameter = radius * 2;
             // Insets of 10 px keep the 20 px stroke inside the view. The circle uses radius minus
             // 10 for the same reason.
-            bounds = new RectF(10, 10, diameter - 10, diameter - 10);
+            bounds = new RectF(centerX - radius + 10, centerY - radius + 10,
+                    centerX - radius + diameter - 10, centerY - radius + diameter - 10);
         }
 
         canvas.drawCircle(centerX, centerY, radius - 10, remainingPaint);
