@@ -250,7 +250,7 @@ class TordeRiaRepository(private val api: BrandTierApi, private val cache: Cache
         return api.getTordeRiaIncidents(offset, limit, type.valueId)
     }
 
-    // Unfiltered incident list; stored under the same cache key as the incident statistics.
+    // Unfiltered incident list; stored under its own cache key.
     suspend fun getAllIncidents(policy: CachePolicy): TordeRiaIncidentsResponse {
         val incidents: TordeRiaIncidentsResponse
 
@@ -261,25 +261,24 @@ class TordeRiaRepository(private val api: BrandTierApi, private val cache: Cache
             }
 
             is CachePolicy.UseCache -> {
-                val memoryCacheEntry = cache.getFromMemory(INCIDENT_STATISTICS_CACHE_KEY)
+                val memoryCacheEntry = cache.getFromMemory(ALL_INCIDENTS_CACHE_KEY)
 
                 if (cache.isReusable(memoryCacheEntry, policy)) {
-                    // This key is also written by getIncidentStatistics, so the value found here
-                    // may hold that other response type when the cast runs.
+                    // This key is written only by getAllIncidents, so the value found here
+                    // holds this response type when the cast runs.
                     return memoryCacheEntry!!.value as TordeRiaIncidentsResponse
                 }
 
                 val cacheEntry = withContext(Dispatchers.IO) {
-                    cache.cacheDao.getByKey(INCIDENT_STATISTICS_CACHE_KEY).firstOrNull()
+                    cache.cacheDao.getByKey(ALL_INCIDENTS_CACHE_KEY).firstOrNull()
                 }
 
                 if (cacheEntry == null) {
-                    Logger.debug("$INCIDENT_STATISTICS_CACHE_KEY cache not found, loading...")
+                    Logger.debug("$ALL_INCIDENTS_CACHE_KEY cache not found, loading...")
                     api.getTordeRiaIncidents(null, null, null)
                 } else if (!cache.isExpired(policy, cacheEntry)) {
                     try {
-                        // Stored JSON is parsed as TordeRiaIncidentsResponse whichever
-                        // method wrote it. Only JsonSyntaxException is caught here.
+                        // Only JsonSyntaxException is caught here.
                         val cachedObject = cache.gson.fromJson(
                                 cacheEntry.json,
                                 TordeRiaIncidentsResponse::class.java
@@ -287,7 +286,7 @@ class TordeRiaRepository(private val api: BrandTierApi, private val cache: Cache
 
                         if (policy.isSavedInMemory) {
                             cache.putInMemory(
-                                    INCIDENT_STATISTICS_CACHE_KEY,
+                                    ALL_INCIDENTS_CACHE_KEY,
                                     cachedObject,
                                     cacheEntry.dateTime
                             )
@@ -296,13 +295,13 @@ class TordeRiaRepository(private val api: BrandTierApi, private val cache: Cache
                         return cachedObject
                     } catch (e: JsonSyntaxException) {
                         Logger.error(e)
-                        cache.cacheDao.deleteByKey(INCIDENT_STATISTICS_CACHE_KEY)
+                        cache.cacheDao.deleteByKey(ALL_INCIDENTS_CACHE_KEY)
                         api.getTordeRiaIncidents(null, null, null)
                     }
                 } else {
-                    Logger.debug("$INCIDENT_STATISTICS_CACHE_KEY cache expired, loading...")
+                    Logger.debug("$ALL_INCIDENTS_CACHE_KEY cache expired, loading...")
                     withContext(Dispatchers.IO) {
-                        cache.cacheDao.deleteByKey(INCIDENT_STATISTICS_CACHE_KEY)
+                        cache.cacheDao.deleteByKey(ALL_INCIDENTS_CACHE_KEY)
                     }
                     api.getTordeRiaIncidents(null, null, null)
                 }
@@ -317,11 +316,11 @@ class TordeRiaRepository(private val api: BrandTierApi, private val cache: Cache
         val dateTime = DateTime()
 
         if (policy.isSavedInStorage) {
-            cache.addToCache(INCIDENT_STATISTICS_CACHE_KEY, incidents, dateTime)
+            cache.addToCache(ALL_INCIDENTS_CACHE_KEY, incidents, dateTime)
         }
 
         if (policy.isSavedInMemory) {
-            cache.putInMemory(INCIDENT_STATISTICS_CACHE_KEY, incidents, dateTime)
+            cache.putInMemory(ALL_INCIDENTS_CACHE_KEY, incidents, dateTime)
         }
 
         return incidents
@@ -353,5 +352,6 @@ class TordeRiaRepository(private val api: BrandTierApi, private val cache: Cache
          */
         private const val FILTER_CACHE_KEY = "internet_security_filters"
         private const val INCIDENT_STATISTICS_CACHE_KEY = "internet_security_incident_statistics"
+        private const val ALL_INCIDENTS_CACHE_KEY = "internet_security_all_incidents"
     }
 }
