@@ -11,6 +11,7 @@ import io.reactivex.rxjava3.core.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx3.rxSingle
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.cancellation.CancellationException
 import lt.telnolor.pildyk_main.model.PUKCode
 import lt.telnolor.pildyk_main.model.User
 import lt.telnolor.pildyk_main.model.request.ChangePasswordRequest
@@ -69,6 +70,8 @@ class AccountRepository(
                     networkHandler.exceptionMapper.map(errorBody, response.code()),
                 )
             }
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             NetworkResult.Failure(networkHandler.exceptionMapper.map(exception))
         }.onSuccess {
@@ -88,6 +91,8 @@ class AccountRepository(
                     networkHandler.exceptionMapper.map(errorBody, response.code()),
                 )
             }
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             NetworkResult.Failure(networkHandler.exceptionMapper.map(exception))
         }

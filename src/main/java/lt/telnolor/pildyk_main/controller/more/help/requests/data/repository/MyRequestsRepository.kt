@@ -6,6 +6,7 @@ import com.google.gson.JsonSyntaxException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import logging.Logger
 import lt.telnolor.pildyk_main.controller.more.help.requests.data.remote.request.AttachmentRequest
 import lt.telnolor.pildyk_main.controller.more.help.requests.data.remote.request.InputFieldRequest
@@ -57,6 +58,8 @@ class MyRequestsRepository @Inject constructor(
                     onLoad = { MyRequestFieldDomainModelHolder(brandTierApi.getInputFields(topicId).map { it.toDomainModel() }) }
                 )
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Every exception, including cache and parsing failures not handled inside
             // loadUsingCache, becomes a Failure here instead of being thrown to the caller.
@@ -77,6 +80,8 @@ class MyRequestsRepository @Inject constructor(
                     onLoad = { brandTierApi.getMyRequestInfo(id) }
                 ).toDomainModel(dateFormatter)
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             NetworkResult.Failure(networkHandler.exceptionMapper.map(e))
         }
@@ -94,6 +99,8 @@ class MyRequestsRepository @Inject constructor(
                     onLoad = { MyRequestDomainModelHolder(brandTierApi.getMyRequests().map { it.toDomainModel(dateFormatter) }) }
                 )
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             NetworkResult.Failure(networkHandler.exceptionMapper.map(e))
         }
@@ -110,6 +117,8 @@ class MyRequestsRepository @Inject constructor(
                     clazz = MyRequestTopicDomainModel.SubcategoryDomainModel::class.java
                 ) { brandTierApi.getNewRequestTopics().toDomain() }
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             NetworkResult.Failure(networkHandler.exceptionMapper.map(e))
         }
@@ -124,6 +133,8 @@ class MyRequestsRepository @Inject constructor(
                     clazz = Int::class.javaObjectType
                 ) { brandTierApi.getUnreadMyRequests().count }
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             NetworkResult.Failure(networkHandler.exceptionMapper.map(e))
         }
@@ -165,6 +176,8 @@ class MyRequestsRepository @Inject constructor(
                 val errorBody = response.errorBody()!!
                 NetworkResult.Failure(networkHandler.exceptionMapper.map(errorBody, response.code()))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             NetworkResult.Failure(networkHandler.exceptionMapper.map(e))
         }
