@@ -144,7 +144,7 @@ class FileLogger(context: Context) : Timber.Tree() {
                 val sanitizedMessage = TextUtils.htmlEncode(sanitize(message))
 
                 val progressLayoutStart = "<p style=\"background:lightgray;\"><strong " +
-                        "style=\"background:lightblue;\">&nbsp&nbsp" + dateFormat.format(Date()) + " :&nbsp&nbsp</strong>&nbsp&nbsp"
+                        "style=\"background:lightblue;\">&nbsp&nbsp" + synchronized(dateFormat) { dateFormat.format(Date()) } + " :&nbsp&nbsp</strong>&nbsp&nbsp"
                 val progressLayoutEnd = "</p>"
                 // The file is opened in append mode and closed after every message, so each entry
                 // is on disk once log() returns.
