@@ -249,7 +249,7 @@ public abstract class UiUtils {
         if (!currentLanguage.equals("en")) {
             decimalFormatSymbols.setDecimalSeparator(',');
         }
-        return new DecimalFormat("#.##", decimalFormatSymbols);
+        return new DecimalFormat("0.##", decimalFormatSymbols);
     }
 
     /**
