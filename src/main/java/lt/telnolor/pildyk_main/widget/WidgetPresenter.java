@@ -232,9 +232,8 @@ public class WidgetPresenter extends BasePresenter {
             ((WidgetView) getView()).showVoiceUnlimited(lang);
         } else {
             ((WidgetView)getView()).setVoiceBalance(UiUtils.formatAmount(voiceGroup.getBalanceValue(), true), BalanceUnitKt.toDomainModel(voiceGroup.getGroupUnit()).getTranslation(context).toUpperCase());
-            // BigDecimal.equals also compares scale, so 0.00 is not equal to ZERO here and would
-            // still show as allocated.
-            if (!voiceGroup.getAllocatedBalance().equals(BigDecimal.ZERO)) {
+            // The comparison ignores scale, so 0.00 also counts as zero and is not shown as allocated.
+            if (voiceGroup.getAllocatedBalance().compareTo(BigDecimal.ZERO) != 0) {
                 ((WidgetView)getView()).setVoiceAllocated(UiUtils.formatAmount(voiceGroup.getAllocatedBalance(), true), BalanceUnitKt.toDomainModel(voiceGroup.getAllocatedGroupUnit()).getTranslation(context).toUpperCase());
             } else {
                 ((WidgetView)getView()).hideVoiceAllocated();
@@ -252,9 +251,9 @@ public class WidgetPresenter extends BasePresenter {
         // A group holding only one EU bucket is never reported as unlimited.
         boolean isOne = group.hasOnlyOneEuBucket();
         for (Bucket bucket : group.getBuckets()) {
-            // equals also compares scale, so only a plain -1 matches; -1.0 does not. This check
-            // does not depend on the bucket, so any bucket in a non-empty group meets it.
-            if (bucket.isUnlimited() || balance.equals(new BigDecimal(-1))) {
+            // The comparison ignores scale, so -1.0 matches as well as -1. This check does not
+            // depend on the bucket, so any bucket in a non-empty group meets it.
+            if (bucket.isUnlimited() || balance.compareTo(new BigDecimal(-1)) == 0) {
                 if (!isOne) {
                     return true;
                 }

@@ -239,7 +239,7 @@ class BalancesLoadUseCase @Inject constructor(
                 // A zero allocation yields no used text. A non-empty value is later shown with a
                 // leading slash, for example "/<amount> <unit>".
                 usedBalanceText =
-                    if (bucketGroup.allocatedBalance == BigDecimal.ZERO) "" else UiUtils.formatAmount(bucketGroup.allocatedBalance, true) + " " + bucketGroup.allocatedGroupUnit.toDomainModel()
+                    if (bucketGroup.allocatedBalance.compareTo(BigDecimal.ZERO) == 0) "" else UiUtils.formatAmount(bucketGroup.allocatedBalance, true) + " " + bucketGroup.allocatedGroupUnit.toDomainModel()
                         .getTranslation(context)
                 remainingPercentage = bucketGroup.remainingPercentage
             }
@@ -338,7 +338,7 @@ class BalancesLoadUseCase @Inject constructor(
                     UiUtils.formatAmount(bucketGroup.balanceValue, true) + " " + bucketGroup.groupUnit.toDomainModel()
                         .getTranslation(context).uppercase()
                 usedBalanceText =
-                    if (bucketGroup.allocatedBalance == BigDecimal.ZERO) "" else UiUtils.formatAmount(bucketGroup.allocatedBalance, true) + " " + bucketGroup.allocatedGroupUnit.toDomainModel()
+                    if (bucketGroup.allocatedBalance.compareTo(BigDecimal.ZERO) == 0) "" else UiUtils.formatAmount(bucketGroup.allocatedBalance, true) + " " + bucketGroup.allocatedGroupUnit.toDomainModel()
                         .getTranslation(context).uppercase()
                 remainingPercentage = bucketGroup.remainingPercentage
             }
@@ -451,7 +451,7 @@ class BalancesLoadUseCase @Inject constructor(
                     leftAmount = "$balanceText ${
                         bucketGroup.groupUnit.toDomainModel().getTranslation(context).uppercase()
                     }",
-                    allocatedAmount = if (usedBalanceText == BigDecimal.ZERO) "" else "/$usedBalanceText ${
+                    allocatedAmount = if ((usedBalanceText as? BigDecimal)?.compareTo(BigDecimal.ZERO) == 0) "" else "/$usedBalanceText ${
                         bucketGroup.allocatedGroupUnit.toDomainModel().getTranslation(context)
                             .uppercase()
                     }",
