@@ -11,6 +11,7 @@ import app.util.RouterTransactions
 import com.bluelinelabs.conductor.changehandler.FadeChangeHandler
 import java.lang.ref.WeakReference
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import lt.telnolor.pildyk_main.PildykApp
@@ -27,6 +28,7 @@ class SuccessfulRegistrationController(args: Bundle) : ResultBannerController(ar
 
   private lateinit var viewModel: SuccessfulRegistrationViewModel
   @Inject lateinit var viewModelFactory: SuccessfulRegistrationViewModelFactory
+  private var effectJob: Job? = null
 
   /**
    * Weak reference keeps the view model store owner from holding this controller alive.
@@ -78,8 +80,9 @@ class SuccessfulRegistrationController(args: Bundle) : ResultBannerController(ar
   override fun onAttach(view: View) {
     super.onAttach(view)
 
-    // collectLatest cancels handling of a previous effect when a new one arrives.
-    lifecycleScope.launch {
+    // collectLatest cancels handling of a previous effect when a new one arrives. Collection is
+    // cancelled on detach.
+    effectJob = lifecycleScope.launch {
       viewModel.effect.collectLatest { effect ->
         when (effect) {
           ShowProgress -> showProgress()
@@ -99,6 +102,12 @@ class SuccessfulRegistrationController(args: Bundle) : ResultBannerController(ar
 
     // Listener is set after collection starts so effects from the click are observed.
     actionButton.setOnClickListener { viewModel.onActionClicked() }
+  }
+
+  override fun onDetach(view: View) {
+    super.onDetach(view)
+    effectJob?.cancel()
+    effectJob = null
   }
 
   companion object {
