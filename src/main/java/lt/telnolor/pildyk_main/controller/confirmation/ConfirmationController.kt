@@ -91,4 +91,9 @@ class ConfirmationController<T : Parcelable> : BaseController {
 
         return binding.rootView
     }
+
+    override fun onDestroyView(view: View) {
+        _binding = null
+        super.onDestroyView(view)
+    }
 }
