@@ -2,7 +2,7 @@ package lt.telnolor.pildyk_main.activity
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
-import androidx.appcompat.app.z_2
+import androidx.appcompat.app.ContextTransformingDelegate
 import core.ContextTransformer
 import app.time.LazyFactory
 import localization.LocaleWrapper
@@ -13,7 +13,7 @@ public abstract class BaseActivity : AppCompatActivity() {
     private val appCompatDelegate: AppCompatDelegate by LazyFactory.create {
         // super.getDelegate() is required here, because calling getDelegate() would recurse into
         // the override below. The lazy value is built once, on first access.
-        z_2(
+        ContextTransformingDelegate(
             super.getDelegate(),
             this,
             ContextTransformer(LocaleWrapper::wrap)

@@ -16,8 +16,7 @@ import core.ContextTransformer
  * The activity's own delegate with one change: the base context it is attached to, and the context
  * views are created with, go through [transformer] (e.g. to follow the app's language).
  */
-@Suppress("ClassName")
-class z_2(
+class ContextTransformingDelegate(
     private val base: AppCompatDelegate,
     activity: Activity,
     private val transformer: ContextTransformer,
