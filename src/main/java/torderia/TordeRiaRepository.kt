@@ -127,7 +127,9 @@ class TordeRiaRepository(private val api: BrandTierApi, private val cache: Cache
                         return cachedObject
                     } catch (e: JsonSyntaxException) {
                         Logger.error(e)
-                        cache.cacheDao.deleteByKey(FILTER_CACHE_KEY)
+                        withContext(Dispatchers.IO) {
+                            cache.cacheDao.deleteByKey(FILTER_CACHE_KEY)
+                        }
                         val apiTordeRiaFilters = api.getTordeRiaFilters()
                         apiTordeRiaFilters.mapToDomain()
                     }
@@ -209,7 +211,9 @@ class TordeRiaRepository(private val api: BrandTierApi, private val cache: Cache
                         return cachedObject
                     } catch (e: JsonSyntaxException) {
                         Logger.error(e)
-                        cache.cacheDao.deleteByKey(INCIDENT_STATISTICS_CACHE_KEY)
+                        withContext(Dispatchers.IO) {
+                            cache.cacheDao.deleteByKey(INCIDENT_STATISTICS_CACHE_KEY)
+                        }
                         api.getTordeRiaIncidentStatistics()
                     }
                 } else {
@@ -295,7 +299,9 @@ class TordeRiaRepository(private val api: BrandTierApi, private val cache: Cache
                         return cachedObject
                     } catch (e: JsonSyntaxException) {
                         Logger.error(e)
-                        cache.cacheDao.deleteByKey(ALL_INCIDENTS_CACHE_KEY)
+                        withContext(Dispatchers.IO) {
+                            cache.cacheDao.deleteByKey(ALL_INCIDENTS_CACHE_KEY)
+                        }
                         api.getTordeRiaIncidents(null, null, null)
                     }
                 } else {

@@ -150,7 +150,9 @@ class AccountRepository(
                 return result
             } catch (e: JsonSyntaxException) {
                 Logger.i(e)
-                cache.cacheDao.deleteByKey(key)
+                withContext(Dispatchers.IO) {
+                    cache.cacheDao.deleteByKey(key)
+                }
                 return storeResult(policy, key, fetcher.invoke(), onLoaded)
             }
         }

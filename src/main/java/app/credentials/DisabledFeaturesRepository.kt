@@ -77,7 +77,9 @@ class DisabledFeaturesRepository(
                                 value
                             } catch (e: JsonSyntaxException) {
                                 Logger.i(e)
-                                cache.cacheDao.deleteByKey(cacheKey)
+                                withContext(Dispatchers.IO) {
+                                    cache.cacheDao.deleteByKey(cacheKey)
+                                }
                                 source().cachedIn(cache, cachePolicy, cacheKey)
                             }
                         }
@@ -143,7 +145,9 @@ class DisabledFeaturesRepository(
                                 value
                             } catch (e: JsonSyntaxException) {
                                 Logger.i(e)
-                                cache.cacheDao.deleteByKey(cacheKey)
+                                withContext(Dispatchers.IO) {
+                                    cache.cacheDao.deleteByKey(cacheKey)
+                                }
                                 source().cachedIn(cache, cachePolicy, cacheKey)
                             }
                         }

@@ -72,7 +72,9 @@ class HelpRepository(
                                     Logger.error(e)
                                     // The unreadable row is dropped so later calls fetch afresh
                                     // instead of failing to parse it again.
-                                    cache.cacheDao.deleteByKey(key)
+                                    withContext(Dispatchers.IO) {
+                                        cache.cacheDao.deleteByKey(key)
+                                    }
                                     val entity = fetchRemote()
                                     finish(key, cachePolicy, entity, onSaved)
                                 }
@@ -127,7 +129,9 @@ class HelpRepository(
                                 gsonEntity
                             } catch (e: JsonSyntaxException) {
                                 Logger.error(e)
-                                cache.cacheDao.deleteByKey(key)
+                                withContext(Dispatchers.IO) {
+                                    cache.cacheDao.deleteByKey(key)
+                                }
                                 val entity = fetchRemote()
                                 finish(key, cachePolicy, entity, onSaved)
                             }

@@ -113,7 +113,9 @@ class MarketingRepository(
 
                     Logger.i(e)
 
-                    cache.cacheDao.deleteByKey(cacheKey)
+                    withContext(Dispatchers.IO) {
+                        cache.cacheDao.deleteByKey(cacheKey)
+                    }
                     return saveFetched(cachePolicy, cacheKey, fetch())
                 }
             }

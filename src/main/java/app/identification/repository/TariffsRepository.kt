@@ -54,7 +54,9 @@ class TariffsRepository(
                             return value
                         } catch (e: JsonSyntaxException) {
                             Logger.warn(e)
-                            cache.cacheDao.deleteByKey(key)
+                            withContext(Dispatchers.IO) {
+                                cache.cacheDao.deleteByKey(key)
+                            }
                             loadTariffsFromSource()
                         }
                     }

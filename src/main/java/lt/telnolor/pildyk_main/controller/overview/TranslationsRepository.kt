@@ -86,7 +86,9 @@ class TranslationsRepository @Inject constructor(
 
                                     // Stored JSON that no longer parses is dropped and replaced by
                                     // a fresh fetch.
-                                    cache.cacheDao.deleteByKey(cacheKey)
+                                    withContext(Dispatchers.IO) {
+                                        cache.cacheDao.deleteByKey(cacheKey)
+                                    }
 
                                     brandTierApi.fetchResources(locale, TRANSLATIONS)
                                 }

@@ -104,7 +104,7 @@ class PlanRepository @Inject constructor(private val brandTierApi: BrandTierApi,
                         // A stored entry that no longer parses into clazz is deleted so the fetch
                         // below replaces it instead of failing on every later read.
                         Logger.error(error)
-                        cache.cacheDao.deleteByKey(cacheKey)
+                        withContext(Dispatchers.IO) { cache.cacheDao.deleteByKey(cacheKey) }
                     }
                 } else {
                     Logger.debug("$cacheKey cache expired, loading...")

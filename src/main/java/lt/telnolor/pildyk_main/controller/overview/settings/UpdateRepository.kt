@@ -93,8 +93,10 @@ class UpdateRepository @Inject constructor(
                             } catch (exception: JsonSyntaxException) {
                                 Logger.i(exception)
                                 // Unparsable stored JSON is dropped before refetching; this delete
-                                // runs on the caller's dispatcher, unlike the io() calls above.
-                                cache.cacheDao.deleteByKey(key)
+                                // runs on the IO dispatcher, like the delete in the expiry branch.
+                                withContext(Dispatchers.IO) {
+                                    cache.cacheDao.deleteByKey(key)
+                                }
                                 fetch()
                             }
                         }

@@ -77,7 +77,9 @@ class TopUpMenuRepository @Inject constructor(
                         Logger.error(e)
                         // A row that no longer parses is dropped so the next read does not fail
                         // the same way, and the data is reloaded below.
-                        cache.cacheDao.deleteByKey(key)
+                        withContext(Dispatchers.IO) {
+                            cache.cacheDao.deleteByKey(key)
+                        }
                     }
                 }
             }

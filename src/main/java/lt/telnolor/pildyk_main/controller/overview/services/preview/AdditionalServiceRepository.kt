@@ -112,7 +112,7 @@ class AdditionalServiceRepository @Inject constructor(
                                 dto
                             } catch (e: JsonSyntaxException) {
                                 Logger.i(e)
-                                cacheDao.deleteByKey(keyAdditionalService)
+                                withContext(Dispatchers.IO) { cacheDao.deleteByKey(keyAdditionalService) }
                                 return onAdditionalServiceEmpty()
                             }
                         }
@@ -174,7 +174,7 @@ class AdditionalServiceRepository @Inject constructor(
                                 dto
                             } catch (e: JsonSyntaxException) {
                                 Logger.i(e)
-                                cacheDao.deleteByKey(recurringRefillsKey)
+                                withContext(Dispatchers.IO) { cacheDao.deleteByKey(recurringRefillsKey) }
                                 return onRecurringRefillsEmpty()
                             }
                         }
@@ -253,7 +253,7 @@ class AdditionalServiceRepository @Inject constructor(
                                 dto
                             } catch (e: JsonSyntaxException) {
                                 Logger.i(e)
-                                cacheDao.deleteByKey(suggestedOfferKey)
+                                withContext(Dispatchers.IO) { cacheDao.deleteByKey(suggestedOfferKey) }
                                 return onSuggestedOffersEmpty()
                             }
                         }

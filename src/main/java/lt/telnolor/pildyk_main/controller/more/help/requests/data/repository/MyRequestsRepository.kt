@@ -266,9 +266,11 @@ class MyRequestsRepository @Inject constructor(
                                 }
                             } catch (e: JsonSyntaxException) {
                                 Logger.i(e)
-                                // Unlike the expired branch, this delete runs on the caller's
-                                // dispatcher, not through runOn(io).
-                                cache.cacheDao.deleteByKey(cacheKey)
+                                // As in the expired branch, this delete runs on the IO
+                                // dispatcher.
+                                withContext(Dispatchers.IO) {
+                                    cache.cacheDao.deleteByKey(cacheKey)
+                                }
                                 loadAndStore(cacheKey, cachePolicy, onLoaded, onLoad)
                             }
                         }
