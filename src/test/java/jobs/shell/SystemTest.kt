@@ -4,6 +4,7 @@ import androidx.core.content.pm.ShortcutManagerCompat
 import app.util.FileLogger
 import com.buglife.sdk.Buglife
 import com.buglife.sdk.InvocationMode
+import logging.Logger
 import lt.telnolor.pildyk_main.R
 import lt.telnolor.pildyk_main.activity.maintenance.MaintenanceActivity
 import lt.telnolor.pildyk_main.controller.home.HomeController
@@ -96,5 +97,17 @@ class SystemTest : ShellTestBase() {
         assertTrue(text.contains("/apps/auth/login"))
         assertTrue(text.contains("&quot;password&quot;:&quot;*&quot;"))
         assertFalse(text.contains("Slaptas123"))
+    }
+
+    @Test
+    fun aLogFileThatCannotBeWrittenIsSkippedWithoutACrash() {
+        launch()
+        val log = FileLogger.getLogFile(app)
+        log.delete(); log.mkdir()
+        try {
+            Logger.i("Logged while the log file is a directory")
+        } finally {
+            log.delete()
+        }
     }
 }
