@@ -112,4 +112,16 @@ class ShellTest : ShellTestBase() {
         assertEquals(2, tab(open(shadowOf(shown.contentIntent).savedIntent)))
         assertTrue(server.state.notificationStatus.any { it["id"] == "n-9" })
     }
+
+    @Test
+    fun dataOnlyPushMessageShowsTheTitleAndTextOfItsData() {
+        launch()
+        val service = Robolectric.buildService(NotificationsMessagingService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage(Bundle().apply {
+            putString("id", "n-10"); putString("resource", "plans"); putString("title", "Plan renewed"); putString("text", "Enjoy it")
+        }))
+        val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertEquals("Plan renewed", shown.extras.getString(Notification.EXTRA_TITLE))
+        assertEquals("Enjoy it", shown.extras.getString(Notification.EXTRA_TEXT))
+    }
 }
