@@ -1,5 +1,6 @@
 package jobs.services
 
+import android.os.Parcel
 import android.view.View
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
@@ -7,6 +8,7 @@ import com.google.gson.JsonParser
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import lt.telnolor.pildyk_main.R
 import lt.telnolor.pildyk_main.controller.common.confirmation.ConfirmationController
+import lt.telnolor.pildyk_main.controller.common.confirmation.ConfirmationControllerData
 import lt.telnolor.pildyk_main.controller.internet_security.TordeRiaController
 import lt.telnolor.pildyk_main.controller.internet_security.domains.TordeRiaDomainsController
 import lt.telnolor.pildyk_main.controller.internet_security.settings.TordeRiaSettingsController
@@ -77,6 +79,19 @@ class InternetSecurityTest : ServicesTest() {
         Ui.tap(Ui.screen<ConfirmationController>(main)!!.view!!, s(R.string.confirmation_positive_button))
         assertEquals(emptyList<String>(), account.domains[1])
         assertEquals(null, Ui.screen<ConfirmationController>(main))
+    }
+
+    @Test
+    fun restoresTheDeleteConfirmationFromItsParcelledState() {
+        dashboard()
+        Ui.tap(screen, s(R.string.request_issued_item_another_data_domains))
+        Ui.tap(screen, s(R.string.internet_security_addresses_blacklist))
+        Ui.tap(screen, s(R.string.accessibility_delete_button))
+        val confirmation = Ui.screen<ConfirmationController>(main)!!
+        // the router parcels each screen's arguments when the app goes to the background and reads them back on return
+        val parcel = Parcel.obtain().apply { writeBundle(confirmation.args); setDataPosition(0) }
+        val data = parcel.readBundle(main.classLoader)!!.getParcelable<ConfirmationControllerData>(ConfirmationController.KEY_SCREEN_DATA)!!
+        assertTrue(Ui.texts(confirmation.view!!).toString(), data.description.text in Ui.texts(confirmation.view!!))
     }
 
     @Test
