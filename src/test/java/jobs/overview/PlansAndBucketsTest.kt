@@ -2,6 +2,7 @@ package jobs.overview
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import lt.telnolor.pildyk_main.R
 import lt.telnolor.pildyk_main.banners.result.ResultBannerController
 import lt.telnolor.pildyk_main.controller.cancellation.PlanCancellationConfirmationDialog
@@ -72,6 +73,29 @@ class PlansAndBucketsTest : AppTest() {
         AppHost.settle()
         assertFalse(account.plans.getValue(103).recurring)
         assertTrue(main.router.backstack.last().controller is ResultBannerController)
+    }
+
+    @Test
+    fun thePlanCancelledFromItsDetailsLeavesTheCancellationList() {
+        val main = overview()
+        fun cancellable(): List<String> {
+            main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.more
+            AppHost.settle(5)
+            main.findViewById<View>(R.id.admin_menu).performClick()
+            AppHost.settle(5)
+            return top(main).view!!.texts().also { @Suppress("DEPRECATION") main.onBackPressed(); AppHost.settle(5) }
+        }
+        assertTrue("10 GB" in cancellable())                      // the list is now cached for a minute
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.overview
+        AppHost.settle(5)
+        openPlan(main, "10 GB").binding.button.performClick()
+        AppHost.settle(5)
+        (ShadowDialog.getLatestDialog() as PlanCancellationConfirmationDialog).binding.secondButton.performClick()
+        AppHost.settle()
+        (main.router.backstack.last().controller as ResultBannerController).closeButton.performClick()
+        AppHost.settle(5)
+        val shown = cancellable()
+        assertFalse(shown.toString(), "10 GB" in shown)
     }
 
     @Test
