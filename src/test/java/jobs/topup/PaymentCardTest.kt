@@ -57,6 +57,7 @@ class PaymentCardTest : PaymentTest() {
     @Test
     fun expiredCardIsReplacedDuringATopUp() {
         account().card = Card("1111", "01/24", status = 1)
+        account().paymentMethod = 0
         val main = Screen.logIn()
         Screen.tab(main, R.id.topUp)
         Screen.controller<TopUpMenuController>(main).view!!.findViewById<View>(R.id.edit_debts).performClick()
@@ -72,6 +73,7 @@ class PaymentCardTest : PaymentTest() {
         Screen.payOnPage(main)
         assertEquals(0, account().card!!.status)
         assertTrue(account().card!!.number != "1111")
+        assertEquals(0, account().paymentMethod)
         assertEquals(1250, account().balance)
         assertTrue(Screen.texts(main).contains(main.getString(R.string.result_title_ti_credit_card)))
     }
