@@ -55,10 +55,10 @@ public class NotificationsMessagingService extends FirebaseMessagingService {
   }
 
   @Override
-  public void b(String token) {
+  public void onNewToken(String token) {
     // On a new token the manager is asked to refresh it; it exists because onCreate runs before
     // any callback.
-    super.b(token);
+    super.onNewToken(token);
     syncHandler.refreshToken();
   }
 
