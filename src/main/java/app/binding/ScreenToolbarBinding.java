@@ -158,9 +158,9 @@ public final class ScreenToolbarBinding {
     return toolbar;
   }
   public ConstraintLayout getContainerShortNumber() {
-    return contentLayout;
+    return bottomLayout;
   }
   public ConstraintLayout getContainerLongNumber() {
-    return bottomLayout;
+    return contentLayout;
   }
 }

@@ -29,12 +29,13 @@ class HelpJobsTest : AppTest() {
         help.thirdItem.performClick()
         AppHost.settle()
         val contacts = ScreenToolbarBinding.bind((MoreJobsTest.top(main) as HelpController).view!!)
-        contacts.containerShortNumber.performClick()
+        contacts.bottomLayout.performClick()
         val call = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, call.action)
         assertEquals("tel:" + main.getString(R.string.phone_short), call.data.toString())
-        contacts.containerLongNumber.performClick()
+        contacts.contentLayout.performClick()
         val long = shadowOf(main).nextStartedActivity.data.toString()
         assertTrue(long, long.matches(Regex("tel:[0-9]+")))
+        assertEquals("tel:" + main.getString(R.string.phone_long), long)
     }
 }
