@@ -53,7 +53,7 @@ class SelectedStatementAdapter constructor(
         if (clean) {
             val size: Int = statementItems.size
             statementItems.clear()
-            notifyItemRangeChanged(0, size)
+            notifyItemRangeRemoved(0, size)
         }
 
         // intValueExact throws ArithmeticException when the count is not an exact Int.
