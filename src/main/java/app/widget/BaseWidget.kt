@@ -39,7 +39,8 @@ abstract class BaseWidget : RoutedWidget() {
         @JvmStatic
         fun applyViews(context: Context, appWidgetManager: AppWidgetManager, widgetId: Int, resId: Int) {
             val allViews = RemoteViews(context.packageName, resId)
-            allViews.setOnClickPendingIntent(R.id.img_refresh_click, createSyncIntent(context))
+            allViews.setOnClickPendingIntent(R.id.img_refresh_click,
+                createSyncIntent(context, appWidgetManager.getAppWidgetInfo(widgetId).provider))
             allViews.setOnClickPendingIntent(R.id.icon_widget_click, createLauncherIntent(context))
             appWidgetManager.updateAppWidget(widgetId, allViews)
         }
@@ -57,12 +58,12 @@ abstract class BaseWidget : RoutedWidget() {
         }
 
 
-        private fun createSyncIntent(context: Context): PendingIntent {
-            // The broadcast is addressed to this companion class
-            val intent = Intent(context, Companion::class.java)
+        private fun createSyncIntent(context: Context, provider: ComponentName): PendingIntent {
+            // The broadcast is addressed to the provider of the widget being built
+            val intent = Intent().setComponent(provider)
             intent.action = "manualTransparentWidgetSyncButtonClick"
-            // Request code 0 with FLAG_UPDATE_CURRENT means repeated calls share and overwrite one
-            // broadcast PendingIntent.
+            // Request code 0 with FLAG_UPDATE_CURRENT means repeated calls for one provider share and
+            // overwrite one broadcast PendingIntent; each provider's component keeps its own.
             return PendingIntent.getBroadcast(
                 context,
                 0,

@@ -1,6 +1,7 @@
 package jobs.shell
 
 import android.appwidget.AppWidgetManager
+import android.appwidget.AppWidgetProviderInfo
 import android.content.ComponentName
 import android.widget.RemoteViews
 import org.robolectric.RuntimeEnvironment
@@ -20,6 +21,12 @@ class DeviceAppWidgets : ShadowAppWidgetManager() {
     @Implementation
     override fun getAppWidgetIds(provider: ComponentName): IntArray =
         if (device() === this) super.getAppWidgetIds(provider) else device().getAppWidgetIds(provider)
+
+    /** The provider that widget [id] was placed from, which Robolectric leaves out of a created widget's info. */
+    @Implementation
+    override fun getAppWidgetInfo(id: Int): AppWidgetProviderInfo? =
+        if (device() !== this) device().getAppWidgetInfo(id) else super.getAppWidgetInfo(id)
+            ?: AppWidgetProviderInfo().apply { provider = ComponentName(RuntimeEnvironment.getApplication(), getAppWidgetProviderFor(id).javaClass) }
 
     @Implementation
     protected fun updateAppWidget(provider: ComponentName, views: RemoteViews) =

@@ -23,6 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowLog
 import start.AppHost
 
 /** The home-screen balance widgets (they draw their texts as bitmaps, so the graphics are native): shown, refreshed, removed. */
@@ -62,5 +63,19 @@ class WidgetTest : ShellTestBase() {
             AppHost.settle()
             assertTrue(shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms.isEmpty())
         }
+    }
+
+    @Test
+    @Config(shadows = [DeviceAppWidgets::class])
+    fun aWidgetsRefreshTapReachesItsProvider() {
+        AppHost.logIn(launch())
+        val manager = AppWidgetManager.getInstance(app)
+        val providers = listOf(PildykWidget::class.java to R.layout.pildyk_widget, PildykWidgetBright::class.java to R.layout.pildyk_widget_bright)
+        // Both widgets are placed, and while they load the user taps the refresh of each
+        val ids = providers.map { (provider, layout) -> shadowOf(manager).createWidget(provider, layout) }
+        ids.forEach { shadowOf(manager).getViewFor(it).findViewById<View>(R.id.img_refresh_click).performClick() }
+        AppHost.settle()
+        for ((provider, _) in providers) assertTrue(ShadowLog.getLogsForTag("Logger").any {
+            it.msg == "WIDGET UPDATE with action: manualTransparentWidgetSyncButtonClick updated widget is ${provider.name}" })
     }
 }
