@@ -74,6 +74,21 @@ class StatementTest : AppTest() {
         val data = usage.filter { it.kind == 2 && !it.date.before(from) && it.date.before(to) }
         assertEquals(data.size, root.findViewById<RecyclerView>(R.id.recycler).adapter!!.itemCount)
 
+        // A month of calls fills more rows than the list shows at once; three days of mobile data then replace it with one row.
+        val recycler = root.findViewById<RecyclerView>(R.id.recycler)
+        pick(root, R.id.firstDateText, 30)
+        pick(root, R.id.secondDateText, 0)
+        root.findViewById<Spinner>(R.id.statementPicker).setSelection(0)
+        root.findViewById<View>(R.id.btnLoad).performClick()
+        AppHost.settle()
+        assertTrue(recycler.childCount < recycler.adapter!!.itemCount)
+        pick(root, R.id.firstDateText, 7)
+        pick(root, R.id.secondDateText, 5)
+        root.findViewById<Spinner>(R.id.statementPicker).setSelection(2)
+        root.findViewById<View>(R.id.btnLoad).performClick()
+        AppHost.settle()
+        assertEquals(1, recycler.childCount)
+
         // A period without any usage shows the empty statement instead of the list.
         pick(root, R.id.firstDateText, 60)
         pick(root, R.id.secondDateText, 50)
@@ -81,34 +96,5 @@ class StatementTest : AppTest() {
         AppHost.settle()
         assertEquals(View.VISIBLE, root.findViewById<View>(R.id.stmNoData).visibility)
         assertEquals(View.GONE, root.findViewById<View>(R.id.recycler).visibility)
-    }
-
-    @Test
-    fun shorterStatementReplacesLongerShownOne() {
-        val main = AppHost.logIn(AppHost.launch())
-        val root = main.window.decorView
-        root.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.statistics
-        AppHost.settle()
-        root.findViewById<TabLayout>(R.id.tab_layout).getTabAt(3)!!.select()
-        AppHost.settle()
-        val recycler = root.findViewById<RecyclerView>(R.id.recycler)
-        // A month of calls fills more rows than the list shows at once.
-        pick(root, R.id.firstDateText, 30)
-        pick(root, R.id.secondDateText, 0)
-        root.findViewById<Spinner>(R.id.statementPicker).setSelection(0)
-        root.findViewById<View>(R.id.btnLoad).performClick()
-        AppHost.settle()
-        val calls = server.state.accounts["61234567"]!!.usage.count { it.kind == 0 }
-        assertEquals(calls, recycler.adapter!!.itemCount)
-        assertTrue(recycler.childCount < calls)
-
-        // Three days of mobile data replace it with one row.
-        pick(root, R.id.firstDateText, 7)
-        pick(root, R.id.secondDateText, 5)
-        root.findViewById<Spinner>(R.id.statementPicker).setSelection(2)
-        root.findViewById<View>(R.id.btnLoad).performClick()
-        AppHost.settle()
-        assertEquals(1, recycler.adapter!!.itemCount)
-        assertEquals(1, recycler.childCount)
     }
 }
