@@ -41,6 +41,9 @@ class HomeOverviewTest : AppTest() {
     @Test
     fun overviewShowsNumberValidityBalanceAndBuckets() {
         val account = server.state.accounts.getValue("61234567")
+        // A finger on the screen keeps a device in touch mode, where no view takes focus by itself; out of it,
+        // the overview's first focusable text could take focus as it loads and scroll the content down.
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
         val main = overview()
         val header = main.findViewById<View>(R.id.simple_pay).texts()
         assertEquals("+37061234567", header[0])
