@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.security.keystore.KeyGenParameterSpec
 import android.view.View
 import android.widget.EditText
 import androidx.compose.ui.platform.AndroidUiDispatcher
@@ -13,7 +14,22 @@ import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
 import com.facebook.internal.FacebookInitProvider
 import java.io.File
+import java.io.InputStream
+import java.io.OutputStream
+import java.security.Key
+import java.security.KeyStoreSpi
+import java.security.Provider
+import java.security.SecureRandom
+import java.security.Security
+import java.security.cert.Certificate
+import java.security.spec.AlgorithmParameterSpec
 import java.time.Duration
+import java.util.Collections
+import java.util.Date
+import java.util.concurrent.ConcurrentHashMap
+import javax.crypto.KeyGeneratorSpi
+import javax.crypto.SecretKey
+import javax.crypto.spec.SecretKeySpec
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.EmptyCoroutineContext
 import lt.telnolor.pildyk_main.R
@@ -129,5 +145,60 @@ abstract class AppTest {
         fun startServer() {
             System.setProperty("backend.url", AppHost.server.url())
         }
+
+        /** The device's key store, for this sandbox's classes, before the application starts. */
+        @BeforeClass @JvmStatic
+        fun startKeyStore() {
+            Security.removeProvider("AndroidKeyStore")
+            Security.addProvider(DeviceKeyStore())
+        }
+    }
+}
+
+/**
+ * The device's Android Keystore as the app reaches it through JCA (Robolectric has none): a KeyStore that keeps
+ * secret keys in memory under their alias, and a KeyGenerator "AES" that makes a real key of the size that the
+ * KeyGenParameterSpec names (128 bits when it names none) and keeps it under the spec's alias.
+ */
+class DeviceKeyStore : Provider("AndroidKeyStore", "1.0", "The device's key store (test host)") {
+    init {
+        put("KeyStore.AndroidKeyStore", Store::class.java.name)
+        put("KeyGenerator.AES", AesGenerator::class.java.name)
+    }
+
+    class Store : KeyStoreSpi() {
+        override fun engineLoad(stream: InputStream?, password: CharArray?) {}
+        override fun engineGetKey(alias: String, password: CharArray?): Key? = keys[alias]
+        override fun engineContainsAlias(alias: String) = keys.containsKey(alias)
+        override fun engineIsKeyEntry(alias: String) = keys.containsKey(alias)
+        override fun engineAliases() = Collections.enumeration(keys.keys)
+        override fun engineSize() = keys.size
+        override fun engineDeleteEntry(alias: String) { keys.remove(alias) }
+        override fun engineSetKeyEntry(alias: String, key: Key, password: CharArray?, chain: Array<Certificate>?) {
+            keys[alias] = key as SecretKey
+        }
+        override fun engineSetKeyEntry(alias: String, key: ByteArray, chain: Array<Certificate>?) = throw UnsupportedOperationException()
+        override fun engineSetCertificateEntry(alias: String, cert: Certificate) = throw UnsupportedOperationException()
+        override fun engineGetCertificate(alias: String): Certificate? = null
+        override fun engineGetCertificateChain(alias: String): Array<Certificate>? = null
+        override fun engineGetCertificateAlias(cert: Certificate): String? = null
+        override fun engineIsCertificateEntry(alias: String) = false
+        override fun engineGetCreationDate(alias: String): Date? = null
+        override fun engineStore(stream: OutputStream?, password: CharArray?) = throw UnsupportedOperationException()
+    }
+
+    class AesGenerator : KeyGeneratorSpi() {
+        private lateinit var spec: KeyGenParameterSpec
+        override fun engineInit(params: AlgorithmParameterSpec, random: SecureRandom?) { spec = params as KeyGenParameterSpec }
+        override fun engineInit(random: SecureRandom?) = throw UnsupportedOperationException("needs a KeyGenParameterSpec")
+        override fun engineInit(keysize: Int, random: SecureRandom?) = throw UnsupportedOperationException("needs a KeyGenParameterSpec")
+        override fun engineGenerateKey(): SecretKey {
+            val bytes = ByteArray((spec.keySize.takeIf { it > 0 } ?: 128) / 8).also { SecureRandom().nextBytes(it) }
+            return SecretKeySpec(bytes, "AES").also { keys[spec.keystoreAlias] = it }
+        }
+    }
+
+    companion object {
+        private val keys = ConcurrentHashMap<String, SecretKey>()
     }
 }

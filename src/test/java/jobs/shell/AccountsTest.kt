@@ -17,6 +17,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowAccountManager
+import storage.AppStorage
 
 /** A device where an older version of the app left its system account: number, password and tokens. */
 @Implements(AccountManager::class)
@@ -41,7 +42,7 @@ class AccountsTest : ShellTestBase() {
     fun theOlderVersionsAccountMovesIntoTheAppStorageAtStart() {
         val storage = app.getSharedPreferences("app_storage", 0)
         assertEquals("61234567", storage.getString("phone_number", null))
-        assertEquals("Slaptas123", storage.getString("password", null))
+        assertEquals("Slaptas123", AppStorage(app).password)
         assertEquals("old-access", storage.getString("access_token", null))
         assertEquals("old-refresh", storage.getString("refresh_token", null))
         assertTrue(storage.getBoolean("account_migrated", false))

@@ -1,19 +1,25 @@
 package jobs.signin
 
+import android.content.Context
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import com.google.android.material.textfield.TextInputLayout
 import lt.telnolor.pildyk_main.R
 import lt.telnolor.pildyk_main.controller.login.LoginController
 import lt.telnolor.pildyk_main.controller.registration.new_password_step.RegistrationNewPasswordController
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import start.AppHost
 import start.AppTest
 
-/** The login form's own checks, a wrong password that the server refuses, and a login whose token asks to finish registration. */
+/**
+ * The login form's own checks, a wrong password that the server refuses, a login whose token asks to finish registration,
+ * and the remembered password: kept sealed, filled back into the form after a log-out.
+ */
 class LoginTest : AppTest() {
 
     @Test
@@ -47,5 +53,16 @@ class LoginTest : AppTest() {
         while (main.top() !is LoginController) { main.onBackPressed(); AppHost.settle() }
         AppHost.logIn(main, phone = "63456789", password = server.lastSms("63456789")!!.takeLast(6))
         assertTrue(main.top() is RegistrationNewPasswordController)
+    }
+
+    @Test
+    fun remembersPasswordSealed() {
+        val main = AppHost.logIn(AppHost.launch())
+        val stored = main.getSharedPreferences("app_storage", Context.MODE_PRIVATE).getString("password", null)!!
+        assertFalse("password stored as \"$stored\"", stored.contains("Slaptas123"))
+
+        logOut(main)
+        assertTrue(main.top() is LoginController)
+        assertEquals("Slaptas123", main.top().view!!.findViewById<EditText>(R.id.template_text).text.toString())
     }
 }
