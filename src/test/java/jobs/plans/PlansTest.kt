@@ -65,6 +65,20 @@ class PlansTest : AppTest() {
         assertEquals(balance - 799, a.balance)
         assertTrue(a.hasPlan(105))
     }
+
+    @Test
+    fun promoPlanShowsItsPromoPriceOnTheConfirmation() {
+        val plan = server.state.plans.first { it.id == 103 }          // 6,99 €, 5,99 € on promo
+        val main = AppHost.logIn(AppHost.launch())
+        preview(main, R.id.third_card, "10 GB")
+        tapText(main.window.decorView, "Pildyk title")
+        click(top(main).view!!.findViewById(R.id.orderButton))
+        assertTrue(top(main) is PaymentConfirmationController)
+        val shown = texts(top(main).view!!)
+        val promo = PriceFormatter.format(server.money(plan.promoCents!!))
+        assertEquals(shown.toString(), 2, shown.count { it.startsWith(promo) })          // the plan's price and the total
+        assertFalse(shown.toString(), shown.any { it.startsWith(PriceFormatter.format(server.money(plan.cents))) })
+    }
 }
 
 class PlansPaymentTest : AppTest() {

@@ -64,7 +64,7 @@ fun AccountPaymentConfirmationScreen(
                         ) {
                             Text(item.name ?: "", color = appColors.base1300, style = appTextStyle.replay16Normal)
                             Text(
-                                (item.price?.let { PriceFormatter.format(it) } ?: "") + (item.priceSuffix ?: ""),
+                                ((item.promoPrice ?: item.price)?.let { PriceFormatter.format(it) } ?: "") + (item.priceSuffix ?: ""),
                                 color = appColors.base1300,
                                 style = appTextStyle.replay16Bold,
                             )
