@@ -16,7 +16,7 @@ public class ServiceImageViewHolder extends androidx.recyclerview.widget.Recycle
      * or when it fails.
      */
     private final Drawable placeHolderDrawable = new ColorDrawable(0);
-    private final ImageView imageView;
+    ImageView imageView;
 
     public ServiceImageViewHolder(android.view.View itemView) {
         super(itemView);
