@@ -45,6 +45,7 @@ public abstract class Indicator extends Drawable implements Animatable {
             animator.removeAllUpdateListeners();
             animator.end();
         }
+        mAnimators = null;
     }
 
     @Override
